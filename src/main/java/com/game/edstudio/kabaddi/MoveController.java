@@ -1,0 +1,550 @@
+package com.game.edstudio.kabaddi;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Moves the computer-controlled raider: it chases the opponent at targetIndex, jumps and falls,
+ * and recomputes opponent heights to choose a new target.
+ */
+public final class MoveController {
+
+	// Screen state in which the AI moves
+	private static final int MAP = 14;
+	// The AI only acts on every third frame
+	private static final int REDUCE_FPS = 3;
+	// Number of players
+	private static final int MAX = 7;
+
+	// Values of the movement states
+	private static final int STATE_NONE = 0;
+	private static final int MOVING_LEFT = 1;
+	private static final int MOVING_RIGHT = 2;
+	private static final int JUMPING = 3;
+	private static final int FALLING = 4;
+
+	GameState game;
+	KabaddiRenderer physics;
+	
+	public MoveController(GameState state, KabaddiRenderer p) {
+		game = state;
+		physics = p;
+	}
+
+	private void moveLeft() {
+		
+		// Only acts on the MAP screen and left of -0.45; it steps 0.01 per call until it reaches
+		// the target's x.
+		if (GameScreen.screenState == MAP && game.playerPos.x > -0.45) {
+			game.falling = false;
+			game.jumping = false;
+			game.movingRight = false;	
+			if (game.playerPos.x > game.opponentPositions[game.targetIndex].x) {
+				game.movingLeft = true;
+				game.playerPos.x -= 0.01f;
+				game.moveState = MOVING_LEFT;
+			} else {
+				game.moveState = STATE_NONE;
+				game.movingLeft = false;
+			}
+		}	
+	}
+
+	private void moveRight() {
+		
+		if (game.playerPos.x < 0.45) {
+			game.movingLeft = false;
+			game.falling = false;
+			game.jumping = false;
+			
+			//Stop moving right once past the targeted opponent.
+			if (game.playerPos.x < game.opponentPositions[game.targetIndex].x + 0.7) {
+				game.movingRight = true;
+				game.playerPos.x += 0.02f;
+				game.moveState = MOVING_RIGHT;
+			} else {
+				game.moveState = STATE_NONE;
+				game.movingRight = false;
+			}
+		}
+	}
+
+	private void jump() {
+		game.falling = false;
+		game.movingLeft = false;
+		game.movingRight = false;
+		
+		//dont allow to jump more.
+		if(game.raidTimer > 25 && (game.playerPos.y < game.opponentPositions[game.targetIndex].y + 0.15)) { 
+			game.playerPos.y += 0.018f; 
+			game.jumpState = JUMPING;
+			game.jumping = true;
+		}
+		else {
+			game.jumping = false;
+			game.jumpState = STATE_NONE;
+		}
+	}
+
+	private void fall() {
+		game.jumping = false;
+		game.movingLeft = false;
+		game.movingRight = false;
+
+		// Equivalent to playerControlled || raidStarted.
+		if ((game.playerControlled || (!game.playerControlled && game.raidStarted))) {
+
+			//Stay on the ground when nothing pulls the player down.
+			if (!(game.playerPos.y > game.opponentPositions[game.targetIndex].y) && 
+					game.holding0 == false && game.holding1 == false && game.holding2 == false
+					&& game.holding3 == false && game.holding4 == false && game.holding5 == false
+					&& game.holding6 == false && game.raidTimer >= 25) {
+				game.falling = false;
+				game.jumpState = STATE_NONE;
+				return;
+			}
+
+			// Per-call drop sizes: blocker mode 1 gives 0.008 when caught, else 0.0002. Otherwise
+			// levels up to 2 give 0.03 when caught after 4 tackles, else 0.005 (0.001 with
+			// slowFall). Higher levels always give 0.0001.
+			if (game.blockerMode == 1) {
+				if (game.caught) {
+					game.playerPos.y -= 0.008f;
+				} else {
+					game.playerPos.y -= 0.0002f;
+				}
+			} else if (!game.slowFall) {
+				//Falling
+				if (game.level <= 2) {
+
+					if (game.caught && game.tackleCount >= 4) {
+						game.playerPos.y -= 0.03f;
+					} else {
+						game.playerPos.y -= 0.005f;
+					}
+				} else {
+					game.playerPos.y -= 0.0001f;
+				}
+				game.jumpState = FALLING;
+				game.falling = true;
+			} else {
+				game.falling = true;
+				game.jumpState = FALLING;
+				if (game.level <= 2) {
+					game.playerPos.y -= 0.001f;
+				} else {
+					game.playerPos.y -= 0.0001f;
+				}
+			}
+			
+		}
+
+	}
+
+	/**
+	 * Only runs for the AI raider on the MAP screen with time left. Most steps run on every third
+	 * frame, but below a raidTimer of 25 fall() runs every frame.
+	 */
+	final void update() {
+		if (!game.playerControlled && GameScreen.screenState == MAP && game.raidTimer > 0) {
+
+			//following opposite opponents
+			if (game.raidTimer > 25
+					&& game.raidStarted
+					&& ((game.followPositions[game.targetIndex].x + 0.05) > game.playerPos.x)) {
+
+				if (physics.frameCount % REDUCE_FPS == 0) {
+
+					// followFrames counts only every third frame, so 150 is about 450 frames. The
+					// chase then turns: the target may change, and one step goes the opposite way.
+					if (game.followFrames >= 150) {
+						int enemy = 0;
+						//Trying to select another enemy.
+						while (game.isOut.length != enemy) {
+							if (game.isOut[enemy] == false) {
+								if (game.targetIndex != enemy) {
+									if (game.blockerMode == 1 || game.blockerMode == 2) {
+										break;
+									} else {
+										// Picks from 0 to count-1, so with 2 players out it picks
+										// 0 to 4. Blocker modes 1 and 2 keep the current target.
+										game.targetIndex = pickRandomIndex(
+												game.pickedTargets,
+												MAX - game.outCount);
+										break;
+									}
+								}
+							}
+							enemy++;
+						}
+						moveLeft();
+						game.followFrames = 0;
+					} else {
+
+						game.followFrames++;
+						moveRight();
+					}
+
+				}
+
+			} else if (game.raidTimer > 25
+					&& game.raidStarted
+					&& ((game.followPositions[game.targetIndex].x + 0.05) < game.playerPos.x)) {
+
+				if (physics.frameCount % REDUCE_FPS == 0) {
+
+					if (game.followFrames >= 150) {
+
+						int enemy = 0;
+						//Trying to select another enemy.
+						while (game.isOut.length != enemy) {
+							if (game.isOut[enemy] == false) {
+								if (game.targetIndex != enemy) {
+									if (game.blockerMode == 1 || game.blockerMode == 2) {
+										break;
+									} else {
+										game.targetIndex = pickRandomIndex(
+												game.pickedTargets,
+												MAX - game.outCount);
+										break;
+									}
+								}
+							}
+							enemy++;
+						}
+
+						moveRight();
+						game.followFrames = 0;
+					} else {
+						game.followFrames++;
+						moveLeft();
+					}
+
+				}
+
+			} else if ((game.raidStarted && (game.followPositions[game.targetIndex].y
+					+ 0.05) < game.playerPos.y) || game.raidTimer < 25) {
+
+				if (game.raidTimer < 25) {
+					game.anyGrabbing = false;
+
+					for (int b = 0; b < 7; b++) {
+
+						if (game.grabbing[b] == true) {
+							game.anyGrabbing = true;
+						}
+
+					}
+
+					if (game.caught || !game.anyGrabbing || game.holding0 || game.holding3
+							|| game.holding4 || game.holding2 || game.holding6 || game.holding5
+							|| game.holding1 || !game.holding0 && !game.holding1 && !game.holding2
+							&& !game.holding3 && !game.holding4 && !game.holding5 && !game.holding6) {
+						fall();
+					}
+				} else if (physics.frameCount % REDUCE_FPS == 0) {
+					fall();
+				}
+			}
+
+			if ((game.holding0 || game.holding1 || game.holding2 || game.holding3 || game.holding4
+					|| game.holding5 || game.holding6)
+					&& (game.caught || game.raidTimer < 25)) {
+
+				if (game.raidTimer < 25) {
+					game.anyGrabbing = false;
+					//Look for grabbing players.
+					for (int b = 0; b < 7; b++) {
+
+						if (game.grabbing[b] == true) {
+							game.anyGrabbing = true;
+						}
+
+					}
+
+					if (!game.anyGrabbing) {
+						fall();
+					}
+
+				} else if (physics.frameCount % REDUCE_FPS == 0) {
+					fall();
+				}
+
+			}
+			
+
+			//Jumper
+			if (game.blockerMode == 1
+					|| game.blockerMode == 2
+					|| !game.raidStarted
+					|| game.followPositions[game.targetIndex].y > (game.playerPos.y - 0.01)) {
+				
+				//Stop jumping if someone is doing something.
+				if (!(game.attacking4 == true || game.attacking0 == true || game.attacking2 == true
+						|| game.attacking3 == true
+						|| game.attacking5 == true 
+						) && physics.frameCount % REDUCE_FPS == 0  
+						&& !(game.holding0 == true || game.holding1 == true || game.holding2 == true 
+						|| game.holding3 == true || game.holding4 == true || game.holding5 == true 
+						|| game.holding6 == true) && !game.attacking1  && game.raidTimer > 25) {
+					jump();
+				}
+
+			}
+			
+			// outCount is rebuilt from isOut every update. heights[p] mirrors player p, and out
+			// players get 10 so that min skips them. Real heights must stay below 10.
+			game.outCount = 0;
+			// Heights of the players, out players get 10
+			for (int p = 0; p < game.isOut.length; p++) {
+
+				switch (p) {
+				case 0:
+
+					if (game.isOut[p]) {
+						game.outCount++;
+						game.height0 = 10f;
+					} else {
+						game.height0 = game.opponentPositions[0].y;
+					}
+
+					if (game.heights.size() >= p + 1) {
+						game.heights.set(p, game.height0);
+					} else {
+						game.heights.add(p, game.height0);
+					}
+					
+					break;
+				case 1:
+					if (game.isOut[p]) {
+						game.outCount++;
+						game.height1 = 10f;
+					} else {
+						game.height1 = game.followPositions[1].y;
+					}
+					
+					if (game.heights.size() >= p + 1) {
+						game.heights.set(p, game.height1);
+					} else {
+						game.heights.add(p, game.height1);
+					}
+					
+					break;
+				case 2:
+					if (game.isOut[p]) {
+						game.outCount++;
+						game.height2 = 10f;
+					} else {
+						game.height2 = game.opponentPositions[2].y;
+					}
+
+					if (game.heights.size() >= p + 1) {
+						game.heights.set(p, game.height2);
+					} else {
+						game.heights.add(p, game.height2);
+					}
+					
+					break;
+				case 3:
+					if (game.isOut[p]) {
+						game.outCount++;
+						game.height3 = 10f;
+					} else {
+						game.height3 = game.opponentPositions[3].y;
+					}
+
+					if (game.heights.size() >= p + 1) {
+						game.heights.set(p, game.height3);
+					} else {
+						game.heights.add(p, game.height3);
+					}
+					
+					break;
+				case 4:
+
+					if (game.isOut[p]) {
+						game.outCount++;
+						game.height4 = 10f;
+					} else {
+						game.height4 = game.opponentPositions[4].y;
+					}
+					
+					if (game.heights.size() >= p + 1) {
+						game.heights.set(p, game.height4);
+					} else {
+						game.heights.add(p, game.height4);
+					}
+					
+					break;
+				case 5:
+					if (game.isOut[p]) {
+						game.outCount++;
+						game.height5 = 10f;
+					} else {
+						game.height5 = game.opponentPositions[5].y;
+					}
+					
+					if (game.heights.size() >= p + 1) {
+						game.heights.set(p, game.height5);
+					} else {
+						game.heights.add(p, game.height5);
+					}
+					
+					break;
+				case 6:
+					if (game.isOut[p]) {
+						game.outCount++;
+						game.height6 = 10f;
+					} else {
+						game.height6 = game.opponentPositions[6].y;
+					}
+					
+					if (game.heights.size() >= p + 1) {
+						game.heights.set(p, game.height6);
+					} else {
+						game.heights.add(p, game.height6);
+					}
+					
+					break;
+				default:
+					break;
+				}
+			}
+
+			float lowestPlayer = 0;
+			// With 5 or more out, the 10 marker becomes -44 and max picks the highest active
+			// player. The height fields are reassigned on the next update.
+			if (game.outCount >= 5) {//most players are out: out players get -44 and the highest is taken.
+				if (game.height0 == 10f) {
+					game.height0 = -44f;
+				}
+				if (game.height1 == 10f) {
+					game.height1 = -44f;
+				}
+				if (game.height2 == 10f) {
+					game.height2 = -44f;
+				}
+				if (game.height3 == 10f) {
+					game.height3 = -44f;
+				}
+				if (game.height4 == 10f) {
+					game.height4 = -44f;
+				}
+				if (game.height5 == 10f) {
+					game.height5 = -44f;
+				}
+				if (game.height6 == 10f) {
+					game.height6 = -44f;
+				}
+
+				for (int i = 0; i < game.heightSlots.length; i++) {
+
+					switch (i) {
+					case 0:
+
+						if (game.heights.size() >= i + 1) {
+							game.heights.set(i, game.height0);
+						} else {
+							game.heights.add(i, game.height0);
+						}
+
+						break;
+					case 1:
+						if (game.heights.size() >= i + 1) {
+							game.heights.set(i, game.height1);
+						} else {
+							game.heights.add(i, game.height1);
+						}
+						break;
+					case 2:
+						if (game.heights.size() >= i + 1) {
+							game.heights.set(i, game.height2);
+						} else {
+							game.heights.add(i, game.height2);
+						}
+						break;
+					case 3:
+						if (game.heights.size() >= i + 1) {
+							game.heights.set(i, game.height3);
+						} else {
+							game.heights.add(i, game.height3);
+						}
+						break;
+					case 4:
+
+						if (game.heights.size() >= i + 1) {
+							game.heights.set(i, game.height4);
+						} else {
+							game.heights.add(i, game.height4);
+						}
+						break;
+					case 5:
+
+						if (game.heights.size() >= i + 1) {
+							game.heights.set(i, game.height5);
+						} else {
+							game.heights.add(i, game.height5);
+						}
+						break;
+					case 6:
+						if (game.heights.size() >= i + 1) {
+							game.heights.set(i, game.height6);
+						} else {
+							game.heights.add(i, game.height6);
+						}
+						break;
+					default:
+						break;
+					}
+				}
+
+				if (game.heights.size() > 0) {
+					lowestPlayer = Collections.max(game.heights);
+				}
+
+			} else {//otherwise the lowest player is taken.
+				if (game.heights.size() > 0) {
+					lowestPlayer = Collections.min(game.heights);
+				}
+			}
+
+			// Matches by exact float equality, which works because the heights are copies of the
+			// same positions. The last match wins, and without a match targetIndex stays.
+			if (game.autoTarget) {
+
+				for (int c = 0; c < game.opponentPositions.length; c++) {
+					if (lowestPlayer == game.opponentPositions[c].y) {
+
+						//blocker
+						if (game.blockerMode == 2) {
+							game.targetIndex = 2;
+						} else if (game.blockerMode == 1) {
+							game.targetIndex = 4;
+						} else {
+							game.targetIndex = c;
+						}
+					}
+				}
+			}
+		}
+	}
+
+	/**
+	 * Adds an index in [0, count) that is not yet in redList and returns it. If redList already
+	 * holds count entries, nothing is added and 0 is returned.
+	 */
+	private static int pickRandomIndex(ArrayList redList, int count) {
+		int randomNumber = 0;
+		while (redList.size() < count) {
+			randomNumber = (int) Math.floor(Math.random()
+					* Math.floor(count));
+			if (!redList.contains(randomNumber)) {
+				redList.add(randomNumber);
+				break;
+			}
+		}
+		return randomNumber;
+
+	}
+
+}

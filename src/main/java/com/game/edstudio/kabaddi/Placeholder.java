@@ -1,0 +1,7 @@
+package com.game.edstudio.kabaddi;
+
+/**
+ * Holds no state or behaviour.
+ */
+public final class Placeholder {
+}
