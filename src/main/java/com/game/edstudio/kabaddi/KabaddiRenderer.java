@@ -7,16 +7,71 @@
  * works, to updatePlayerDeath, which takes a life, schedules delayed turn changes on
  * java.util.Timer threads and then calls resetGame. That reset runs at once, so it takes effect
  * before those delayed writes.
+ *
+ * Advances one raid step against the shared GameState on each call. It first checks the player
+ * position against the court edges and against seven slot positions, and counts each newly touched
+ * slot. Touched slots (or, on the player's own turn, every slot) are then stepped toward the
+ * player. Last, the method runs the work picked by phase and subPhase. All state lives in the game
+ * fields plus the static GameState.turn and prevTurn. The steps must run in order: hit flags, then
+ * the end-of-round test, then gameOver from hitCount, then movement, then the phase switches. A
+ * Timer thread clears pauseInput four seconds after the player first reaches y -0.1.
+ *
+ * Runs the per-frame movement and outcome logic of a raid-and-chase game and draws body-part
+ * sprites, reading and writing all shared state through the GameState held in game and through
+ * static fields on GameState. updateBodyJoints and updateTurnState move the raider and seven
+ * defenders by small fixed steps each call, set per-defender moving flags, and turn touch and
+ * collision flags into one outcome: a bonus out, a raid out, or a change of turn. The two death
+ * handlers count outs, revive the first queued player, and move the static raider cursor to the
+ * next unmarked player. drawPlayerPart2 picks the quad for one body part from the opponent set or
+ * the selected team set, depending on whose turn it is.
+ *
+ * Runs the per-frame raid logic against one shared GameState. The two private movement routines
+ * step the player sideways and push the opponents in fixed slots when the player is near them.
+ * onOpponentDie settles the score when a raid ends with a catch. selectNextOpponent closes the
+ * turn, draws the next opponent at random and schedules the turn handover. Timer tasks later write
+ * playerTurn, slotPressed, waitTicks and turnStep from a background thread, so those fields can
+ * change between frames without any call from this class.
+ *
+ * Draws one frame of a kabaddi match and also advances the match rules each time it is called.
+ * drawFrame paints, in order, the background, level panels, round timer, the defenders on seven
+ * court slots, the raider, line markers, borders, the message panel and the scores. Between those
+ * draws it counts down the clock, settles time-ups, catches and outs, switches raiding turns, and
+ * moves on to the next level or back to the first. All match data lives in the shared GameState,
+ * with GameAudio.screenState and GameState.currentLine as static state. Some turn changes are
+ * finished later by java.util.Timer tasks that write the same GameState from the timer's own
+ * thread.
+ *
+ * Turns touch events into control flags and drag-and-drop moves on a shared GameState, and
+ * schedules the timed steps that end one round and start the next. handleTouch branches on the
+ * action. A press latches one of four direction controls and picks up an item from the group named
+ * by dragSourceGroup. A move slides onto another control or drags the held item. A release clears
+ * the controls, then either snaps the item back or appends it to its target group.
+ * startRoundTimers turns input off at once and lets Timer tasks hide messages, clear options,
+ * reset scores after a finished game and turn input back on about 5.35 seconds later; both methods
+ * work only through the fields of game.
  */
 package com.game.edstudio.kabaddi;
 
 import android.util.Log;
+import android.view.MotionEvent;
 
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.TimeUnit;
 
 import javax.microedition.khronos.opengles.GL10;
 
+/**
+ * Keeps no state of its own besides a few counters; every decision reads and writes the GameState
+ * held in game.
+ *
+ * Holds only animation counters; everything about the match itself is read from and written to the
+ * GameState in game, so the renderer depends on that object being fully loaded before the first
+ * drawFrame call.
+ *
+ * All effects go through the game reference, which must be set before either method runs, since
+ * both dereference it with no null check.
+ */
 public final class KabaddiRenderer {
 
 	int frameCounter;
@@ -1089,4 +1144,4490 @@ public final class KabaddiRenderer {
 
 	}
 
+    /**
+     * Set to 1 when the player overlaps slot 0, 1, 2, 3 or 4, but not slot 5 or 6; this method
+     * never sets it back to 0.
+     */
+    int hitFlag;
+
+    /**
+     * Does a whole update tick. Apart from the guards, every branch only sets flags or nudges
+     * coordinates, so a call with the player far from the edges and no slot touched only moves
+     * slots and runs the phase work.
+     */
+    private void checkCollisions() {
+        // On the opponent's turn with aiZone 1, a player below y -0.75 who already has any slot
+        // hit flag dies once. selectNextOpponent runs while playerDead is still false, and
+        // playerDead is set only afterwards. Setting it also stops every boundary test below for
+        // the rest of this call, because each one requires !playerDead.
+        if (this.game.playerPos.y < -0.75f && this.game.aiZone == 1 && !this.game.isPlayerTurn && (this.game.hit0 || this.game.hit1 || this.game.hit2 || this.game.hit3 || this.game.hit4 || this.game.hit5 || this.game.hit6) && !this.game.playerDead) {
+            Log.e("mGR.PlayerDieNew", "PlayerDieNew=== 4 befr " + this.game.isPlayerTurn);
+            selectNextOpponent();
+            this.game.playerDead = true;
+        }
+        // Court boundary checks on both sides
+        if (this.game.playerPos.x < -0.69f && this.game.playerPos.y < -0.4f && !this.game.playerDead) {
+            // endRound is raised before handlePlayerDie is called, so it is already true during
+            // that call. The y bands do not overlap and left and right need opposite x signs, so
+            // at most one of the ten edge tests can fire in a call.
+            this.game.endRound = true;
+            handlePlayerDie();
+            Log.e("dieCommonCode 1", "mGR.isPlayerTurn= " + this.game.isPlayerTurn);
+        }
+        if (this.game.playerPos.y > -0.4f && this.game.playerPos.y < -0.2f && this.game.playerPos.x < -0.65f && !this.game.playerDead) {
+            this.game.endRound = true;
+            handlePlayerDie();
+            Log.e("dieCommonCode 2", "mGR.isPlayerTurn= " + this.game.isPlayerTurn);
+        }
+        if (this.game.playerPos.y > -0.2f && this.game.playerPos.y < 0.0f && this.game.playerPos.x < -0.62f && !this.game.playerDead) {
+            this.game.endRound = true;
+            handlePlayerDie();
+            Log.e("dieCommonCode 3", "mGR.isPlayerTurn= " + this.game.isPlayerTurn);
+        }
+        if (this.game.playerPos.y > 0.0f && this.game.playerPos.y < 0.3f && !this.game.playerDead && this.game.playerPos.x < -0.58f) {
+            this.game.endRound = true;
+            handlePlayerDie();
+            Log.e("dieCommonCode 4", "mGR.isPlayerTurn= " + this.game.isPlayerTurn);
+        }
+        if (this.game.playerPos.y > 0.3f && this.game.playerPos.y < 0.6f && !this.game.playerDead && this.game.playerPos.x < -0.5f) {
+            this.game.endRound = true;
+            handlePlayerDie();
+            Log.e("dieCommonCode 5", "mGR.isPlayerTurn= " + this.game.isPlayerTurn);
+        }
+        // Right-edge bands use the same y ranges with limits 0.69, 0.64, 0.58, 0.54 and 0.5.
+        // Except for the outer two, these differ from the left side's mirror values, so the court
+        // is not symmetric here.
+        if (this.game.playerPos.x > 0.69f && this.game.playerPos.y < -0.4f && !this.game.playerDead) {
+            this.game.endRound = true;
+            handlePlayerDie();
+            Log.e("dieCommonCode 6", "mGR.isPlayerTurn= " + this.game.isPlayerTurn);
+        }
+        if (this.game.playerPos.y > -0.4f && this.game.playerPos.y < -0.2f && !this.game.playerDead && this.game.playerPos.x > 0.64f) {
+            this.game.endRound = true;
+            handlePlayerDie();
+            Log.e("dieCommonCode 7", "mGR.isPlayerTurn= " + this.game.isPlayerTurn);
+        }
+        if (this.game.playerPos.y > -0.2f && this.game.playerPos.y < 0.0f && !this.game.playerDead && this.game.playerPos.x > 0.58f) {
+            this.game.endRound = true;
+            handlePlayerDie();
+            Log.e("dieCommonCode 8", "mGR.isPlayerTurn= " + this.game.isPlayerTurn);
+        }
+        if (this.game.playerPos.y > 0.0f && this.game.playerPos.y < 0.3f && !this.game.playerDead && this.game.playerPos.x > 0.54f) {
+            this.game.endRound = true;
+            handlePlayerDie();
+            Log.e("dieCommonCode 9", "mGR.isPlayerTurn= " + this.game.isPlayerTurn);
+        }
+        if (this.game.playerPos.y > 0.3f && this.game.playerPos.y < 0.6f && !this.game.playerDead && this.game.playerPos.x > 0.5f) {
+            this.game.endRound = true;
+            handlePlayerDie();
+            Log.e("dieCommonCode 10", "mGR.isPlayerTurn= " + this.game.isPlayerTurn);
+        }
+        // && binds tighter than ||, so this reads as (opponent's turn, slot 6 not disabled, aiZone
+        // not 1 or 2) OR (player's turn, playerZone not 1 or 2), and then requires the overlap.
+        // Overlap compares the player centre, using half the body width and half the head height
+        // as extents, with the slot point, plus a 0.02 tolerance.
+        if ((!this.game.isPlayerTurn && !this.game.targetDisabled[6] && this.game.aiZone != 2 && this.game.aiZone != 1 || this.game.isPlayerTurn && this.game.playerZone != 2 && this.game.playerZone != 1) && KabaddiRenderer.isOverlapping(this.game.playerPos.x, this.game.playerPos.y, this.game.bodySprite.getWidth() / 2.0f, this.game.headSprite.getHeight() / 2.0f, this.game.slotPos[6].x, this.game.slotPos[6].y, 0.02f)) {
+            // The marker sync and hit6 run on every call while the overlap lasts; only the
+            // counting below is limited to once.
+            syncMarkerY(6);
+            this.game.hit6 = true;
+            // lock6 latches the slot, so hitCount rises at most once per slot until the lock is
+            // cleared elsewhere. Seven slots cap the count this method can reach at seven.
+            if (this.game.lock6 == 0) {
+                this.game.hitCount = this.game.hitCount + 1;
+                this.game.lock6 = 1;
+                this.game.slotActive[6] = Boolean.TRUE;
+                if (this.game.isPlayerTurn) {
+                    // On the player's turn, turn 0 or 4 allows only one touched slot and turn 1, 5
+                    // or 6 allows two before canScore drops. Example: turn 5, second slot gives
+                    // hitCount 2, which is not > 2, so scoring stays allowed; the third slot turns
+                    // it off. Turns 2 and 3 are never limited here. canScore is only ever cleared,
+                    // never set back to true.
+                    if (this.game.hitCount > 1 && (GameState.turn == 0 || GameState.turn == 4)) {
+                        this.game.canScore = false;
+                    }
+                    if (this.game.hitCount > 2 && (GameState.turn == 1 || GameState.turn == 5 || GameState.turn == 6)) {
+                        this.game.canScore = false;
+                    }
+                } else {
+                    // The opponent's limits key on aiTurn, and the one-hit values are 2 and 4
+                    // rather than the player's 0 and 4, so the same number can mean a different
+                    // limit for each side.
+                    if (this.game.hitCount > 1 && (this.game.aiTurn == 2 || this.game.aiTurn == 4)) {
+                        this.game.canScore = false;
+                    }
+                    if (this.game.hitCount > 2 && (this.game.aiTurn == 1 || this.game.aiTurn == 5 || this.game.aiTurn == 6)) {
+                        this.game.canScore = false;
+                    }
+                }
+            }
+        }
+        // Slot 5 is skipped while the relevant zone is 1, 2, 3 or 4, the widest exclusion of the
+        // numbered slots; otherwise the counting matches slot 6.
+        if ((!this.game.isPlayerTurn && !this.game.targetDisabled[5] && this.game.aiZone != 4 && this.game.aiZone != 3 && this.game.aiZone != 2 && this.game.aiZone != 1 || this.game.isPlayerTurn && this.game.playerZone != 4 && this.game.playerZone != 3 && this.game.playerZone != 2 && this.game.playerZone != 1) && KabaddiRenderer.isOverlapping(this.game.playerPos.x, this.game.playerPos.y, this.game.bodySprite.getWidth() / 2.0f, this.game.headSprite.getHeight() / 2.0f, this.game.slotPos[5].x, this.game.slotPos[5].y, 0.02f)) {
+            syncMarkerY(5);
+            this.game.hit5 = true;
+            if (this.game.lock5 == 0) {
+                this.game.slotActive[5] = Boolean.TRUE;
+                this.game.hitCount = this.game.hitCount + 1;
+                this.game.lock5 = 1;
+                if (this.game.isPlayerTurn) {
+                    if (this.game.hitCount > 1 && (GameState.turn == 0 || GameState.turn == 4)) {
+                        this.game.canScore = false;
+                    }
+                    if (this.game.hitCount > 2 && (GameState.turn == 1 || GameState.turn == 5 || GameState.turn == 6)) {
+                        this.game.canScore = false;
+                    }
+                } else {
+                    if (this.game.hitCount > 1 && (this.game.aiTurn == 2 || this.game.aiTurn == 4)) {
+                        this.game.canScore = false;
+                    }
+                    if (this.game.hitCount > 2 && (this.game.aiTurn == 1 || this.game.aiTurn == 5 || this.game.aiTurn == 6)) {
+                        this.game.canScore = false;
+                    }
+                }
+            }
+        }
+        // Slot 4 is skipped in zones 1, 3 and 5. From this slot down, a touch also sets hitFlag.
+        if ((!this.game.isPlayerTurn && !this.game.targetDisabled[4] && this.game.aiZone != 5 && this.game.aiZone != 3 && this.game.aiZone != 1 || this.game.isPlayerTurn && this.game.playerZone != 5 && this.game.playerZone != 3 && this.game.playerZone != 1) && KabaddiRenderer.isOverlapping(this.game.playerPos.x, this.game.playerPos.y, this.game.bodySprite.getWidth() / 2.0f, this.game.headSprite.getHeight() / 2.0f, this.game.slotPos[4].x, this.game.slotPos[4].y, 0.02f)) {
+            this.hitFlag = 1;
+            syncMarkerY(4);
+            this.game.hit4 = true;
+            if (this.game.lock4 == 0) {
+                this.game.hitCount = this.game.hitCount + 1;
+                this.game.lock4 = 1;
+                this.game.slotActive[4] = Boolean.TRUE;
+                if (this.game.isPlayerTurn) {
+                    if (this.game.hitCount > 1 && (GameState.turn == 0 || GameState.turn == 4)) {
+                        this.game.canScore = false;
+                    }
+                    if (this.game.hitCount > 2 && (GameState.turn == 1 || GameState.turn == 5 || GameState.turn == 6)) {
+                        this.game.canScore = false;
+                    }
+                } else {
+                    if (this.game.hitCount > 1 && (this.game.aiTurn == 2 || this.game.aiTurn == 4)) {
+                        this.game.canScore = false;
+                    }
+                    if (this.game.hitCount > 2 && (this.game.aiTurn == 1 || this.game.aiTurn == 5 || this.game.aiTurn == 6)) {
+                        this.game.canScore = false;
+                    }
+                }
+            }
+        }
+        // Slot 3 uses the same zone rule as slot 6, zones 1 and 2 excluded.
+        if ((!this.game.isPlayerTurn && !this.game.targetDisabled[3] && this.game.aiZone != 2 && this.game.aiZone != 1 || this.game.isPlayerTurn && this.game.playerZone != 2 && this.game.playerZone != 1) && KabaddiRenderer.isOverlapping(this.game.playerPos.x, this.game.playerPos.y, this.game.bodySprite.getWidth() / 2.0f, this.game.headSprite.getHeight() / 2.0f, this.game.slotPos[3].x, this.game.slotPos[3].y, 0.02f)) {
+            this.hitFlag = 1;
+            syncMarkerY(3);
+            this.game.hit3 = true;
+            if (this.game.lock3 == 0) {
+                this.game.hitCount = this.game.hitCount + 1;
+                this.game.lock3 = 1;
+                this.game.slotActive[3] = Boolean.TRUE;
+                if (this.game.isPlayerTurn) {
+                    if (this.game.hitCount > 1 && (GameState.turn == 0 || GameState.turn == 4)) {
+                        this.game.canScore = false;
+                    }
+                    if (this.game.hitCount > 2 && (GameState.turn == 1 || GameState.turn == 5 || GameState.turn == 6)) {
+                        this.game.canScore = false;
+                    }
+                } else {
+                    if (this.game.hitCount > 1 && (this.game.aiTurn == 2 || this.game.aiTurn == 4)) {
+                        this.game.canScore = false;
+                    }
+                    if (this.game.hitCount > 2 && (this.game.aiTurn == 1 || this.game.aiTurn == 5 || this.game.aiTurn == 6)) {
+                        this.game.canScore = false;
+                    }
+                }
+            }
+        }
+        // Slot 2 uses the same zone rule as slot 5, zones 1 to 4 excluded.
+        if ((!this.game.isPlayerTurn && !this.game.targetDisabled[2] && this.game.aiZone != 4 && this.game.aiZone != 3 && this.game.aiZone != 2 && this.game.aiZone != 1 || this.game.isPlayerTurn && this.game.playerZone != 4 && this.game.playerZone != 3 && this.game.playerZone != 2 && this.game.playerZone != 1) && KabaddiRenderer.isOverlapping(this.game.playerPos.x, this.game.playerPos.y, this.game.bodySprite.getWidth() / 2.0f, this.game.headSprite.getHeight() / 2.0f, this.game.slotPos[2].x, this.game.slotPos[2].y, 0.02f)) {
+            this.hitFlag = 1;
+            syncMarkerY(2);
+            this.game.hit2 = true;
+            if (this.game.lock2 == 0) {
+                this.game.hitCount = this.game.hitCount + 1;
+                this.game.lock2 = 1;
+                this.game.slotActive[2] = Boolean.TRUE;
+                if (this.game.isPlayerTurn) {
+                    if (this.game.hitCount > 1 && (GameState.turn == 0 || GameState.turn == 4)) {
+                        this.game.canScore = false;
+                    }
+                    if (this.game.hitCount > 2 && (GameState.turn == 1 || GameState.turn == 5 || GameState.turn == 6)) {
+                        this.game.canScore = false;
+                    }
+                } else {
+                    if (this.game.hitCount > 1 && (this.game.aiTurn == 2 || this.game.aiTurn == 4)) {
+                        this.game.canScore = false;
+                    }
+                    if (this.game.hitCount > 2 && (this.game.aiTurn == 1 || this.game.aiTurn == 5 || this.game.aiTurn == 6)) {
+                        this.game.canScore = false;
+                    }
+                }
+            }
+        }
+        // Slot 1 uses the same zone rule as slot 4, zones 1, 3 and 5 excluded.
+        if ((!this.game.isPlayerTurn && !this.game.targetDisabled[1] && this.game.aiZone != 5 && this.game.aiZone != 3 && this.game.aiZone != 1 || this.game.isPlayerTurn && this.game.playerZone != 5 && this.game.playerZone != 3 && this.game.playerZone != 1) && KabaddiRenderer.isOverlapping(this.game.playerPos.x, this.game.playerPos.y, this.game.bodySprite.getWidth() / 2.0f, this.game.headSprite.getHeight() / 2.0f, this.game.slotPos[1].x, this.game.slotPos[1].y, 0.02f)) {
+            this.hitFlag = 1;
+            syncMarkerY(1);
+            this.game.hit1 = true;
+            if (this.game.lock1 == 0) {
+                this.game.hitCount = this.game.hitCount + 1;
+                this.game.lock1 = 1;
+                this.game.slotActive[1] = Boolean.TRUE;
+                if (this.game.isPlayerTurn) {
+                    if (this.game.hitCount > 1 && (GameState.turn == 0 || GameState.turn == 4)) {
+                        this.game.canScore = false;
+                    }
+                    if (this.game.hitCount > 2 && (GameState.turn == 1 || GameState.turn == 5 || GameState.turn == 6)) {
+                        this.game.canScore = false;
+                    }
+                } else {
+                    if (this.game.hitCount > 1 && (this.game.aiTurn == 2 || this.game.aiTurn == 4)) {
+                        this.game.canScore = false;
+                    }
+                    if (this.game.hitCount > 2 && (this.game.aiTurn == 1 || this.game.aiTurn == 5 || this.game.aiTurn == 6)) {
+                        this.game.canScore = false;
+                    }
+                }
+            }
+        }
+        // Slot 0 inverts the pattern. On the opponent's turn it counts only when aiZone is 1 or 2,
+        // and it does not look at targetDisabled[0]. On the player's turn it is skipped in zones
+        // 2, 4 and 6.
+        if ((!this.game.isPlayerTurn && (this.game.aiZone == 1 || this.game.aiZone == 2) || this.game.isPlayerTurn && this.game.playerZone != 6 && this.game.playerZone != 4 && this.game.playerZone != 2) && KabaddiRenderer.isOverlapping(this.game.playerPos.x, this.game.playerPos.y, this.game.bodySprite.getWidth() / 2.0f, this.game.headSprite.getHeight() / 2.0f, this.game.slotPos[0].x, this.game.slotPos[0].y, 0.02f)) {
+            this.hitFlag = 1;
+            syncMarkerY(0);
+            this.game.hit0 = true;
+            if (this.game.lock0 == 0) {
+                this.game.hitCount = this.game.hitCount + 1;
+                this.game.lock0 = 1;
+                this.game.slotActive[0] = Boolean.TRUE;
+                if (this.game.isPlayerTurn) {
+                    if (this.game.hitCount > 1 && (GameState.turn == 0 || GameState.turn == 4)) {
+                        this.game.canScore = false;
+                    }
+                    if (this.game.hitCount > 2 && (GameState.turn == 1 || GameState.turn == 5 || GameState.turn == 6)) {
+                        this.game.canScore = false;
+                    }
+                } else {
+                    if (this.game.hitCount > 1 && (this.game.aiTurn == 2 || this.game.aiTurn == 4)) {
+                        this.game.canScore = false;
+                    }
+                    if (this.game.hitCount > 2 && (this.game.aiTurn == 1 || this.game.aiTurn == 5 || this.game.aiTurn == 6)) {
+                        this.game.canScore = false;
+                    }
+                }
+            }
+        }
+        // Once the game is over and no slot is moving or holding any more, the round ends
+        if (!this.game.xMove0 && !this.game.xMove1 && !this.game.xMove2 && !this.game.xMove3 && !this.game.xMove4 && !this.game.xMove5 && !this.game.xMove6
+                && !this.game.yMove0 && !this.game.yMove1 && !this.game.yMove2 && !this.game.yMove3 && !this.game.yMove4 && !this.game.yMove5 && !this.game.yMove6
+                && !this.game.xHold0 && !this.game.xHold1 && !this.game.xHold2 && !this.game.xHold3 && !this.game.xHold4 && !this.game.xHold5 && !this.game.xHold6
+                && !this.game.yHold0 && !this.game.yHold1 && !this.game.yHold2 && !this.game.yHold3 && !this.game.yHold4 && !this.game.yHold5 && !this.game.yHold6
+                && this.game.gameOver && !this.game.playerDead) {
+            // gameOver is only raised further down, so a third hit can end the round this way on
+            // the next call at the earliest. The move and hold flags tested here are the ones the
+            // movement block and the phase switches left on the previous call.
+            this.game.allClear = true;
+            handlePlayerDie();
+            Log.e("dieCommonCode 11", "mGR.isPlayerTurn= " + this.game.isPlayerTurn);
+            // Only an opponent's turn that ends this way adds 100 points. The new score and the
+            // current bonus are copied into the fields for stage 0, 1 or 2; any other stage value
+            // updates score alone.
+            if (!this.game.isPlayerTurn) {
+                this.game.score = this.game.score + 100;
+                if (this.game.stage == 0) {
+                    this.game.score0 = this.game.score;
+                    this.game.bonus0 = this.game.bonus;
+                }
+                if (this.game.stage == 1) {
+                    this.game.score1 = this.game.score;
+                    this.game.bonus1 = this.game.bonus;
+                }
+                if (this.game.stage == 2) {
+                    this.game.score2 = this.game.score;
+                    this.game.bonus2 = this.game.bonus;
+                }
+            }
+        }
+        // A third counted slot ends play. This runs after the hit tests, so the slot counted on
+        // this call is included.
+        if (this.game.hitCount > 2) {
+            this.game.gameOver = true;
+        }
+        // Slot movement starts once the player passes y 0.25 or any hit flag is set. slotsActive
+        // is only ever set to true in this method.
+        if (this.game.playerPos.y > 0.25f || this.game.hit0 || this.game.hit1 || this.game.hit2 || this.game.hit3 || this.game.hit4 || this.game.hit5 || this.game.hit6) {
+            this.game.slotsActive = true;
+            // Step each slot toward the player position, first on x, then on y
+            if (this.game.slotPos[0].x < this.game.playerPos.x - 0.05f && (this.game.slotActive[0] || this.game.isPlayerTurn)) {
+                this.game.slotPos[0].x = this.game.slotPos[0].x + 0.001f + 0.004f;
+                this.game.xMove0 = true;
+                this.game.xHold0 = true;
+            } else if (this.game.slotPos[0].x > this.game.playerPos.x + 0.05f && (this.game.slotActive[0] || this.game.isPlayerTurn)) {
+                this.game.slotPos[0].x = this.game.slotPos[0].x - 0.001f - 0.004f;
+                this.game.xMove0 = true;
+                this.game.xHold0 = true;
+            } else {
+                this.game.xMove0 = false;
+                this.game.xHold0 = false;
+            }
+            if (this.game.slotPos[1].x < this.game.playerPos.x - 0.05f && (this.game.slotActive[1] || this.game.isPlayerTurn)) {
+                this.game.slotPos[1].x = this.game.slotPos[1].x + 0.002f + 0.004f;
+                this.game.xMove1 = true;
+                this.game.xHold1 = true;
+            } else if (this.game.slotPos[1].x > this.game.playerPos.x + 0.05f && (this.game.slotActive[1] || this.game.isPlayerTurn)) {
+                this.game.slotPos[1].x = this.game.slotPos[1].x - 0.002f - 0.004f;
+                this.game.xMove1 = true;
+                this.game.xHold1 = true;
+            } else {
+                this.game.xMove1 = false;
+                this.game.xHold1 = false;
+            }
+            if (this.game.slotPos[2].x < this.game.playerPos.x - 0.05f && (this.game.slotActive[2] || this.game.isPlayerTurn)) {
+                this.game.slotPos[2].x = this.game.slotPos[2].x + 0.003f + 0.004f;
+                this.game.xMove2 = true;
+                this.game.xHold2 = true;
+            } else if (this.game.slotPos[2].x > this.game.playerPos.x + 0.05f && (this.game.slotActive[2] || this.game.isPlayerTurn)) {
+                this.game.slotPos[2].x = this.game.slotPos[2].x - 0.003f - 0.004f;
+                this.game.xMove2 = true;
+                this.game.xHold2 = true;
+            } else {
+                this.game.xMove2 = false;
+                this.game.xHold2 = false;
+            }
+            // Slot 3 has the largest step, 0.009 per call, so it closes distance fastest.
+            if (this.game.slotPos[3].x < this.game.playerPos.x - 0.05f && (this.game.slotActive[3] || this.game.isPlayerTurn)) {
+                this.game.slotPos[3].x = this.game.slotPos[3].x + 0.005f + 0.004f;
+                this.game.xMove3 = true;
+                this.game.xHold3 = true;
+            } else if (this.game.slotPos[3].x > this.game.playerPos.x + 0.05f && (this.game.slotActive[3] || this.game.isPlayerTurn)) {
+                this.game.slotPos[3].x = this.game.slotPos[3].x - 0.005f - 0.004f;
+                this.game.xMove3 = true;
+                this.game.xHold3 = true;
+            } else {
+                this.game.xMove3 = false;
+                this.game.xHold3 = false;
+            }
+            if (this.game.slotPos[4].x < this.game.playerPos.x - 0.05f && (this.game.slotActive[4] || this.game.isPlayerTurn)) {
+                this.game.slotPos[4].x = this.game.slotPos[4].x + 0.004f + 0.004f;
+                this.game.xMove4 = true;
+                this.game.xHold4 = true;
+            } else if (this.game.slotPos[4].x > this.game.playerPos.x + 0.05f && (this.game.slotActive[4] || this.game.isPlayerTurn)) {
+                this.game.slotPos[4].x = this.game.slotPos[4].x - 0.004f - 0.004f;
+                this.game.xMove4 = true;
+                this.game.xHold4 = true;
+            } else {
+                this.game.xMove4 = false;
+                this.game.xHold4 = false;
+            }
+            if (this.game.slotPos[5].x < this.game.playerPos.x - 0.05f && (this.game.slotActive[5] || this.game.isPlayerTurn)) {
+                this.game.slotPos[5].x = this.game.slotPos[5].x + 0.0045f + 0.004f;
+                this.game.xMove5 = true;
+                this.game.xHold5 = true;
+            } else if (this.game.slotPos[5].x > this.game.playerPos.x + 0.05f && (this.game.slotActive[5] || this.game.isPlayerTurn)) {
+                this.game.slotPos[5].x = this.game.slotPos[5].x - 0.0045f - 0.004f;
+                this.game.xMove5 = true;
+                this.game.xHold5 = true;
+            } else {
+                this.game.xMove5 = false;
+                this.game.xHold5 = false;
+            }
+            if (this.game.slotPos[6].x < this.game.playerPos.x - 0.05f && (this.game.slotActive[6] || this.game.isPlayerTurn)) {
+                this.game.slotPos[6].x = this.game.slotPos[6].x + 0.004f + 0.004f;
+                this.game.xMove6 = true;
+                this.game.xHold6 = true;
+            } else if (this.game.slotPos[6].x > this.game.playerPos.x + 0.05f && (this.game.slotActive[6] || this.game.isPlayerTurn)) {
+                this.game.slotPos[6].x = this.game.slotPos[6].x - 0.004f - 0.004f;
+                this.game.xMove6 = true;
+                this.game.xHold6 = true;
+            } else {
+                this.game.xMove6 = false;
+                this.game.xHold6 = false;
+            }
+            // Upward steps on y have no extra guard. Downward steps below need the player above y
+            // -0.66, so a player deeper than that leaves higher slots still with their y flags
+            // false.
+            if (this.game.slotPos[0].y < this.game.playerPos.y - 0.05f && (this.game.slotActive[0] || this.game.isPlayerTurn)) {
+                this.game.slotPos[0].y = this.game.slotPos[0].y + 0.001f + 0.004f;
+                this.game.yMove0 = true;
+                this.game.yHold0 = true;
+            } else if (this.game.slotPos[0].y > this.game.playerPos.y + 0.05f && this.game.playerPos.y > -0.66 && (this.game.slotActive[0] || this.game.isPlayerTurn)) {
+                this.game.slotPos[0].y = this.game.slotPos[0].y - 0.001f - 0.004f;
+                this.game.yMove0 = true;
+                this.game.yHold0 = true;
+            } else {
+                this.game.yMove0 = false;
+                this.game.yHold0 = false;
+            }
+            if (this.game.slotPos[1].y < this.game.playerPos.y - 0.05f && (this.game.slotActive[1] || this.game.isPlayerTurn)) {
+                this.game.slotPos[1].y = this.game.slotPos[1].y + 0.002f + 0.004f;
+                this.game.yMove1 = true;
+                this.game.yHold1 = true;
+            } else if (this.game.slotPos[1].y > this.game.playerPos.y + 0.05f && this.game.playerPos.y > -0.66 && (this.game.slotActive[1] || this.game.isPlayerTurn)) {
+                this.game.slotPos[1].y = this.game.slotPos[1].y - 0.002f - 0.004f;
+                this.game.yMove1 = true;
+                this.game.yHold1 = true;
+            } else {
+                this.game.yMove1 = false;
+                this.game.yHold1 = false;
+            }
+            if (this.game.slotPos[2].y < this.game.playerPos.y - 0.05f && (this.game.slotActive[2] || this.game.isPlayerTurn)) {
+                this.game.slotPos[2].y = this.game.slotPos[2].y + 0.003f + 0.004f;
+                this.game.yMove2 = true;
+                this.game.yHold2 = true;
+            } else if (this.game.slotPos[2].y > this.game.playerPos.y + 0.05f && this.game.playerPos.y > -0.66 && (this.game.slotActive[2] || this.game.isPlayerTurn)) {
+                this.game.slotPos[2].y = this.game.slotPos[2].y - 0.003f - 0.004f;
+                this.game.yMove2 = true;
+                this.game.yHold2 = true;
+            } else {
+                this.game.yMove2 = false;
+                this.game.yHold2 = false;
+            }
+            if (this.game.slotPos[3].y < this.game.playerPos.y - 0.05f && (this.game.slotActive[3] || this.game.isPlayerTurn)) {
+                this.game.slotPos[3].y = this.game.slotPos[3].y + 0.005f + 0.004f;
+                this.game.yMove3 = true;
+                this.game.yHold3 = true;
+            } else if (this.game.slotPos[3].y > this.game.playerPos.y + 0.05f && this.game.playerPos.y > -0.66 && (this.game.slotActive[3] || this.game.isPlayerTurn)) {
+                this.game.slotPos[3].y = this.game.slotPos[3].y - 0.005f - 0.004f;
+                this.game.yMove3 = true;
+                this.game.yHold3 = true;
+            } else {
+                this.game.yMove3 = false;
+                this.game.yHold3 = false;
+            }
+            if (this.game.slotPos[4].y < this.game.playerPos.y - 0.05f && (this.game.slotActive[4] || this.game.isPlayerTurn)) {
+                this.game.slotPos[4].y = this.game.slotPos[4].y + 0.004f + 0.004f;
+                this.game.yMove4 = true;
+                this.game.yHold4 = true;
+            } else if (this.game.slotPos[4].y > this.game.playerPos.y + 0.05f && this.game.playerPos.y > -0.66 && (this.game.slotActive[4] || this.game.isPlayerTurn)) {
+                this.game.slotPos[4].y = this.game.slotPos[4].y - 0.004f - 0.004f;
+                this.game.yMove4 = true;
+                this.game.yHold4 = true;
+            } else {
+                this.game.yMove4 = false;
+                this.game.yHold4 = false;
+            }
+            if (this.game.slotPos[5].y < this.game.playerPos.y - 0.05f && (this.game.slotActive[5] || this.game.isPlayerTurn)) {
+                this.game.slotPos[5].y = this.game.slotPos[5].y + 0.0045f + 0.004f;
+                this.game.yMove5 = true;
+                this.game.yHold5 = true;
+            } else if (this.game.slotPos[5].y > this.game.playerPos.y + 0.05f && this.game.playerPos.y > -0.66 && (this.game.slotActive[5] || this.game.isPlayerTurn)) {
+                this.game.slotPos[5].y = this.game.slotPos[5].y - 0.0045f - 0.004f;
+                this.game.yMove5 = true;
+                this.game.yHold5 = true;
+            } else {
+                this.game.yMove5 = false;
+                this.game.yHold5 = false;
+            }
+            if (this.game.slotPos[6].y < this.game.playerPos.y - 0.05f && (this.game.slotActive[6] || this.game.isPlayerTurn)) {
+                this.game.slotPos[6].y = this.game.slotPos[6].y + 0.004f + 0.004f;
+                this.game.yMove6 = true;
+                this.game.yHold6 = true;
+            } else if (this.game.slotPos[6].y > this.game.playerPos.y + 0.05f && this.game.playerPos.y > -0.66 && (this.game.slotActive[6] || this.game.isPlayerTurn)) {
+                this.game.slotPos[6].y = this.game.slotPos[6].y - 0.004f - 0.004f;
+                this.game.yMove6 = true;
+                this.game.yHold6 = true;
+            } else {
+                this.game.yMove6 = false;
+                this.game.yHold6 = false;
+            }
+        }
+        // Runs on every call, so prevTurn always trails turn by one; turn 0 gives -1.
+        GameState.prevTurn = GameState.turn - 1;
+        // Advances the call counter whatever happened above, including after death or game over.
+        this.frameCount++;
+        // The first time the player reaches y -0.1, input is paused and waiting is cleared. A new
+        // Timer thread re-enables input after 4000 ms. timerStarted keeps later calls from
+        // scheduling more timers until something else resets it.
+        if (this.game.playerPos.y >= -0.1f) {
+            if (!this.game.timerStarted) {
+                this.game.pauseInput = true;
+                this.game.waiting = false;
+                new Timer().schedule(new TimerTask() {
+                    @Override
+                    public final void run() {
+                        // Runs on the Timer's thread, not the caller's, so pauseInput changes
+                        // outside the update call.
+                        KabaddiRenderer.this.game.pauseInput = false;
+                    }
+                }, 4000L);
+            }
+            this.game.timerStarted = true;
+        }
+        // After a third hit, the pending flags are cleared and both state machines are reset to 0.
+        // Because gameOver is also true by now, the switches below are skipped on this and later
+        // calls until gameOver is reset elsewhere.
+        if (this.game.hitCount > 2) {
+            this.game.pending3 = false;
+            this.game.pending4 = false;
+            this.game.pending1 = false;
+            this.game.pending2 = false;
+            this.game.phase = 0;
+            this.game.subPhase = 0;
+        }
+        // The phase and subPhase work runs only while play continues.
+        if (!this.game.gameOver) {
+            switch (this.game.phase) {
+                // Phase 0 clears every move flag the movement block may just have set, but leaves
+                // the hold flags as they are, so only the holds stay true into the next
+                // end-of-round test.
+                case 0:
+                    this.game.xMove0 = false;
+                    this.game.xMove1 = false;
+                    this.game.xMove2 = false;
+                    this.game.xMove3 = false;
+                    this.game.xMove4 = false;
+                    this.game.xMove5 = false;
+                    this.game.xMove6 = false;
+                    this.game.yMove0 = false;
+                    this.game.yMove1 = false;
+                    this.game.yMove2 = false;
+                    this.game.yMove3 = false;
+                    this.game.yMove4 = false;
+                    this.game.yMove5 = false;
+                    this.game.yMove6 = false;
+                    break;
+                // Phase 3 clears its pending flag, then calls updateBodyJoints.
+                case 3:
+                    this.game.pending3 = false;
+                    updateBodyJoints();
+                    break;
+                // Phase 4 updates the turn state only while neither side has won and the player is
+                // alive; pending4 is cleared either way.
+                case 4:
+                    this.game.pending4 = false;
+                    if (!this.game.hasPlayerWon && !this.game.hasOpponentWon && !this.game.playerDead) {
+                        updateTurnState();
+                    }
+                    break;
+                default:
+                    break;
+            }
+            // subPhase 0 clears both side pendings and every hold flag, so in phases 0 and 0
+            // together no slot movement flag survives to the next call.
+            switch (this.game.subPhase) {
+                case 0:
+                    this.game.pending1 = false;
+                    this.game.pending2 = false;
+                    this.game.xHold0 = false;
+                    this.game.xHold1 = false;
+                    this.game.xHold2 = false;
+                    this.game.xHold3 = false;
+                    this.game.xHold4 = false;
+                    this.game.xHold5 = false;
+                    this.game.xHold6 = false;
+                    this.game.yHold0 = false;
+                    this.game.yHold1 = false;
+                    this.game.yHold2 = false;
+                    this.game.yHold3 = false;
+                    this.game.yHold4 = false;
+                    this.game.yHold5 = false;
+                    this.game.yHold6 = false;
+                    break;
+                // Returns instead of breaking; nothing follows the switch, so the effect is the
+                // same as break.
+                case 1:
+                    this.game.pending1 = false;
+                    moveLeftSide();
+                    return;
+                // subPhase 2 clears its pending flag and calls moveRightSide; values above 2 do
+                // nothing.
+                case 2:
+                    this.game.pending2 = false;
+                    moveRightSide();
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+
+
+    // Draws one body part of a left-facing full tackle: the opponent's sprite, or the selected team's sprite
+    // on the player's turn.
+    private void drawSlotPart(GL10 gl, float x, float y, int part) {
+        Quad q;
+        // teamIndex selects which team's part array is used on the player's turn; any value other
+        // than 0, 1 or 2 draws nothing at all.
+        switch (game.teamIndex) {
+            case 0:
+                // Parts 0 to 4 are the only indices handled; any other part index falls through to
+                // default and draws nothing. For example, teamIndex 1 and part 3 on the player's
+                // turn draws team1Parts[3] at (x, y).
+                switch (part) {
+                    case 0:
+                        // On the opponent's turn the team choice is ignored and opponentParts is
+                        // indexed by part, so the opponent art is the same whatever team was
+                        // selected.
+                        if (!game.isPlayerTurn)
+                            q = game.opponentParts[part];
+                        else
+                            q = game.team0Parts[0];
+                        q.drawAt(gl, x, y);
+                        break;
+                    case 1:
+                        if (!game.isPlayerTurn)
+                            q = game.opponentParts[part];
+                        else
+                            q = game.team0Parts[1];
+                        q.drawAt(gl, x, y);
+                        break;
+                    case 2:
+                        if (!game.isPlayerTurn)
+                            q = game.opponentParts[part];
+                        else
+                            q = game.team0Parts[2];
+                        q.drawAt(gl, x, y);
+                        break;
+                    case 3:
+                        if (!game.isPlayerTurn)
+                            q = game.opponentParts[part];
+                        else
+                            q = game.team0Parts[3];
+                        q.drawAt(gl, x, y);
+                        break;
+                    case 4:
+                        // Same choice as the cases above, drawn directly instead of through q.
+                        if (!game.isPlayerTurn)
+                            game.opponentParts[part].drawAt(gl, x, y);
+                        else
+                            game.team0Parts[4].drawAt(gl, x, y);
+                        break;
+                    default:
+                        break;
+                }
+                break;
+
+            // Same layout as team 0, but the player's-turn quads come from team1Parts.
+            case 1:
+                switch (part) {
+                    case 0:
+                        if (!game.isPlayerTurn)
+                            q = game.opponentParts[part];
+                        else
+                            q = game.team1Parts[0];
+                        q.drawAt(gl, x, y);
+                        break;
+                    case 1:
+                        if (!game.isPlayerTurn)
+                            q = game.opponentParts[part];
+                        else
+                            q = game.team1Parts[1];
+                        q.drawAt(gl, x, y);
+                        break;
+                    case 2:
+                        if (!game.isPlayerTurn)
+                            q = game.opponentParts[part];
+                        else
+                            q = game.team1Parts[2];
+                        q.drawAt(gl, x, y);
+                        break;
+                    case 3:
+                        if (!game.isPlayerTurn)
+                            q = game.opponentParts[part];
+                        else
+                            q = game.team1Parts[3];
+                        q.drawAt(gl, x, y);
+                        break;
+                    case 4:
+                        if (!game.isPlayerTurn)
+                            game.opponentParts[part].drawAt(gl, x, y);
+                        else
+                            game.team1Parts[4].drawAt(gl, x, y);
+                        break;
+
+                    default:
+                        break;
+                }
+                break;
+
+            // Same layout again using team2Parts; here part 4 also goes through q.
+            case 2:
+                switch (part) {
+                    case 0:
+                        if (!game.isPlayerTurn)
+                            q = game.opponentParts[part];
+                        else
+                            q = game.team2Parts[0];
+                        q.drawAt(gl, x, y);
+                        break;
+                    case 1:
+                        if (!game.isPlayerTurn)
+                            q = game.opponentParts[part];
+                        else
+                            q = game.team2Parts[1];
+                        q.drawAt(gl, x, y);
+                        break;
+                    case 2:
+                        if (!game.isPlayerTurn)
+                            q = game.opponentParts[part];
+                        else
+                            q = game.team2Parts[2];
+                        q.drawAt(gl, x, y);
+                        break;
+                    case 3:
+                        if (!game.isPlayerTurn)
+                            q = game.opponentParts[part];
+                        else
+                            q = game.team2Parts[3];
+                        q.drawAt(gl, x, y);
+                        break;
+                    case 4:
+                        if (!game.isPlayerTurn)
+                            q = game.opponentParts[part];
+                        else
+                            q = game.team2Parts[4];
+                        q.drawAt(gl, x, y);
+                        break;
+                    default:
+                        break;
+                }
+                break;
+
+            default:
+
+                break;
+        }
+
+    }
+
+    /**
+     * Records an out on the opponent side, revives the first player waiting in playerToBeAlive if
+     * that player is marked, and then advances the raider cursor.
+     */
+    private void handleOpponentDeath() {
+        // outCount is capped at 7, so repeated outs past seven leave it at 7.
+        if (game.outCount < 7) {
+            game.outCount++;
+        }
+
+        // mOpponentSel must be a valid index into isDieOpponent; it is marked without any bounds
+        // check.
+        game.isDieOpponent[game.mOpponentSel] = true;
+        Log.e("isDieOpponent", "########op isDieOpponent[mOpponentSel]  " + game.isDiePlayer[game.playerToBeAlive[0]]);
+        // Only the head of the playerToBeAlive queue is considered; if that player is not marked,
+        // nobody is revived and the queue is left unchanged.
+        if (game.isDiePlayer[game.playerToBeAlive[0]] == true) {
+            game.isDiePlayer[game.playerToBeAlive[0]] = false;
+            // aliveCount is a static on GameState, so this decrement is shared by every GameState
+            // instance.
+            GameState.aliveCount--;
+            // Shifts the queue left by one: entries 1..5 move to 0..4. The array must hold at
+            // least six entries, and the last slot keeps its old value, so it appears twice after
+            // the shift.
+            for (int i = 0; i < 5; i++) {
+                game.playerToBeAlive[i] = game.playerToBeAlive[i + 1];
+            }
+        }
+        // Advance to the next player that is not marked, wrapping around after 7.
+        game.previousRaider = GameState.raiderCursor;
+        do {
+            // Example: with the cursor at 5 and player 6 marked, the loop visits 6 (marked), wraps
+            // from 7 to 0, and stops at 0 if 0 is unmarked. At least one of the seven entries must
+            // be unmarked for the loop to end.
+            GameState.raiderCursor++;
+            if (GameState.raiderCursor == 7)
+                GameState.raiderCursor = 0;
+        } while (game.isDiePlayer[GameState.raiderCursor]);
+        game.currentRaider = GameState.raiderCursor;
+    }
+
+    /**
+     * Same steps as handleOpponentDeath except that no opponent is marked in isDieOpponent: count
+     * the out, revive the queue head if marked, then advance the raider cursor.
+     */
+    private void handlePlayerDeath() {
+        if (game.outCount < 7) {
+            game.outCount++;
+        }
+
+        Log.e("game.isDiePlaye", "game.isDiePlayer[game.playerToBeAlive[0]] " + game.isDiePlayer[game.playerToBeAlive[0]]);
+
+        // The revive and the queue shift happen only when the head entry is currently marked in
+        // isDiePlayer.
+        if (game.isDiePlayer[game.playerToBeAlive[0]] == true) {
+
+            game.isDiePlayer[game.playerToBeAlive[0]] = false;
+            GameState.aliveCount--;
+            for (int i = 0; i < 5; i++) {
+                game.playerToBeAlive[i] = game.playerToBeAlive[i + 1];
+            }
+        }
+        game.previousRaider = GameState.raiderCursor;
+        // Uses the same wrap-at-7 search as the other cursor advances, so the same rule holds: at
+        // least one player must be unmarked or this never ends.
+        do {
+            GameState.raiderCursor++;
+            if (GameState.raiderCursor == 7)
+                GameState.raiderCursor = 0;
+        } while (game.isDiePlayer[GameState.raiderCursor]);
+        game.currentRaider = GameState.raiderCursor;
+    }
+
+    /**
+     * Moves the raider forward and the defenders toward the raider for one frame, setting
+     * moveState to 0. Every defender step is gated by (defenderActive[i] || isPlayerTurn): on the
+     * player's turn every defender may move, and on the opponent's turn only those flagged active.
+     */
+    private void updateBodyJoints() {
+        game.moveState = 0;
+        // The raider advances 0.009 per call while y is below 0.5, so from 0.0 it reaches 0.5
+        // after about 56 calls. It advances only on the player's turn, and only with no collision
+        // pending or with keepMoving set.
+        if ((game.colisionCounter <= 0 || game.keepMoving) && game.raiderPos.y < 0.5f
+                && game.isPlayerTurn) {
+            game.raiderPos.y += 0.009f;
+        }
+
+        if (game.chaseMode) {
+            // Defender 0 drops 0.005 per call until its y is no longer above 0.2, whatever the
+            // raider's x.
+            if (game.defenderPos[0].y > 0.2f && (game.defenderActive[0] || game.isPlayerTurn)) {
+                game.defenderPos[0].y -= 0.001f + 0.004f;
+                game.movingY0 = true;
+            } else {
+                game.movingY0 = false;
+            }
+            // When the raider is between defenders 1 and 4 on x, both close in by 0.009 per call
+            // down to y 0.2; the moving flags are cleared once a defender stops.
+            if (game.raiderPos.x > game.defenderPos[1].x
+                    && game.raiderPos.x < game.defenderPos[4].x) {
+                if (game.defenderPos[1].y > 0.2f && (game.defenderActive[1] || game.isPlayerTurn)) {
+                    game.defenderPos[1].y -= 0.005f + 0.004f;
+                    game.movingY1 = true;
+                } else {
+                    game.movingY1 = false;
+                }
+                if (game.defenderPos[4].y > 0.2f && (game.defenderActive[4] || game.isPlayerTurn)) {
+                    game.defenderPos[4].y -= 0.005f + 0.004f;
+                    game.movingY4 = true;
+                } else {
+                    game.movingY4 = false;
+                }
+            }
+            // The raider is left of defender 1 by more than one sprite width, so defender 1 moves
+            // down and also left, but only while its x is above -0.25.
+            if (game.raiderPos.x < game.defenderPos[1].x
+                    - game.defenderSprites[0].getWidth()) {
+                if (game.defenderPos[1].y > 0.2f && (game.defenderActive[1] || game.isPlayerTurn)) {
+                    game.defenderPos[1].y -= 0.005f + 0.004f;
+                    if (game.defenderPos[1].x > -0.25f) {
+                        game.defenderPos[1].x -= 0.005f + 0.004f;
+                    }
+
+                    game.movingY1 = true;
+                    game.movingX1 = true;
+                } else {
+                    game.movingY1 = false;
+                    game.movingX1 = false;
+                }
+
+            }
+            // Mirror case on the right: defender 4 moves down and, under the x check below, to the
+            // right by 0.009 per call.
+            if (game.raiderPos.x > game.defenderPos[4].x
+                    + game.defenderSprites[0].getWidth()) {
+                if (game.defenderPos[4].y > 0.2f && (game.defenderActive[4] || game.isPlayerTurn)) {
+                    game.defenderPos[4].y -= 0.005f + 0.004f;
+                    if (game.defenderPos[1].x < 0.25f) {
+                        game.defenderPos[4].x += (0.005f + 0.004f);
+                    }
+
+                    game.movingY4 = true;
+                    game.movingX4 = true;
+                } else {
+                    game.movingY4 = false;
+                    game.movingX4 = false;
+                }
+            }
+
+        }
+        // The outside-chase block runs only while the raider's y is above -0.4.
+        if (!game.chaseMode && game.raiderPos.y > -0.4f) {
+            // Defender 6 steps right by 0.054 per call, far faster than the 0.009 vertical steps,
+            // until its x reaches the raider's x minus the sprite height.
+            if (game.defenderPos[6].x < game.raiderPos.x
+                    - game.defenderSprites[6].getHeight() && (game.defenderActive[0] || game.isPlayerTurn)) {
+                game.defenderPos[6].x += 0.05f + 0.004f;
+                game.movingX6 = true;
+            } else {
+                game.movingX6 = false;
+            }
+
+            // Defender 6 stops 0.1 above the raider on y, and defender 3 stops 0.2 above it, so
+            // the two do not settle on the same row.
+            if (game.defenderPos[6].y > game.raiderPos.y + 0.1f && (game.defenderActive[6] || game.isPlayerTurn)) {
+                game.defenderPos[6].y -= 0.005f + 0.004f;
+                game.movingY6 = true;
+            } else {
+                game.movingY6 = false;
+            }
+            if (game.defenderPos[3].y > game.raiderPos.y + 0.2f && (game.defenderActive[3] || game.isPlayerTurn)) {
+                game.defenderPos[3].y -= 0.005f + 0.004f;
+                game.movingY3 = true;
+            } else {
+                game.movingY3 = false;
+            }
+            // Defender 5 moves only in a frame where defender 6 moved on y, so it trails defender
+            // 6 instead of tracking the raider itself.
+            if (game.movingY6
+                    && game.defenderPos[3].y + 0.2f > game.defenderPos[5].y && (game.defenderActive[5] || game.isPlayerTurn)) {
+                game.defenderPos[5].y -= 0.005f + 0.004f;
+                game.movingY5 = true;
+            } else {
+                game.movingY5 = false;
+            }
+
+            // Likewise, defender 2 moves only when defender 3 moved on y this frame.
+            if (game.movingY3
+                    && game.defenderPos[2].y + 0.2f > game.defenderPos[3].y && (game.defenderActive[2] || game.isPlayerTurn)) {
+                game.defenderPos[2].y -= 0.005f + 0.004f;
+                game.movingY2 = true;
+            } else {
+                game.movingY2 = false;
+            }
+
+            // The proximity box is 0.3 on y and 0.13 on x, and it applies only while
+            // colisionCounter is exactly 0. Inside the box, defender 6 is pushed up 0.024 per call
+            // to a cap of 0.55, while defender 3 moves down and right.
+            if (Math.abs(game.raiderPos.y - game.defenderPos[6].y) < 0.3f
+                    && Math.abs(game.raiderPos.x - game.defenderPos[6].x) < 0.13f
+                    && game.colisionCounter == 0) {
+                if (game.defenderPos[6].y < 0.55f && (game.defenderActive[6] || game.isPlayerTurn)) {
+                    game.defenderPos[6].y += 0.020f + 0.004f;
+                    game.movingY6 = true;
+                }
+                game.defenderPos[3].y -= 0.005f + 0.004f;
+                if (game.defenderPos[3].x < 0.4f && (game.defenderActive[3] || game.isPlayerTurn)) {
+                    // movingX3 and movingX2 are only ever set to true in this method, never
+                    // cleared, unlike the other moving flags above.
+                    game.defenderPos[3].x += 0.009f + 0.004f;
+                    game.movingX3 = true;
+                }
+                game.movingY3 = true;
+            }
+            // Mirror of the previous block: near defender 3, that defender is pushed up and
+            // defender 6 moves down and left, bounded by x -0.4.
+            if (Math.abs(game.raiderPos.y - game.defenderPos[3].y) < 0.3f
+                    && Math.abs(game.raiderPos.x - game.defenderPos[3].x) < 0.13f
+                    && game.colisionCounter == 0) {
+                if (game.defenderPos[3].y < 0.55f && (game.defenderActive[3] || game.isPlayerTurn)) {
+                    game.defenderPos[3].y += 0.020f + 0.004f;
+                    game.movingY3 = true;
+                }
+                game.defenderPos[6].y -= 0.005f + 0.004f;
+                if (game.defenderPos[6].x > -0.4f && (game.defenderActive[6] || game.isPlayerTurn)) {
+                    game.defenderPos[6].x -= 0.009f + 0.004f;
+                    game.movingX6 = true;
+                }
+                game.movingY6 = true;
+            }
+            // Near defender 2, the defender moves down by 0.011 per call while its y is under
+            // 0.55, and right by 0.014 per call up to x 0.4.
+            if (Math.abs(game.raiderPos.y - game.defenderPos[2].y) < 0.3f
+                    && Math.abs(game.raiderPos.x - game.defenderPos[2].x) < 0.13f
+                    && game.colisionCounter == 0) {
+                if (game.defenderPos[2].y < 0.55f && (game.defenderActive[2] || game.isPlayerTurn)) {
+                    game.defenderPos[2].y -= 0.007f + 0.004f;
+                    game.movingY2 = true;
+                }
+                if (game.defenderPos[2].x < 0.4f && (game.defenderActive[2] || game.isPlayerTurn)) {
+                    game.defenderPos[2].x += 0.01f + 0.004f;
+                    game.movingX2 = true;
+                }
+            }
+
+        }
+    }
+
+    /**
+     * Advances the raid for one frame with moveState set to 2: it ends the raid at the start line,
+     * lets the nearest defenders react, and picks the outcome from the touch flags. It returns
+     * early after a bonus out or a raid out.
+     */
+    private void updateTurnState() {
+        game.moveState = 2;
+        // Crossing below -0.75 outside chase mode is handled once, because the die messages set
+        // here block this branch on later calls. Which message is shown depends on whose turn it
+        // is, and handlePlayerDie is then called.
+        if (game.raiderPos.y < -0.75f && !game.chaseMode
+                && !game.showOpponentDiesMsg && !game.showPlayerDiesMsg) {
+
+            game.startLine = true;
+            String state = "";
+            if (game.isPlayerTurn) {
+                game.showOpponentDiesMsg = false;
+                game.showPlayerDiesMsg = true;
+                state = "isSHowPlyerDiesMsg 13";
+
+            } else {
+                game.showOpponentDiesMsg = true;
+                game.showPlayerDiesMsg = false;
+                state = "isSHowPlyerDiesMsg 14";
+            }
+            Log.e("isSHowPlyerDiesMsg", state);
+            game.raiderOut = true;
+            handlePlayerDie();
+            Log.e("dieCommonCode 12", "game.isPlayerTurn= " + game.isPlayerTurn);
+
+        } else if (!game.chaseMode && !game.holdRaider
+                && game.isPlayerTurn) {
+            game.raiderPos.y -= 0.009f;
+        }
+        if (game.chaseMode) {
+            // Same 0.3 by 0.13 box as in updateBodyJoints, but a defender already marked as
+            // touched is skipped. Defender 6 moves up and right, and defender 3 up and left.
+            if (Math.abs(game.raiderPos.y - game.defenderPos[6].y) < 0.3f
+                    && Math.abs(game.raiderPos.x - game.defenderPos[6].x) < 0.13f
+                    && !game.touched6 && game.colisionCounter == 0) {
+                if (game.defenderPos[6].y < 0.55f && (game.defenderActive[6] || game.isPlayerTurn)) {
+                    game.defenderPos[6].y += 0.009f + 0.004f;
+                    game.movingY6 = true;
+                }
+                if (game.defenderPos[6].x < 0.4f && (game.defenderActive[6] || game.isPlayerTurn)) {
+                    game.defenderPos[6].x += 0.009f + 0.004f;
+                    game.movingX6 = true;
+                }
+
+            }
+            if (Math.abs(game.raiderPos.y - game.defenderPos[3].y) < 0.3f
+                    && Math.abs(game.raiderPos.x - game.defenderPos[3].x) < 0.13f
+                    && !game.touched3 && game.colisionCounter == 0) {
+                if (game.defenderPos[3].y < 0.55f && (game.defenderActive[3] || game.isPlayerTurn)) {
+                    game.defenderPos[3].y += 0.009f + 0.004f;
+                    game.movingY3 = true;
+                }
+                if (game.defenderPos[3].x > -0.4f && (game.defenderActive[3] || game.isPlayerTurn)) {
+                    game.defenderPos[3].x -= 0.009f + 0.004f;
+                    game.movingX3 = true;
+                }
+
+            }
+
+            // startLine latches true once the raider passes -0.75 and is not reset in this method.
+            if (game.raiderPos.y < -0.75f) {
+
+                game.startLine = true;
+            }
+
+            // The outcome chain runs only while at least one of the seven defenders is untouched;
+            // with all seven touched, nothing below happens.
+            if (!game.touched0 || !game.touched1 || !game.touched2 || !game.touched3 || !game.touched4 || !game.touched5 || !game.touched6) {
+                // Each branch fires when its defender and at least one other are touched, so any
+                // two touches reach the first matching branch in the order 6, 5, 4, 3, 2, 1, 0.
+                // For example, with touched2 and touched5 set, the touched5 branch runs.
+                if (game.touched6
+                        && (game.touched1 || game.touched4 || game.touched2
+                        || game.touched3 || game.touched5 || game.touched0)) {
+                    if (game.keepMoving) {
+                        if (game.isPlayerTurn)
+                            game.raiderPos.y -= 0.009f;
+
+                    } else {
+                        // Without keepMoving the raider retreats at most 20 steps of 0.009, a
+                        // total of 0.18, counted by stepCounter across calls.
+                        if (game.stepCounter < 20) {
+                            if (game.isPlayerTurn)
+                                game.raiderPos.y -= 0.009f;
+
+                            game.stepCounter++;
+                        }
+                    }
+                    // Only this first branch also needs totalOpp above 0. The bonus path calls
+                    // onOpponentDie twice and returns before any later branch or turn change.
+                    if (game.startLine && game.totalOpp > 0) {
+                        Log.e("TTTTT", "TTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTT3333");
+                        game.bonusOut = true;
+                        onOpponentDie();
+                        onOpponentDie();
+                        game.showBonusOut = true;
+                        return;
+                    }
+
+                } else if (game.touched5
+                        && (game.touched1 || game.touched4 || game.touched2
+                        || game.touched6 || game.touched3 || game.touched0)) {
+                    if (game.keepMoving) {
+                        if (game.isPlayerTurn)
+                            game.raiderPos.y -= 0.009f;
+
+                    } else {
+                        if (game.stepCounter < 20) {
+                            if (game.isPlayerTurn)
+                                game.raiderPos.y -= 0.009f;
+
+                            game.stepCounter++;
+                        }
+                    }
+                    if (game.startLine) {
+                        Log.e("TTTT", "TTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTT4");
+                        game.bonusOut = true;
+                        onOpponentDie();
+                        onOpponentDie();
+                        game.showBonusOut = true;
+                        return;
+                    }
+                } else if (game.touched4
+                        && (game.touched1 || game.touched3 || game.touched2
+                        || game.touched6 || game.touched5 || game.touched0)) {
+                    if (game.keepMoving) {
+                        if (game.isPlayerTurn)
+                            game.raiderPos.y -= 0.009f;
+
+                    } else {
+                        if (game.stepCounter < 20) {
+                            if (game.isPlayerTurn)
+                                game.raiderPos.y -= 0.009f;
+
+                            game.stepCounter++;
+                        }
+                    }
+                    if (game.startLine) {
+                        Log.e("TTTTT", "TTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTT5");
+                        game.bonusOut = true;
+                        onOpponentDie();
+                        onOpponentDie();
+                        game.showBonusOut = true;
+                        return;
+                    }
+                } else if (game.touched3
+                        && (game.touched1 || game.touched4 || game.touched2
+                        || game.touched6 || game.touched5 || game.touched0)) {
+                    if (game.keepMoving) {
+                        if (game.isPlayerTurn)
+                            game.raiderPos.y -= 0.009f;
+
+                    } else {
+                        if (game.stepCounter < 20) {
+                            if (game.isPlayerTurn)
+                                game.raiderPos.y -= 0.009f;
+
+                            game.stepCounter++;
+                        }
+                    }
+                    if (game.startLine) {
+                        Log.e("TTTTT", "TTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTT6666");
+                        game.bonusOut = true;
+                        onOpponentDie();
+                        onOpponentDie();
+                        game.showBonusOut = true;
+                        return;
+                    }
+                } else if (game.touched2
+                        && (game.touched1 || game.touched4 || game.touched3
+                        || game.touched6 || game.touched5 || game.touched0)) {
+                    if (game.keepMoving) {
+                        if (game.isPlayerTurn)
+                            game.raiderPos.y -= 0.009f;
+
+                    } else {
+                        if (game.stepCounter < 20) {
+                            if (game.isPlayerTurn)
+                                game.raiderPos.y -= 0.009f;
+
+                            game.stepCounter++;
+                        }
+                    }
+                    if (game.startLine) {
+                        Log.e("TTTTTT", "TTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTT7");
+                        game.bonusOut = true;
+                        onOpponentDie();
+                        onOpponentDie();
+                        game.showBonusOut = true;
+                        return;
+                    }
+                } else if (game.touched1
+                        && (game.touched3 || game.touched4 || game.touched2
+                        || game.touched6 || game.touched5 || game.touched0)) {
+                    if (game.keepMoving) {
+                        if (game.isPlayerTurn)
+                            game.raiderPos.y -= 0.009f;
+
+                    } else {
+                        if (game.stepCounter < 20) {
+                            if (game.isPlayerTurn)
+                                game.raiderPos.y -= 0.009f;
+
+                            game.stepCounter++;
+                        }
+                    }
+                    if (game.startLine) {
+                        Log.e("TTTTT", "TTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTT888");
+                        game.bonusOut = true;
+                        onOpponentDie();
+                        onOpponentDie();
+                        game.showBonusOut = true;
+                        return;
+                    }
+                } else if (game.touched0
+                        && (game.touched3 || game.touched4 || game.touched2
+                        || game.touched6 || game.touched5 || game.touched1)) {
+                    if (game.keepMoving) {
+                        if (game.isPlayerTurn)
+                            game.raiderPos.y -= 0.009f;
+
+                    } else {
+                        if (game.stepCounter < 20) {
+                            if (game.isPlayerTurn)
+                                game.raiderPos.y -= 0.009f;
+
+                            game.stepCounter++;
+                        }
+                    }
+                    if (game.startLine) {
+                        Log.e("TTTT", "TTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTT9999");
+                        game.bonusOut = true;
+                        onOpponentDie();
+                        onOpponentDie();
+                        game.showBonusOut = true;
+                        return;
+                    }
+                } else if (game.colisionCounter > 0) {
+
+                    Log.e("game.colisionCounter ",
+                            "game.colisionCounter " + game.colisionCounter);
+
+                    if (game.keepMoving) {
+                        if (game.isPlayerTurn)
+                            game.raiderPos.y -= 0.015f;
+
+                    } else {
+                        if (game.stepCounter < 20) {
+                            if (game.isPlayerTurn)
+                                game.raiderPos.y -= 0.009f;
+
+                            game.stepCounter++;
+                        }
+                    }
+                    Log.e("game.colisionCounter ", "game.startLine "
+                            + game.startLine);
+                    if (game.startLine) {
+
+                        Log.e("game.colisionCounter ", "game.totalOpp "
+                                + game.totalOpp);
+                        if (game.totalOpp > 0) {
+                            Log.e("TTTT", "TTTTTTTTTTTTTTTTT"
+                                    + "TTTTTTTTTTTTTTTTTTTT 10" + game.totalOpp);
+                        }
+                        // A raid out calls onOpponentDie once, compared with twice for a bonus
+                        // out.
+                        game.raidOut = true;
+
+                        onOpponentDie();
+                        game.showRaidOut = true;
+
+                        Log.e("TTTTT", "TTTTTTTTTTTTTTTTT"
+                                + "TTTTTTTTTTTTTTTTTTTT 11" + game.totalOpp);
+                        return;
+                    }
+                } else {
+                    if (game.isPlayerTurn) {
+                        game.raiderPos.y -= 0.015f;
+                    }
+
+                    if (game.startLine) {
+
+                        try {
+                            // Blocks the calling thread for two seconds before switching turns; an
+                            // interrupt is only printed, and the switch goes ahead anyway.
+                            TimeUnit.SECONDS.sleep(2);
+                        } catch (InterruptedException e) {
+
+                            e.printStackTrace();
+                        }
+                        if (game.isPlayerTurn) {
+                            game.isPlayerTurn = false;
+                            Log.e("isPlayerTurn", "$$$$$$$$$ isPlayerTurn 24 "
+                                    + game.isPlayerTurn);
+                        } else {
+                            game.isPlayerTurn = true;
+                            Log.e("isPlayerTurn", "$$$$$$$$$ isPlayerTurn 25 "
+                                    + game.isPlayerTurn);
+                        }
+                        // raidTimer is reset, updatePlayerDeath runs, and the audio screen state
+                        // is set to 0 before the next raid starts.
+                        game.raidTimer = 0;
+                        updatePlayerDeath();
+                        GameAudio.screenState = 0;
+                        Log.e("GameMenu", "GameMenu# 06 " + game.isPlayerTurn);
+                        game.adCounter++;
+                        Log.e("game.adCounter== ", "4mGR.adCounter= "
+                                + game.adCounter);
+                        // adCounter grows once per completed turn here, so the ad is shown on
+                        // every third one (3, 6, 9, ...).
+                        if (game.adCounter % 3 == 0) {
+                            game.adHandler.show();
+                        }
+
+                        Log.e("GameMenu", "*************** GameMenu 4 = ");
+                        // gameScreen 1 is set before the cursor moves, and the next raider is
+                        // chosen with the same wrap-at-7 search used by the death handlers.
+                        game.gameScreen = 1;
+                        game.previousRaider = GameState.raiderCursor;
+                        do {
+                            GameState.raiderCursor++;
+                            if (GameState.raiderCursor == 7)
+                                GameState.raiderCursor = 0;
+                        } while (game.isDiePlayer[GameState.raiderCursor]);
+                        game.currentRaider = GameState.raiderCursor;
+                    }
+                }
+            }
+        }
+    }
+
+
+
+	/** Moves the player left and pushes the opponents in slots 2 and 3 when the player is close to them. */
+	private void moveLeftSide() {
+		// moveEnabled gates only the pushing of opponents; the player's own step at the end of the
+		// method still runs when it is false.
+		if (game.moveEnabled) {
+			// An opponent counts as touched when it is within 0.3 vertically and 0.13 horizontally
+			// and no wait is pending. For example, player (0.0, 0.1) and slot 3 at (0.1, 0.3) give
+			// dy 0.2 and dx 0.1, so this is a contact.
+			if (Math.abs(game.playerPos.y - game.slots[3].y) < 0.3f
+					&& Math.abs(game.playerPos.x - game.slots[3].x) < 0.13f
+					&& game.waitTicks == 0) {
+				if (game.slots[3].y < 0.55f && (game.slotPressed[3] || game.playerTurn)) {
+					// Each frame of contact raises the opponent by 0.013, but only while that slot
+					// is pressed or it is the player's turn. The 0.55 cap is checked before
+					// adding, so y can end up just above 0.55, for example 0.549 becomes 0.562.
+					game.slots[3].y = game.slots[3].y + 0.009f + 0.004f;
+					game.contact3 = true;
+				}
+			} else
+				game.contact3 = false;
+
+			if (Math.abs(game.playerPos.y - game.slots[2].y) < 0.3f
+					&& Math.abs(game.playerPos.x - game.slots[2].x) < 0.13f
+					&& game.waitTicks == 0) {
+
+				if (game.slots[2].y < 0.55f
+						&& (game.slotPressed[2] || game.playerTurn)) {
+
+					game.slots[2].y = game.slots[2].y + 0.009f + 0.004f;
+					game.contact2 = true;
+				}
+
+				if (game.slots[2].x > -0.4f
+						&& (game.slotPressed[2] || game.playerTurn)) {
+					// Slot 2 is also pushed left by 0.009 per frame until x passes -0.4.
+					game.slots[2].x = game.slots[2].x - 0.005f - 0.004f;
+					game.shift2 = true;
+				}
+			} else {
+				game.contact2 = false;
+				game.shift2 = false;
+			}
+
+			// This test reads the positions that the block above has just moved. When both tests
+			// pass in one frame, slot 2 rises 0.013 + 0.014 = 0.027.
+			if (Math.abs(game.playerPos.y - game.slots[2].y) < 0.3f
+					&& Math.abs(game.playerPos.x - game.slots[2].x) < 0.13f
+					&& game.waitTicks == 0) {
+
+				if (game.slots[2].y < 0.55f
+						&& (game.slotPressed[2] || game.playerTurn)) {
+
+					game.slots[2].y = game.slots[2].y + 0.01f + 0.004f;
+					game.contact2 = true;
+				}
+
+				// the neighbouring opponent steps back to leave a gap
+				if (game.slotPressed[3] || game.playerTurn) {
+					// Slot 3 drops by 0.009 per frame with no lower bound.
+					game.slots[3].y = game.slots[3].y - 0.005f - 0.004f;
+				}
+
+				if (game.slots[3].x < 0.4f
+						&& (game.slotPressed[3] || game.playerTurn)) {
+					game.slots[3].x = game.slots[3].x + 0.005f + 0.004f;
+					game.shift3 = true;
+				}
+
+				// contact3 is set here whether or not any slot is pressed.
+				game.contact3 = true;
+			} else {
+				game.shift3 = false;
+				game.contact3 = false;
+				// The flags are written in order, so this block decides their final value for the
+				// frame: a miss here clears contact3 even if the slot 3 test above set it.
+				game.contact2 = false;
+			}
+		}
+
+		// Left movement records side 3 and right movement side 1, even when moveEnabled is false.
+		game.activeSide = 3;
+
+		// Player moves LEFT
+		if (game.waitTicks <= 0 || game.forceMove) {
+			if (game.playerTurn) {
+				game.playerPos.x -= 0.009f;
+			}
+		}
+	}
+
+	/** Moves the player right and pushes the opponents in slots 5 and 6 when the player is close to them. */
+	private void moveRightSide() {
+		if (game.moveEnabled) {
+			// Mirrors the left-side logic, using slots 6 and 5 and pushing slot 5 to the right.
+			if (Math.abs(game.playerPos.y - game.slots[6].y) < 0.3f
+					&& Math.abs(game.playerPos.x - game.slots[6].x) < 0.13f
+					&& game.waitTicks == 0) {
+
+				if (game.slots[6].y < 0.55f
+						&& (game.slotPressed[6] || game.playerTurn)) {
+					game.slots[6].y = game.slots[6].y + 0.009f + 0.004f;
+					game.contact6 = true;
+				}
+			} else
+				game.contact6 = false;
+
+			if (Math.abs(game.playerPos.y - game.slots[5].y) < 0.3f
+					&& Math.abs(game.playerPos.x - game.slots[5].x) < 0.13f
+					&& game.waitTicks == 0) {
+
+				if (game.slots[5].y < 0.55f
+						&& (game.slotPressed[5] || game.playerTurn)) {
+
+					game.slots[5].y = game.slots[5].y + 0.009f + 0.004f;
+					game.contact5 = true;
+				}
+
+				if (game.slots[5].x < 0.4f
+						&& (game.slotPressed[5] || game.playerTurn)) {
+					game.slots[5].x = game.slots[5].x + 0.005f + 0.004f;
+					game.shift5 = true;
+				}
+			} else {
+				game.contact5 = false;
+				game.shift5 = false;
+			}
+
+			// This second test allows up to 0.23 horizontally, so slot 5 keeps being pushed out to
+			// a wider distance than the 0.13 used for the first contact.
+			if (Math.abs(game.playerPos.y - game.slots[5].y) < 0.3f
+					&& Math.abs(game.playerPos.x - game.slots[5].x) < 0.23f
+					&& game.waitTicks == 0) {
+
+				if (game.slots[5].y < 0.55f
+						&& (game.slotPressed[5] || game.playerTurn)) {
+
+					game.slots[5].y = game.slots[5].y + 0.01f + 0.004f;
+					game.contact5 = true;
+				}
+
+				// the neighbouring opponent steps back to leave a gap
+				if (game.slotPressed[6] || game.playerTurn) {
+					game.slots[6].y = game.slots[6].y - 0.005f - 0.004f;
+				}
+
+				if (game.slots[6].x > -0.4f
+						&& (game.slotPressed[6] || game.playerTurn)) {
+					game.slots[6].x = game.slots[6].x - 0.005f - 0.004f;
+					game.shift6 = true;
+				}
+
+				game.contact6 = true;
+			} else {
+				game.contact5 = false;
+				game.shift6 = false;
+				game.contact6 = false;
+			}
+		}
+
+		// Records side 1 for right movement.
+		game.activeSide = 1;
+
+		// Player moves RIGHT
+		if (game.waitTicks <= 0 || game.forceMove) {
+			if (game.playerTurn) {
+				game.playerPos.x += 0.009f;
+			}
+		}
+	}
+
+	// ================================================================
+	// A RAID ENDED WITH A CATCH
+	// ================================================================
+	private void onOpponentDie() {
+		// On the player's turn the opponent is marked down and the player earns 100 points.
+		if (game.playerTurn) {
+			Log.e("$%^&* OpponentDie", "OpponentDieeeeeeeeeeeeeeeeeee");
+
+			game.oppDead = true;
+			game.opponentAlive = false;
+
+			game.playerScore += 100;
+
+			// The scores are copied into the snapshot for turnIndex 0, 1 or 2; any other index
+			// stores nothing.
+			if (game.turnIndex == 0) {
+				game.savedPlayerScore0 = game.playerScore;
+				game.savedOpponentScore0 = game.oppScore;
+			}
+			if (game.turnIndex == 1) {
+				game.savedPlayerScore1 = game.playerScore;
+				game.savedOpponentScore1 = game.oppScore;
+			}
+			if (game.turnIndex == 2) {
+				game.savedPlayerScore2 = game.playerScore;
+				game.savedOpponentScore2 = game.oppScore;
+			}
+
+			// With no lives left the game ends and the live scores reset to 0. The snapshot above
+			// was taken first, so it keeps the final values.
+			if (game.livesLeft == 0) {
+				Log.e("", "&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&11111 "
+						+ game.turnIndex);
+				game.gameDone = true;
+				game.playerScore = 0;
+				game.oppScore = 0;
+			}
+
+		} else {
+			// Otherwise the opponent stays alive and gains 100, and the same snapshot is taken.
+			game.oppDead = false;
+			game.opponentAlive = true;
+
+			// The opponent caught the player and gets 100 points.
+			game.oppScore += 100;
+
+			if (game.turnIndex == 0) {
+				game.savedPlayerScore0 = game.playerScore;
+				game.savedOpponentScore0 = game.oppScore;
+			}
+			if (game.turnIndex == 1) {
+				game.savedPlayerScore1 = game.playerScore;
+				game.savedOpponentScore1 = game.oppScore;
+			}
+			if (game.turnIndex == 2) {
+				game.savedPlayerScore2 = game.playerScore;
+				game.savedOpponentScore2 = game.oppScore;
+			}
+		}
+		Log.e("isSHowPlyerDiesMsg", "isSHowPlyerDiesMsg 15");
+
+		Log.e("OpponentDie", "OpponentDie ");
+		// Both branches stop the music and enter phase 1.
+		GameAudio.stopBgMusic();
+		game.phase = 1;
+	}
+
+	/**
+	 * Returns a value from 0 to maxValue-1. Random.nextInt throws IllegalArgumentException when
+	 * maxValue is 0 or less.
+	 */
+	final int randomIndex(int maxValue) {
+		return game.random.nextInt(maxValue);
+
+	}
+
+	// ================================================================
+	// select opponent of the player
+	// ================================================================
+	final void selectNextOpponent() {
+		// Resets the opponent to alive. On the player's turn the opponent is also credited 100
+		// points, and the score snapshot is stored.
+		game.opponentAlive = true;
+		game.oppDead = false;
+		Log.e("PlyerDiesMsg", "$%^&* isSHowPlyerDiesMsg 12");
+
+		if(game.playerTurn)
+			{
+			game.oppScore += 100;
+
+			if (game.turnIndex == 0) {
+				game.savedPlayerScore0 = game.playerScore;
+				game.savedOpponentScore0 = game.oppScore;
+			}
+			if (game.turnIndex == 1) {
+				game.savedPlayerScore1 = game.playerScore;
+				game.savedOpponentScore1 = game.oppScore;
+			}
+			if (game.turnIndex == 2) {
+				game.savedPlayerScore2 = game.playerScore;
+				game.savedOpponentScore2 = game.oppScore;
+
+			}
+		}
+
+		// Marks the round finished and restarts the turn step counter before the next opponent is
+		// drawn.
+		game.phase = 1;
+		
+		game.roundDone = true;
+		game.turnStep = 0;
+		
+		Log.e("mPlayerSel", "mPlayerSel=-- = " + game.playerTurn);
+		
+		// mark the current raider as used in this cycle
+		game.pickedSlots[GameState.currentOpponent] = true;
+
+		// collect every opponent that is not eliminated and was not picked last time
+		game.candidates.clear();
+		// Candidates are all slots that are not eliminated, minus the last drawn one. For example,
+		// with 1 and 4 eliminated and lastOpponent 2, the list is [0, 3, 5, 6], and randomPick 2
+		// selects 5. An empty list makes randomIndex throw.
+		game.selectionMade = true;
+
+		for (int k = 0; k < 7; k++) {
+			if (game.eliminated[k])
+				continue;			
+
+			Log.e("mGR.oppDone= ", "mGR.oppDone= " + game.lastOpponent + " k= " + k);	
+			if(game.lastOpponent != k)
+			{
+				game.candidates.add(Integer.valueOf(k));
+			}
+		}
+
+		Log.e("mGR.oppDone= ", "mGR.oppRandArrayList.size()= " + game.candidates.size());
+		game.randomPick = randomIndex(game.candidates.size());
+		game.lastOpponent = game.candidates.get(game.randomPick).intValue();
+		game.selectedOpponent = game.lastOpponent;
+		Log.e("mGR.mOpponentSel= ", "mGR.mOpponentSel= " + game.selectedOpponent);
+		
+		if(game.eliminated[game.selectedOpponent])
+		{
+			game.eliminated[game.selectedOpponent] = false;
+		}
+
+		// pickCount is static and is not reset here, so pickHistory fills at most its first six
+		// entries across all calls.
+		game.lastPicked = GameState.currentOpponent;
+		if (GameState.pickCount < 6) {
+			game.pickHistory[GameState.pickCount++] = GameState.currentOpponent;
+		}
+		game.remaining--;
+
+		// When all 7 have been picked, reset for the next cycle
+		if (
+			 game.pickedSlots[0] &&
+			 game.pickedSlots[1] &&
+			 game.pickedSlots[2] &&
+			 game.pickedSlots[3] &&
+			 game.pickedSlots[4] &&
+			 game.pickedSlots[5] &&
+			 game.pickedSlots[6]) {
+			// Once all seven slots have been picked, both the picked and eliminated flags are
+			// cleared, the countdown restarts at 45 and the scores are zeroed. slotPressed is
+			// cleared one second later on a Timer thread.
+			for (int k = 0; k < 7; k++)
+				game.pickedSlots[k] = false;
+
+			for (int k = 0; k < 7; k++)
+				game.eliminated[k] = false;
+
+			game.resetRound = true;
+
+			game.countdown = 45;
+			game.playerScore = 0;
+			game.oppScore = 0;
+
+			new Timer().schedule(
+					  new TimerTask() {
+						  @Override
+						  public void run() {
+							  
+							  for (int k = 0; k < 7; k++)
+									game.slotPressed[k] = false;
+					  }}, 
+					        1000);
+		}
+
+		// The turn passes to the AI after 350 ms, or returns to the player after 1000 ms. Both
+		// happen on a new Timer thread, so the current frame still sees the old playerTurn.
+		if(game.playerTurn)
+		{
+			// hand the turn to the AI shortly after
+			new Timer().schedule(
+			new TimerTask() {
+				@Override
+				public void run() {
+				    
+					// Handing over to the AI clears the wait and the pressed slots and jumps
+					// turnStep to 21.
+					game.playerTurn = false;
+                    Log.e("isPlayerTurn", "$$$$$$$$$ isPlayerTurn 19 "  + game.playerTurn);
+					game.waitTicks = 0;
+					game.playerCanAdvance = true;
+					
+					for (int k = 0; k < 7; k++)
+						game.slotPressed[k] = false;
+					
+					game.turnSwitched = true;
+					game.turnStep = 21;
+			    
+			}}, 
+			      350);
+		}
+		else			
+		{
+			// give the turn back to the player
+			new Timer().schedule(
+			new TimerTask() {
+				@Override
+				public void run() {
+					// Returning the turn to the player restarts turnStep and clears both camera
+					// flags.
+					game.playerTurn = true;
+					game.turnStep = 0;
+					game.cameraDone = false;
+					game.cameraFired = false;
+					Log.e("isPlayerTurn", "$$$$$$$$$ isPlayerTurn 20 "  + game.playerTurn);
+			}}, 
+			      1000);
+		}
+		
+		// advance to the next opponent not yet picked in this cycle
+		do {
+			// Walks currentOpponent cyclically through 0-6 to the next unpicked slot. For example,
+			// from 2 with 0, 2 and 3 picked: 3 is picked, so it moves to 4, which is free, and the
+			// loop ends. The loop ends because at least one slot is unpicked: either not all were
+			// picked, or the reset above cleared them all.
+			GameState.currentOpponent++;
+			if (GameState.currentOpponent == 7)
+				GameState.currentOpponent = 0;
+
+			if (game.pickedSlots[GameState.currentOpponent]) {
+				GameState.currentOpponent++;
+				if (GameState.currentOpponent == 7)
+					GameState.currentOpponent = 0;
+
+				if (game.pickedSlots[GameState.currentOpponent] && ++GameState.currentOpponent == 7)
+					GameState.currentOpponent = 0;
+				if (game.pickedSlots[GameState.currentOpponent] && ++GameState.currentOpponent == 7)
+					GameState.currentOpponent = 0;
+				if (game.pickedSlots[GameState.currentOpponent] && ++GameState.currentOpponent == 7)
+					GameState.currentOpponent = 0;
+				if (game.pickedSlots[GameState.currentOpponent] && ++GameState.currentOpponent == 7)
+					GameState.currentOpponent = 0;
+				if (game.pickedSlots[GameState.currentOpponent] && ++GameState.currentOpponent == 7)
+					GameState.currentOpponent = 0;
+				if (game.pickedSlots[GameState.currentOpponent] && ++GameState.currentOpponent == 7)
+					GameState.currentOpponent = 0;
+			}
+		} while (game.pickedSlots[GameState.currentOpponent]);
+
+		// nextIndex records where the next cycle's raider selection starts.
+		game.nextIndex = GameState.currentOpponent;
+	}
+
+	/**
+	 * Looping animation counters, each wrapped in drawFrame: frame runs 0–7 and indexes the run
+	 * cycle, originY runs 0–3 and is the frame passed to the hit and back animations, dieCount
+	 * runs 0–3 and steps once per originY wrap, cellWidth runs 0–5 and blinkFrame 0–4.
+	 */
+	int frame, originY, cellWidth, blinkFrame, dieCount;
+	/**
+	 * Counts level endings and game losses; an ad is shown on each of these except every fifth one
+	 * (frameIndex 5, 10, ...).
+	 */
+	int frameIndex;
+	/**
+	 * Counts calls to checkCollisions, one per call, with no reset or wrap. It gates the animation
+	 * counters (even values only) and the marker blink (multiples of 5).
+	 */
+	int frameCount;
+
+	/**
+	 * Must run on the thread that owns gl. It reads state in a fixed order: collisions are checked
+	 * before anything that depends on hit or line flags, and the defender and raider drawing order
+	 * sets which sprite overlaps which. On a time-up, or when a raid ends while the opponent
+	 * raids, it sleeps for two seconds on the calling thread, so that frame stays on screen for
+	 * that long.
+	 */
+	public final void drawFrame(GL10 gl) {
+		// screenState 14 is also required by the time-up check below, so the opponent's moves and
+		// the clock ending both depend on the same screen state.
+		if (!game.isPlayerTurn && GameAudio.screenState == 14) {
+			adManager.update();
+		}
+		// Called every frame, so any level-complete sound is stopped while the match screen is
+		// shown.
+		GameAudio.stopLevelComplete();
+		((!game.isPlayerTurn) ? game.opponentTurnBackground : game.playerTurnBackground).drawAt(gl, 0, 0); // background
+
+		// All three levels use the same score panel and frame at the same spots; only the badge
+		// sprite differs. A level outside 0–2 gets no panel.
+		if (game.level == 0) {
+			game.scorePanel.drawScaled(gl, 1, -0.48F, 0.86F);
+			game.scorePanelFrame.drawScaled(gl, 0.8F, -0.96F, 1.16F);
+			game.levelBadge1.drawScaled(gl, 0.8F, -0.96F, 0.992F);
+		}
+		if (game.level == 1) {
+			game.scorePanel.drawScaled(gl, 1, -0.48F, 0.86F);
+			game.scorePanelFrame.drawScaled(gl, 0.8F, -0.96F, 1.16F);
+			game.levelBadge2.drawScaled(gl, 0.8F, -0.96F, 0.992F);
+		}
+		if (game.level == 2) {
+			game.scorePanel.drawScaled(gl, 1, -0.48F, 0.86F);
+			game.scorePanelFrame.drawScaled(gl, 0.8F, -0.96F, 1.16F);
+			game.levelBadge3.drawScaled(gl, 0.8F, -0.96F, 0.992F);
+		}
+
+		// Called every frame; any guard against restarting the music has to be inside playBgMusic.
+		GameAudio.playBgMusic(game.context);
+		// Runs before the selection, clock and drawing code, so the hit and line flags read
+		// further down already include this frame's contact.
+		checkCollisions();
+
+		// Exactly one line is marked as selected after this, or none at all.
+		for (int loop = 0; loop < 7; loop++)
+			game.lineSelected[loop] = false;
+
+		// The range check keeps an out-of-range value such as -1 from indexing lineSelected; in
+		// that case no line is selected.
+		if (GameState.currentLine >= 0 && GameState.currentLine < 7)
+			game.lineSelected[GameState.currentLine] = true;
+
+		game.timerBackground.drawAt(gl, 0.0f, 0.77f);
+		game.timerTicks++;
+		// the round clock steps once every 18 frames
+		if (game.timerTicks % 18 == 0) {
+			// timeLeft and timeElapsed move together. A level that starts at 45 reaches zero after
+			// 45 × 18 = 810 frames.
+			game.timeLeft--;
+			game.timeElapsed++;
+
+		}
+		// One segment lights for every four clock steps: timeElapsed 4–7 lights index 0, 8–11
+		// index 1, and so on. The length check stops the index from running past the last segment.
+		// Segments are only set here, never cleared, so the bar fills up over time.
+		if (game.timeElapsed >= 4 && game.timeElapsed / 4 - 1 < game.timerSegmentOn.length)
+			game.timerSegmentOn[game.timeElapsed / 4 - 1] = true;
+		// showTimeUp is set at once, so this block runs only on the first frame that timeLeft hits
+		// zero. It stays closed until showTimeUp is cleared at the end of the else branch or by
+		// the catch and level code.
+		if (game.timeLeft == 0 && GameAudio.screenState == 14
+				&& !game.showTimeUp) {
+			game.showTimeUp = true;
+			// The last segment is forced on, so the bar looks full at time-up even if
+			// timeElapsed/4 never reached it.
+			game.timerSegmentOn[11] = true;
+			Log.e("dieCommonCode ", "mGR.player.y= " + game.player.y);
+			Log.e("dieCommonCode ", "mGR.isPlayerOut= " + game.isPlayerOut);
+			Log.e("dieCommonCode ", "mGR.checkLine= " + game.checkLine);
+			Log.e("dieCommonCode ", "mGR.player.y= " + game.player.y);
+			// showTimeUp was just set true, so the second alternative reduces to !checkLine. With
+			// checkLine false, the whole test passes. With checkLine true, the raider must be
+			// above y = -0.75, not out, and at least one of the seven lines must be marked.
+			if ((((game.player.y > -0.75f) && !game.isPlayerOut)
+					|| (game.showTimeUp && !game.checkLine))
+					&& (!game.checkLine || game.lineMarked0 || game.lineMarked1
+							|| game.lineMarked2 || game.lineMarked3 || game.lineMarked4
+							|| game.lineMarked5 || game.lineMarked6)) {
+
+				// The player earns 100 only when the opponent was raiding. A player raid that
+				// passes the test scores nothing here.
+				if (game.isPlayerTurn == false) {
+					game.playerScore = game.playerScore + 100;
+
+					// The running totals are copied into the slot for the current level, so each
+					// level's last scores are kept apart. A level outside 0–2 copies nothing.
+					if(game.level==0)
+					{
+						game.level1PlayerScore = game.playerScore;
+					game.level1OpponentScore = game.opponentScore;}
+					if(game.level==1)
+					{
+						game.level2PlayerScore = game.playerScore;
+					game.level2OpponentScore = game.opponentScore;}
+					if(game.level==2)
+					{
+						game.level3PlayerScore = game.playerScore;
+					game.level3OpponentScore = game.opponentScore;}
+				}
+				// The turn is not switched in this branch; that is left to handlePlayerDie.
+				handlePlayerDie();
+				Log.e("dieCommonCode 0", "mGR.isPlayerTurn= "+game.isPlayerTurn);
+			} else {
+				// The raid failed the test. If the player was raiding, the opponent gets 100 and
+				// takes the next raid. If the opponent was raiding, the player simply gets the
+				// next raid and no score is added.
+				if (game.isPlayerTurn == true) {
+					game.isPlayerTurn = false;
+
+					game.opponentScore = game.opponentScore + 100;
+					
+					if(game.level==0)
+					{
+						game.level1PlayerScore = game.playerScore;
+					game.level1OpponentScore = game.opponentScore;}
+					if(game.level==1)
+					{
+						game.level2PlayerScore = game.playerScore;
+					game.level2OpponentScore = game.opponentScore;}
+					if(game.level==2)
+					{
+						game.level3PlayerScore = game.playerScore;
+					game.level3OpponentScore = game.opponentScore;}
+
+					Log.e("isPlayerTurn", "$$$$$$$$$ isPlayerTurn 24 "
+							+ game.isPlayerTurn);
+				} else {
+					game.isPlayerTurn = true;
+					Log.e("isPlayerTurn", "$$$$$$$$$ isPlayerTurn 25 "
+							+ game.isPlayerTurn);
+				}
+
+				// Shared end-of-raid steps for both failed cases: restart the turn counter, run
+				// the death update, go back to screen state 0, count toward an ad, and pick the
+				// next line.
+				game.turnTicks = 0;
+				updatePlayerDeath();
+				GameAudio.screenState = 0;
+				Log.e("GameMenu", "GameMenu# 07 " + game.isPlayerTurn);
+				Log.e("GameMenu", "*************** GameMenu 4 = ");
+				// Ads are shown every third counted round end: adCounter 3, 6, 9 and so on. The
+				// same counter is increased at every other round end in this method.
+				game.adCounter++;
+				Log.e("mGR.adCounter== ", "4mGR.adCounter= " + game.adCounter);
+				if(game.adCounter%3==0)
+					game.ads.show();
+
+				game.roundState = 1;
+				// Saved before currentLine moves, so the line just played is still known.
+				game.previousLine = GameState.currentLine;
+				// move on to the next line that is not done yet
+				do {
+					GameState.currentLine++;
+
+					if (GameState.currentLine == 7)
+						GameState.currentLine = 0;
+				} while (game.lineDone[GameState.currentLine]);
+
+				// activeLine follows the newly chosen line.
+				game.activeLine = GameState.currentLine;
+
+				try {
+					// Blocks the drawing thread, so the frame with the time-up message stays
+					// frozen for two seconds before play goes on.
+					TimeUnit.SECONDS.sleep(2);
+				} catch (InterruptedException e) {
+					e.printStackTrace();
+				}
+
+				// Cleared only after the pause, which opens the time-up check again for the next
+				// round.
+				game.showTimeUp = false;
+			}
+		}
+		// Each lit segment is drawn on top of timerBackground at the same spot. Segments that are
+		// not lit leave the background showing.
+		if (game.timerSegmentOn[0])
+			game.timerSegments[0].drawAt(gl, 0.0f, 0.77f);
+		if (game.timerSegmentOn[1])
+			game.timerSegments[1].drawAt(gl, 0.0f, 0.77f);
+		if (game.timerSegmentOn[2])
+			game.timerSegments[2].drawAt(gl, 0.0f, 0.77f);
+
+		if (game.timerSegmentOn[3])
+			game.timerSegments[3].drawAt(gl, 0.0f, 0.77f);
+
+		if (game.timerSegmentOn[4])
+			game.timerSegments[4].drawAt(gl, 0.0f, 0.77f);
+		if (game.timerSegmentOn[5])
+			game.timerSegments[5].drawAt(gl, 0.0f, 0.77f);
+		if (game.timerSegmentOn[6])
+			game.timerSegments[6].drawAt(gl, 0.0f, 0.77f);
+		if (game.timerSegmentOn[7])
+			game.timerSegments[7].drawAt(gl, 0.0f, 0.77f);
+
+		if (game.timerSegmentOn[8])
+			game.timerSegments[8].drawAt(gl, 0.0f, 0.77f);
+		if (game.timerSegmentOn[9])
+			game.timerSegments[9].drawAt(gl, 0.0f, 0.77f);
+		if (game.timerSegmentOn[10])
+			game.timerSegments[10].drawAt(gl, 0.0f, 0.77f);
+
+		if (game.timerSegmentOn[11])
+			game.timerSegments[11].drawAt(gl, 0.0f, 0.77f);
+
+		// The width estimate is digits × one digit width ÷ 2. For timeLeft 45 with a digit width
+		// of w, nSize is w and the number is drawn from x = -w/2. One digit (e.g. 9) gives -w/4.
+		String s = "" + game.timeLeft;
+		float nSize = s.length() * game.digits[0].getWidth() / 2.0f;
+
+		drawNumber(gl, game.timeLeft, 0.0f - nSize / 2, 0.77f); // timer
+
+		// animation counters advance every second frame
+		if (frameCount % 2 == 0) {
+			// The run cycle has eight frames, 0–7, to match the playerRaiderRun and
+			// opponentRaiderRun arrays indexed below.
+			if (++frame == 8)
+				frame = 0;
+
+			// originY goes 0–3. Each time it wraps, dieCount steps once, so dieCount advances at a
+			// quarter of originY's rate. For example, originY passes 0,1,2,3,0 while dieCount goes
+			// from 0 to 1.
+			if (++originY == 4) {
+				originY = 0;
+				if (++dieCount == 4)
+					dieCount = 0;
+			}
+
+			// cellWidth wraps at 6 and blinkFrame at 5. The drawing code here reads neither of
+			// them.
+			if (++cellWidth == 6)
+				cellWidth = 0;
+
+			if (++blinkFrame == 5)
+				blinkFrame = 0;
+		}
+
+		// Each pass draws the defenders that sit beside the raider's side of each slot. Which
+		// slots have a defender at all is decided by the count tests on the defending side.
+		for (int loop = 0; loop < game.slots.length; loop++) {
+			// Raider exactly at x = 0. When no hit or tackle is under way, slots 5 and 6 face left
+			// and slots 2 and 3 face right, while slot 0 is drawn by drawSidePart using dieCount
+			// as its frame.
+			if (game.player.x == 0.0f)
+				if ((game.isPlayerTurn && game.opponentDefenders != 0)
+						|| (!game.isPlayerTurn && game.playerDefenders != 0))
+					if (game.hitState == 0 && game.hitPhase == 0 && !game.tackling) {
+						// Count-to-slot map used throughout: slot 0 shows at 7, 5, 3, 1 defenders;
+						// slots 1 and 4 at 7, 6, 4, 2; slots 2 and 5 at 7, 6, 5; slots 3 and 6 at
+						// 7–3. Each count lights exactly that many slots. For example, 4 gives
+						// slots 1, 3, 4 and 6.
+						if ((game.isPlayerTurn && game.opponentDefenders != 6 && game.opponentDefenders != 4 && game.opponentDefenders != 2)
+								|| (!game.isPlayerTurn && game.playerDefenders != 6 && game.playerDefenders != 4 && game.playerDefenders != 2))
+							drawSidePart(gl, game.slots[0].x, game.slots[0].y, dieCount);
+
+						// Slot 5 needs at least five defenders (7, 6 or 5). Zero is already ruled
+						// out by the surrounding test.
+						if ((game.isPlayerTurn && game.opponentDefenders != 4 && game.opponentDefenders != 3
+								&& game.opponentDefenders != 2 && game.opponentDefenders != 1)
+								|| (!game.isPlayerTurn && game.playerDefenders != 4 && game.playerDefenders != 3
+										&& game.playerDefenders != 2 && game.playerDefenders != 1)) {
+							// While the player raids, the defenders are the opponent team, drawn
+							// with one sprite set per level (1, 2, 3 for levels 0, 1, 2). While
+							// the opponent raids, the player's own defenders use the same sprites
+							// on every level.
+							if (game.level == 0)
+								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft1[0]).drawAt(gl, game.slots[5].x, game.slots[5].y);
+							if (game.level == 1)
+								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft2[0]).drawAt(gl, game.slots[5].x, game.slots[5].y);
+							if (game.level == 2)
+								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft3[0])
+										.drawAt(gl, game.slots[5].x, game.slots[5].y);
+
+						}
+						// Slot 6 shows for 7 down to 3 defenders.
+						if ((game.isPlayerTurn && game.opponentDefenders != 2 && game.opponentDefenders != 1)
+								|| (!game.isPlayerTurn && game.playerDefenders != 2 && game.playerDefenders != 1)) {
+							if (game.level == 0)
+								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft1[0]).drawAt(gl, game.slots[6].x, game.slots[6].y);
+							if (game.level == 1)
+								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft2[0]).drawAt(gl, game.slots[6].x, game.slots[6].y);
+							if (game.level == 2)
+								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft3[0])
+										.drawAt(gl, game.slots[6].x, game.slots[6].y);
+
+						}
+						if ((game.isPlayerTurn && game.opponentDefenders != 4 && game.opponentDefenders != 3
+								&& game.opponentDefenders != 2 && game.opponentDefenders != 1)
+								|| (!game.isPlayerTurn && game.playerDefenders != 4 && game.playerDefenders != 3
+										&& game.playerDefenders != 2 && game.playerDefenders != 1)) {
+							if (game.level == 0)
+								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight1[0]).drawAt(gl, game.slots[2].x, game.slots[2].y);
+							if (game.level == 1)
+								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight2[0]).drawAt(gl, game.slots[2].x, game.slots[2].y);
+							if (game.level == 2)
+								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight3[0])
+										.drawAt(gl, game.slots[2].x, game.slots[2].y);
+
+						}
+						if ((game.isPlayerTurn && game.opponentDefenders != 2 && game.opponentDefenders != 1)
+								|| (!game.isPlayerTurn && game.playerDefenders != 2 && game.playerDefenders != 1)) {
+							if (game.level == 0)
+								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight1[0]).drawAt(gl, game.slots[3].x, game.slots[3].y);
+							if (game.level == 1)
+								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight2[0]).drawAt(gl, game.slots[3].x, game.slots[3].y);
+							if (game.level == 2)
+								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight3[0])
+										.drawAt(gl, game.slots[3].x, game.slots[3].y);
+
+						}
+					} else if ((game.hitState == 0 && game.hitPhase == 0)
+							|| (game.hitUpper0 || game.hitLower0 || game.hitLeft0 || game.hitRight0)) {
+						// A hit flag on slot 0 wins over the plain "no hit under way" case,
+						// drawing the indicator animation at originY. Otherwise the side animation
+						// is drawn with originY as its frame instead of dieCount.
+						if (game.hitUpper0 || game.hitLower0 || game.hitLeft0 || game.hitRight0) {
+							if ((game.isPlayerTurn && game.opponentDefenders != 6 && game.opponentDefenders != 4 && game.opponentDefenders != 2)
+									|| (!game.isPlayerTurn && game.playerDefenders != 6
+											&& game.playerDefenders != 4 && game.playerDefenders != 2))
+								drawIndicator(gl, game.slots[0].x, game.slots[0].y, originY);
+						} else if ((game.isPlayerTurn && game.opponentDefenders != 6 && game.opponentDefenders != 4 && game.opponentDefenders != 2)
+								|| (!game.isPlayerTurn && game.playerDefenders != 6 && game.playerDefenders != 4 && game.playerDefenders != 2))
+							drawSidePart(gl, game.slots[0].x, game.slots[0].y, originY);
+					} else if ((game.isPlayerTurn && game.opponentDefenders != 6 && game.opponentDefenders != 4 && game.opponentDefenders != 2)
+							|| (!game.isPlayerTurn && game.playerDefenders != 6 && game.playerDefenders != 4 && game.playerDefenders != 2))
+						drawSidePart(gl, game.slots[0].x, game.slots[0].y, dieCount);
+
+				// right of slot 0
+				if ((game.isPlayerTurn && game.opponentDefenders != 6 && game.opponentDefenders != 4
+						&& game.opponentDefenders != 2 && game.opponentDefenders != 0)
+						|| (!game.isPlayerTurn && game.playerDefenders != 6 && game.playerDefenders != 4
+								&& game.playerDefenders != 2 && game.playerDefenders != 0))
+					if (game.player.x > game.slots[0].x) {
+						// Right-facing defender at slot 0, drawn only when the raider is to its
+						// right. With no hit and no tackle, the plain first frame is used.
+						if (game.hitState == 0 && game.hitPhase == 0 && !game.tackling) {
+							if (game.level == 0)
+								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight1[0])
+								.drawAt(gl, game.slots[0].x, game.slots[0].y);
+							if (game.level == 1)
+								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight2[0])
+										.drawAt(gl, game.slots[0].x, game.slots[0].y);
+							if (game.level == 2)
+								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight3[0])
+								.drawAt(gl, game.slots[0].x, game.slots[0].y);
+						} else if ((game.hitState == 0 && game.hitPhase == 0)
+								|| (game.hitUpper0 || game.hitLower0
+										|| game.hitLeft0 || game.hitRight0)) {
+							// All four hit flags plus tackling means the defender has the raider
+							// fully held, so the tackle animation (drawPlayerPart2) is used. Any
+							// single flag gives the contact animation (drawPlayerPart). Both are
+							// passed originY as their frame.
+							if (game.tackling && game.hitUpper0 && game.hitLower0 && game.hitLeft0 && game.hitRight0)
+								drawPlayerPart2(gl, game.slots[0].x,
+										game.slots[0].y, originY);
+							else if (game.hitUpper0 || game.hitLower0 || game.hitLeft0 || game.hitRight0)
+							{
+								drawPlayerPart(gl, game.slots[0].x,
+										game.slots[0].y, originY);
+							} else {
+								// No hit flag on this slot while a hit or tackle is under way
+								// elsewhere: a defender on a marked line stays in its plain pose,
+								// an unmarked one plays the contact animation.
+								if (game.lineMarked0) {
+									if (game.level == 0)
+										((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight1[0])
+										.drawAt(gl, game.slots[0].x,
+												game.slots[0].y);
+									if (game.level == 1)
+										((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight2[0])
+										.drawAt(gl, game.slots[0].x,
+												game.slots[0].y);
+									if (game.level == 2)
+										((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight3[0])
+												.drawAt(gl, game.slots[0].x,
+														game.slots[0].y);
+								} else
+									drawPlayerPart(gl, game.slots[0].x,
+											game.slots[0].y, originY);
+							}
+						} else {
+							// A hit or tackle is under way but none of this slot's flags are set,
+							// so the defender keeps its plain right-facing pose.
+							if (game.level == 0)
+								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight1[0])
+								.drawAt(gl, game.slots[0].x, game.slots[0].y);
+							if (game.level == 1)
+								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight2[0])
+										.drawAt(gl, game.slots[0].x, game.slots[0].y);
+							if (game.level == 2)
+								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight3[0])
+								.drawAt(gl, game.slots[0].x, game.slots[0].y);
+						}
+					}
+
+				// right of slot 1
+				if ((game.isPlayerTurn && game.opponentDefenders != 5 && game.opponentDefenders != 3
+						&& game.opponentDefenders != 1 && game.opponentDefenders != 0)
+						|| (!game.isPlayerTurn && game.playerDefenders != 5 && game.playerDefenders != 3
+								&& game.playerDefenders != 1 && game.playerDefenders != 0))
+					if (game.player.x > game.slots[1].x) {
+						// Same choice as for slot 0, using slot 1's hit flags and lineMarked1.
+						if (game.hitState == 0 && game.hitPhase == 0 && !game.tackling) {
+							if (game.level == 0)
+								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight1[0])
+								.drawAt(gl, game.slots[1].x, game.slots[1].y);
+							if (game.level == 1)
+								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight2[0])
+								.drawAt(gl, game.slots[1].x, game.slots[1].y);
+							if (game.level == 2)
+								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight3[0])
+								.drawAt(gl, game.slots[1].x, game.slots[1].y);
+						} else if ((game.hitState == 0 && game.hitPhase == 0)
+								|| (game.hitUpper1 || game.hitLower1
+										|| game.hitLeft1 || game.hitRight1)) {
+							if (game.tackling && game.hitUpper1 && game.hitLower1
+									&& game.hitLeft1 && game.hitRight1)
+								drawPlayerPart2(gl, game.slots[1].x,
+										game.slots[1].y, originY);
+							else if (game.hitUpper1 || game.hitLower1
+									|| game.hitLeft1 || game.hitRight1)
+								drawPlayerPart(gl, game.slots[1].x,
+										game.slots[1].y, originY);
+							else {
+								if (game.lineMarked1) {
+
+									if (game.level == 0)
+										((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight1[0])
+										.drawAt(gl, game.slots[1].x,
+												game.slots[1].y);
+									if (game.level == 1)
+										((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight2[0])
+										.drawAt(gl, game.slots[1].x,
+												game.slots[1].y);
+									if (game.level == 2)
+										((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight3[0])
+												.drawAt(gl, game.slots[1].x,
+														game.slots[1].y);
+
+								} else
+									drawPlayerPart(gl, game.slots[1].x,
+											game.slots[1].y, originY);
+							}
+						} else {
+							if (game.level == 0)
+								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight1[0])
+								.drawAt(gl, game.slots[1].x, game.slots[1].y);
+							if (game.level == 1)
+								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight2[0])
+								.drawAt(gl, game.slots[1].x, game.slots[1].y);
+							if (game.level == 2)
+								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight3[0])
+								.drawAt(gl, game.slots[1].x, game.slots[1].y);
+						}
+					}
+				// right of slot 2
+				if ((game.isPlayerTurn && game.opponentDefenders != 4 && game.opponentDefenders != 3
+						&& game.opponentDefenders != 2 && game.opponentDefenders != 1 && game.opponentDefenders != 0)
+						|| (!game.isPlayerTurn && game.playerDefenders != 4 && game.playerDefenders != 3
+								&& game.playerDefenders != 2 && game.playerDefenders != 1 && game.playerDefenders != 0))
+					if (game.player.x > game.slots[2].x) {
+						// Same choice as for slot 0, using slot 2's hit flags and lineMarked2.
+						// Slot 2 exists only at 7, 6 or 5 defenders.
+						if (game.hitState == 0 && game.hitPhase == 0 && !game.tackling) {
+							if (game.level == 0)
+								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight1[0])
+								.drawAt(gl, game.slots[2].x, game.slots[2].y);
+							if (game.level == 1)
+								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight2[0])
+								.drawAt(gl, game.slots[2].x, game.slots[2].y);
+							if (game.level == 2)
+								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight3[0])
+								.drawAt(gl, game.slots[2].x, game.slots[2].y);
+						} else if ((game.hitState == 0 && game.hitPhase == 0)
+								|| (game.hitUpper2 || game.hitLower2
+										|| game.hitLeft2 || game.hitRight2)) {
+							if (game.tackling && game.hitUpper2 && game.hitLower2
+									&& game.hitLeft2 && game.hitRight2)
+								drawPlayerPart2(gl, game.slots[2].x,
+										game.slots[2].y, originY);
+							else if (game.hitUpper2 || game.hitLower2
+									|| game.hitLeft2 || game.hitRight2)
+								drawPlayerPart(gl, game.slots[2].x,
+										game.slots[2].y, originY);
+							else {
+								if (game.lineMarked2) {
+									if (game.level == 0)
+										((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight1[0])
+										.drawAt(gl, game.slots[2].x,
+												game.slots[2].y);
+									if (game.level == 1)
+										((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight2[0])
+										.drawAt(gl, game.slots[2].x,
+												game.slots[2].y);
+									if (game.level == 2)
+										((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight3[0])
+												.drawAt(gl, game.slots[2].x,
+														game.slots[2].y);
+								} else
+									drawPlayerPart(gl, game.slots[2].x,
+											game.slots[2].y, originY);
+							}
+						} else {
+							if (game.level == 0)
+								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight1[0])
+								.drawAt(gl, game.slots[2].x, game.slots[2].y);
+							if (game.level == 1)
+								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight2[0])
+								.drawAt(gl, game.slots[2].x, game.slots[2].y);
+							if (game.level == 2)
+								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight3[0])
+								.drawAt(gl, game.slots[2].x, game.slots[2].y);
+						}
+					}
+				// right of slot 4
+				if ((game.isPlayerTurn && game.opponentDefenders != 5 && game.opponentDefenders != 3
+						&& game.opponentDefenders != 1 && game.opponentDefenders != 0)
+						|| (!game.isPlayerTurn && game.playerDefenders != 5 && game.playerDefenders != 3
+								&& game.playerDefenders != 1 && game.playerDefenders != 0))
+					if (game.player.x > game.slots[4].x) {
+						// Same choice as for slot 0, using slot 4's hit flags and lineMarked4.
+						if (game.hitState == 0 && game.hitPhase == 0 && !game.tackling) {
+							if (game.level == 0)
+								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight1[0])
+								.drawAt(gl, game.slots[4].x, game.slots[4].y);
+							if (game.level == 1)
+								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight2[0])
+								.drawAt(gl, game.slots[4].x, game.slots[4].y);
+							if (game.level == 2)
+								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight3[0])
+								.drawAt(gl, game.slots[4].x, game.slots[4].y);
+						} else if ((game.hitState == 0 && game.hitPhase == 0)
+								|| (game.hitUpper4 || game.hitLower4
+										|| game.hitLeft4 || game.hitRight4)) {
+							if (game.tackling && game.hitUpper4 && game.hitLower4
+									&& game.hitLeft4 && game.hitRight4)
+								drawPlayerPart2(gl, game.slots[4].x,
+										game.slots[4].y, originY);
+							else if (game.hitUpper4 || game.hitLower4
+									|| game.hitLeft4 || game.hitRight4)
+								drawPlayerPart(gl, game.slots[4].x,
+										game.slots[4].y, originY);
+							else {
+								if (game.lineMarked4) {
+									if (game.level == 0)
+										((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight1[0])
+										.drawAt(gl, game.slots[4].x,
+												game.slots[4].y);
+									if (game.level == 1)
+										((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight2[0])
+										.drawAt(gl, game.slots[4].x,
+												game.slots[4].y);
+									if (game.level == 2)
+										((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight3[0])
+										.drawAt(gl, game.slots[4].x,
+												game.slots[4].y);
+								} else
+									drawPlayerPart(gl, game.slots[4].x,
+											game.slots[4].y, originY);
+							}
+						} else {
+							if (game.level == 0)
+								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight1[0])
+								.drawAt(gl, game.slots[4].x, game.slots[4].y);
+							if (game.level == 1)
+								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight2[0])
+								.drawAt(gl, game.slots[4].x, game.slots[4].y);
+							if (game.level == 2)
+								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight3[0])
+								.drawAt(gl, game.slots[4].x, game.slots[4].y);
+						}
+					}
+
+				// right of slot 5
+				if ((game.isPlayerTurn && game.opponentDefenders != 4 && game.opponentDefenders != 3
+						&& game.opponentDefenders != 2 && game.opponentDefenders != 1 && game.opponentDefenders != 0)
+						|| (!game.isPlayerTurn && game.playerDefenders != 4 && game.playerDefenders != 3
+								&& game.playerDefenders != 2 && game.playerDefenders != 1 && game.playerDefenders != 0))
+					if (game.player.x > game.slots[5].x) {
+						// Same choice as for slot 0, using slot 5's hit flags and lineMarked5.
+						if (game.hitState == 0 && game.hitPhase == 0 && !game.tackling) {
+							if (game.level == 0)
+								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight1[0])
+								.drawAt(gl, game.slots[5].x, game.slots[5].y);
+							if (game.level == 1)
+								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight2[0])
+								.drawAt(gl, game.slots[5].x, game.slots[5].y);
+							if (game.level == 2)
+								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight3[0])
+								.drawAt(gl, game.slots[5].x, game.slots[5].y);
+						} else if ((game.hitState == 0 && game.hitPhase == 0)
+								|| (game.hitUpper5 || game.hitLower5
+										|| game.hitLeft5 || game.hitRight5)) {
+							if (game.tackling && game.hitUpper5 && game.hitLower5
+									&& game.hitLeft5 && game.hitRight5)
+								drawPlayerPart2(gl, game.slots[5].x,
+										game.slots[5].y, originY);
+							else if (game.hitUpper5 || game.hitLower5
+									|| game.hitLeft5 || game.hitRight5)
+								drawPlayerPart(gl, game.slots[5].x,
+										game.slots[5].y, originY);
+							else {
+								if (game.lineMarked5) {
+									if (game.level == 0)
+										((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight1[0]).drawAt(
+												gl, game.slots[5].x, game.slots[5].y);
+									if (game.level == 1)
+										((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight2[0]).drawAt(
+												gl, game.slots[5].x, game.slots[5].y);
+									if (game.level == 2)
+										((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight3[0])
+										.drawAt(gl, game.slots[5].x, game.slots[5].y);
+								} else
+									drawPlayerPart(gl, game.slots[5].x,
+											game.slots[5].y, originY);
+							}
+						} else {
+							if (game.level == 0)
+								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight1[0]).drawAt(gl,
+										game.slots[5].x, game.slots[5].y);
+							if (game.level == 1)
+								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight2[0]).drawAt(gl,
+										game.slots[5].x, game.slots[5].y);
+							if (game.level == 2)
+								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight3[0]).drawAt(gl,
+										game.slots[5].x, game.slots[5].y);
+						}
+					}
+
+				// left of slot 0
+				if ((game.isPlayerTurn && game.opponentDefenders != 6 && game.opponentDefenders != 4
+						&& game.opponentDefenders != 2 && game.opponentDefenders != 0)
+						|| (!game.isPlayerTurn && game.playerDefenders != 6 && game.playerDefenders != 4
+								&& game.playerDefenders != 2 && game.playerDefenders != 0))
+
+					if (game.player.x < game.slots[0].x) {
+						// Left-facing counterpart: drawn when the raider is to the left of the
+						// slot. The left side uses drawSlotPart for the full tackle and
+						// drawHumanPart for contact, in place of drawPlayerPart2 and
+						// drawPlayerPart.
+						if (game.hitState == 0 && game.hitPhase == 0 && !game.tackling) {
+							if (game.level == 0)
+								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft1[0])
+										.drawAt(gl, game.slots[0].x, game.slots[0].y);
+							if (game.level == 1)
+								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft2[0])
+										.drawAt(gl, game.slots[0].x, game.slots[0].y);
+							if (game.level == 2)
+								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft3[0])
+										.drawAt(gl, game.slots[0].x, game.slots[0].y);
+						} else if ((game.hitState == 0 && game.hitPhase == 0)
+								|| (game.hitUpper0 || game.hitLower0
+										|| game.hitLeft0 || game.hitRight0)) {
+							if (game.tackling && game.hitUpper0 && game.hitLower0 && game.hitLeft0
+									&& game.hitRight0)
+								drawSlotPart(gl, game.slots[0].x,
+										game.slots[0].y, originY);
+							else if (game.hitUpper0 || game.hitLower0
+									|| game.hitLeft0 || game.hitRight0)
+							{
+								drawHumanPart(gl, game.slots[0].x,
+										game.slots[0].y, originY);
+							} else {
+								if (game.lineMarked0) {
+									if (game.level == 0)
+										((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft1[0])
+												.drawAt(gl, game.slots[0].x,
+														game.slots[0].y);
+									if (game.level == 1)
+										((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft2[0])
+												.drawAt(gl, game.slots[0].x,
+														game.slots[0].y);
+									if (game.level == 2)
+										((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft3[0])
+												.drawAt(gl, game.slots[0].x,
+														game.slots[0].y);
+								} else
+									drawHumanPart(gl, game.slots[0].x,
+											game.slots[0].y, originY);
+							}
+						} else {
+							if (game.level == 0)
+								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft1[0]).drawAt(gl,
+										game.slots[0].x, game.slots[0].y);
+							if (game.level == 1)
+								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft2[0]).drawAt(gl,
+										game.slots[0].x, game.slots[0].y);
+							if (game.level == 2)
+								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft3[0]).drawAt(gl,
+										game.slots[0].x, game.slots[0].y);
+						}
+					}
+				// left of slot 1
+				if ((game.isPlayerTurn && game.opponentDefenders != 5 && game.opponentDefenders != 3
+						&& game.opponentDefenders != 1 && game.opponentDefenders != 0)
+						|| (!game.isPlayerTurn && game.playerDefenders != 5 && game.playerDefenders != 3
+								&& game.playerDefenders != 1 && game.playerDefenders != 0))
+					if (game.player.x < game.slots[1].x) {
+						// Slot 1 on the left side, with slot 1's flags and lineMarked1.
+						if (game.hitState == 0 && game.hitPhase == 0 && !game.tackling) {
+							if (game.level == 0)
+								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft1[0])
+										.drawAt(gl, game.slots[1].x, game.slots[1].y);
+							if (game.level == 1)
+								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft2[0])
+										.drawAt(gl, game.slots[1].x, game.slots[1].y);
+							if (game.level == 2)
+								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft3[0])
+										.drawAt(gl, game.slots[1].x, game.slots[1].y);
+						} else if ((game.hitState == 0 && game.hitPhase == 0)
+								|| (game.hitUpper1 || game.hitLower1
+										|| game.hitLeft1 || game.hitRight1)) {
+							if (game.tackling && game.hitUpper1 && game.hitLower1
+									&& game.hitLeft1 && game.hitRight1)
+								drawSlotPart(gl, game.slots[1].x,
+										game.slots[1].y, originY);
+							else if (game.hitUpper1 || game.hitLower1
+									|| game.hitLeft1 || game.hitRight1)
+								drawHumanPart(gl, game.slots[1].x,
+										game.slots[1].y, originY);
+							else {
+								if (game.lineMarked1) {
+									if (game.level == 0)
+										((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft1[0])
+										.drawAt(gl, game.slots[1].x,
+												game.slots[1].y);
+									if (game.level == 1)
+										((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft2[0])
+										.drawAt(gl, game.slots[1].x,
+												game.slots[1].y);
+									if (game.level == 2)
+										((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft3[0])
+												.drawAt(gl, game.slots[1].x,
+														game.slots[1].y);
+								} else
+									drawHumanPart(gl, game.slots[1].x,
+											game.slots[1].y, originY);
+							}
+						} else {
+							if (game.level == 0)
+								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft1[0]).drawAt(gl,
+										game.slots[1].x, game.slots[1].y);
+							// Picks the same sprites as the ternary used on other levels: the
+							// opponent's level-2 sprite while the player raids, otherwise the
+							// player's own defender.
+							if (game.level == 1) {
+								if ((game.isPlayerTurn))
+									(game.opponentDefenderLeft2[0]).drawAt(gl, game.slots[1].x,
+											game.slots[1].y);
+								else
+									(game.playerDefenderLeft[0]).drawAt(gl, game.slots[1].x,
+											game.slots[1].y);
+							}
+							if (game.level == 2)
+								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft3[0]).drawAt(gl,
+										game.slots[1].x, game.slots[1].y);
+						}
+					}
+				// left of slot 2
+				if ((game.isPlayerTurn && game.opponentDefenders != 4 && game.opponentDefenders != 3
+						&& game.opponentDefenders != 2 && game.opponentDefenders != 1 && game.opponentDefenders != 0)
+						|| (!game.isPlayerTurn && game.playerDefenders != 4 && game.playerDefenders != 3
+								&& game.playerDefenders != 2 && game.playerDefenders != 1 && game.playerDefenders != 0))
+					if (game.player.x < game.slots[2].x) {
+						// Slot 2 on the left side, with slot 2's flags and lineMarked2.
+						if (game.hitState == 0 && game.hitPhase == 0 && !game.tackling) {
+							if (game.level == 0)
+								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft1[0])
+										.drawAt(gl, game.slots[2].x, game.slots[2].y);
+							if (game.level == 1)
+								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft2[0])
+										.drawAt(gl, game.slots[2].x, game.slots[2].y);
+							if (game.level == 2)
+								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft3[0])
+										.drawAt(gl, game.slots[2].x, game.slots[2].y);
+						} else if ((game.hitState == 0 && game.hitPhase == 0)
+								|| (game.hitUpper2 || game.hitLower2
+										|| game.hitLeft2 || game.hitRight2)) {
+							if (game.tackling && game.hitUpper2 && game.hitLower2
+									&& game.hitLeft2 && game.hitRight2)
+								drawSlotPart(gl, game.slots[2].x,
+										game.slots[2].y, originY);
+							else if (game.hitUpper2 || game.hitLower2
+									|| game.hitLeft2 || game.hitRight2)
+								drawHumanPart(gl, game.slots[2].x,
+										game.slots[2].y, originY);
+							else {
+								if (game.lineMarked2) {
+									if (game.level == 0)
+										((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft1[0])
+												.drawAt(gl, game.slots[2].x,
+														game.slots[2].y);
+									if (game.level == 1)
+										((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft2[0])
+												.drawAt(gl, game.slots[2].x,
+														game.slots[2].y);
+									if (game.level == 2)
+										((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft3[0])
+											.drawAt(gl, game.slots[2].x,
+													game.slots[2].y);
+								} else
+									drawHumanPart(gl, game.slots[2].x,
+											game.slots[2].y, originY);
+							}
+						} else {
+							if (game.level == 0)
+								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft1[0]).drawAt(gl,
+										game.slots[2].x, game.slots[2].y);
+							if (game.level == 1)
+								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft2[0]).drawAt(gl,
+										game.slots[2].x, game.slots[2].y);
+							if (game.level == 2)
+								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft3[0]).drawAt(gl,
+										game.slots[2].x, game.slots[2].y);
+						}
+					}
+				// left of slot 4
+				if ((game.isPlayerTurn && game.opponentDefenders != 5 && game.opponentDefenders != 3
+						&& game.opponentDefenders != 1 && game.opponentDefenders != 0)
+						|| (!game.isPlayerTurn && game.playerDefenders != 5 && game.playerDefenders != 3
+								&& game.playerDefenders != 1 && game.playerDefenders != 0))
+					if (game.player.x < game.slots[4].x) {
+						// Slot 4 on the left side, with slot 4's flags and lineMarked4.
+						if (game.hitState == 0 && game.hitPhase == 0 && !game.tackling) {
+							if (game.level == 0)
+								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft1[0])
+										.drawAt(gl, game.slots[4].x, game.slots[4].y);
+							if (game.level == 1)
+								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft2[0])
+										.drawAt(gl, game.slots[4].x, game.slots[4].y);
+							if (game.level == 2)
+								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft3[0])
+										.drawAt(gl, game.slots[4].x, game.slots[4].y);
+						} else if ((game.hitState == 0 && game.hitPhase == 0)
+								|| (game.hitUpper4 || game.hitLower4
+										|| game.hitLeft4 || game.hitRight4)) {
+							if (game.tackling && game.hitUpper4 && game.hitLower4
+									&& game.hitLeft4 && game.hitRight4)
+								drawSlotPart(gl, game.slots[4].x,
+										game.slots[4].y, originY);
+							else if (game.hitUpper4 || game.hitLower4
+									|| game.hitLeft4 || game.hitRight4)
+								drawHumanPart(gl, game.slots[4].x,
+										game.slots[4].y, originY);
+							else {
+								if (game.lineMarked4) {
+									if (game.level == 0)
+										((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft1[0])
+												.drawAt(gl, game.slots[4].x,
+														game.slots[4].y);
+									if (game.level == 1)
+										((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft2[0])
+												.drawAt(gl, game.slots[4].x,
+														game.slots[4].y);
+									if (game.level == 2)
+										((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft3[0])
+											.drawAt(gl, game.slots[4].x,
+													game.slots[4].y);
+								} else
+									drawHumanPart(gl, game.slots[4].x,
+											game.slots[4].y, originY);
+							}
+						} else {
+							if (game.level == 0)
+								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft1[0]).drawAt(gl,
+										game.slots[4].x, game.slots[4].y);
+							if (game.level == 1)
+								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft2[0]).drawAt(gl,
+										game.slots[4].x, game.slots[4].y);
+							if (game.level == 2)
+								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft3[0]).drawAt(gl,
+										game.slots[4].x, game.slots[4].y);
+						}
+					}
+				// left of slot 5
+				if ((game.isPlayerTurn && game.opponentDefenders != 4 && game.opponentDefenders != 3
+						&& game.opponentDefenders != 2 && game.opponentDefenders != 1 && game.opponentDefenders != 0)
+						|| (!game.isPlayerTurn && game.playerDefenders != 4 && game.playerDefenders != 3
+								&& game.playerDefenders != 2 && game.playerDefenders != 1 && game.playerDefenders != 0))
+					if (game.player.x < game.slots[5].x) {
+						// Slot 5 on the left side, with slot 5's flags and lineMarked5.
+						if (game.hitState == 0 && game.hitPhase == 0 && !game.tackling) {
+							if (game.level == 0)
+								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft1[0]).drawAt(
+										gl,
+										game.slots[5].x,
+										game.slots[5].y);
+							if (game.level == 1)
+								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft2[0]).drawAt(
+										gl,
+										game.slots[5].x,
+										game.slots[5].y);
+							if (game.level == 2)
+								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft3[0]).drawAt(
+										gl, game.slots[5].x, game.slots[5].y);
+						} else if ((game.hitState == 0 && game.hitPhase == 0)
+								|| (game.hitUpper5 || game.hitLower5
+										|| game.hitLeft5 || game.hitRight5)) {
+							if (game.tackling && game.hitUpper5 && game.hitLower5
+									&& game.hitLeft5 && game.hitRight5)
+								drawSlotPart(gl, game.slots[5].x,
+										game.slots[5].y, originY);
+							else if (game.hitUpper5 || game.hitLower5
+									|| game.hitLeft5 || game.hitRight5)
+								drawHumanPart(gl, game.slots[5].x,
+										game.slots[5].y, originY);
+							else {
+								if (game.lineMarked5) {
+									if (game.level == 0)
+										((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft1[0])
+												.drawAt(gl, game.slots[5].x,
+														game.slots[5].y);
+									if (game.level == 1)
+										((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft2[0])
+												.drawAt(gl, game.slots[5].x,
+														game.slots[5].y);
+									if (game.level == 2)
+										((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft3[0])
+											.drawAt(gl, game.slots[5].x,
+													game.slots[5].y);
+								} else
+									drawHumanPart(gl, game.slots[5].x,
+											game.slots[5].y, originY);
+							}
+						} else {
+							if (game.level == 0)
+								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft1[0]).drawAt(gl,
+										game.slots[5].x, game.slots[5].y);
+							if (game.level == 1)
+								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft2[0]).drawAt(gl,
+										game.slots[5].x, game.slots[5].y);
+							if (game.level == 2)
+								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft3[0]).drawAt(gl,
+										game.slots[5].x, game.slots[5].y);
+
+						}
+					}
+		}
+
+		// middle slot 3, raider below it
+		if (game.player.y < game.slots[3].y)
+			if ((game.isPlayerTurn && game.opponentDefenders != 2 && game.opponentDefenders != 1 && game.opponentDefenders != 0)
+					|| (!game.isPlayerTurn && game.playerDefenders != 2 && game.playerDefenders != 1 && game.playerDefenders != 0))
+				if (game.player.x < game.slots[3].x) {// for left
+					Log.e("", "wwwwwwwwwwwwwwwwwwwwwww");
+					// Slots 3 and 6 are drawn outside the loop and split by height. While the
+					// raider is lower than the slot, the defender is drawn here, before the
+					// raider, so the raider overlaps it. The matching blocks after the raider draw
+					// it on top when the raider is level with or above the slot.
+					if (game.hitState == 0 && game.hitPhase == 0 && !game.tackling) {
+						if (game.level == 0)
+							((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft1[0]).drawAt(gl,
+									game.slots[3].x, game.slots[3].y);
+						if (game.level == 1)
+							((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft2[0]).drawAt(gl,
+									game.slots[3].x, game.slots[3].y);
+						if (game.level == 2)
+							((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft3[0]).drawAt(gl,
+									game.slots[3].x, game.slots[3].y);
+					} else if ((game.hitState == 0 && game.hitPhase == 0) ||
+							(game.hitUpper3 || game.hitLower3 || game.hitLeft3 || game.hitRight3)) {
+						if (game.tackling && game.hitUpper3 && game.hitLower3 && game.hitLeft3
+								&& game.hitRight3)
+							drawSlotPart(gl, game.slots[3].x, game.slots[3].y,
+									originY);
+						else if (game.hitUpper3 || game.hitLower3 || game.hitLeft3
+								|| game.hitRight3)
+							drawHumanPart(gl, game.slots[3].x, game.slots[3].y,
+									originY);
+						else {
+							// On a marked line, slots 3 and 6 use their standing sprites instead
+							// of the first frame of the move sheets used for the other slots.
+							if (game.lineMarked3) {
+								if (game.level == 0)
+									((!game.isPlayerTurn) ? game.playerDefenderLeftStand[0]
+											: game.opponentDefenderLeftStand1[0]).drawAt(gl,
+											game.slots[3].x, game.slots[3].y);
+								if (game.level == 1)
+									((!game.isPlayerTurn) ? game.playerDefenderLeftStand[0]
+											: game.opponentDefenderLeftStand2[0]).drawAt(gl,
+											game.slots[3].x, game.slots[3].y);
+								if (game.level == 2)
+									((!game.isPlayerTurn) ? game.playerDefenderLeftStand[0]
+											: game.opponentDefenderLeftStand3[0]).drawAt(gl,
+											game.slots[3].x, game.slots[3].y);
+							} else
+								drawSlotPart(gl, game.slots[3].x,
+										game.slots[3].y, originY);
+						}
+					} else {
+						if (game.level == 0)
+							((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft1[0]).drawAt(gl,
+									game.slots[3].x, game.slots[3].y);
+						if (game.level == 1)
+							((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft2[0]).drawAt(gl,
+									game.slots[3].x, game.slots[3].y);
+						if (game.level == 2)
+							((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft3[0]).drawAt(gl,
+									game.slots[3].x, game.slots[3].y);
+					}
+				}
+		// Right-facing half of slot 3 for a raider below it. It uses drawPlayerPart2 both for the
+		// full tackle and for an unmarked line with no contact.
+		if (game.player.y < game.slots[3].y)
+			if ((game.isPlayerTurn && game.opponentDefenders != 2 && game.opponentDefenders != 1 && game.opponentDefenders != 0)
+					|| (!game.isPlayerTurn && game.playerDefenders != 2 && game.playerDefenders != 1 && game.playerDefenders != 0))
+				if (game.player.x > game.slots[3].x) {// rightRun
+					if (game.hitState == 0 && game.hitPhase == 0 && !game.tackling) {
+						if (game.level == 0)
+							((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight1[0]).drawAt(gl,
+									game.slots[3].x, game.slots[3].y);
+						if (game.level == 1)
+							((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight2[0]).drawAt(gl,
+									game.slots[3].x, game.slots[3].y);
+						if (game.level == 2)
+							((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight3[0]).drawAt(gl,
+									game.slots[3].x, game.slots[3].y);
+					} else if ((game.hitState == 0 && game.hitPhase == 0) ||
+							(game.hitUpper3 || game.hitLower3 || game.hitLeft3 || game.hitRight3)) {
+						if (game.tackling && game.hitUpper3 && game.hitLower3 && game.hitLeft3
+								&& game.hitRight3)
+							drawPlayerPart2(gl, game.slots[3].x,
+									game.slots[3].y, originY);
+						else if (game.hitUpper3 || game.hitLower3 || game.hitLeft3
+								|| game.hitRight3)
+							drawPlayerPart(gl, game.slots[3].x,
+									game.slots[3].y, originY);
+						else {
+							if (game.lineMarked3) {
+								if (game.level == 0)
+									((!game.isPlayerTurn) ? game.playerDefenderRightStand[0]
+											: game.opponentDefenderRightStand1[0]).drawAt(gl,
+											game.slots[3].x, game.slots[3].y);
+								if (game.level == 1)
+									((!game.isPlayerTurn) ? game.playerDefenderRightStand[0]
+											: game.opponentDefenderRightStand2[0]).drawAt(gl,
+											game.slots[3].x, game.slots[3].y);
+								if (game.level == 2)
+									((!game.isPlayerTurn) ? game.playerDefenderRightStand[0]
+											: game.opponentDefenderRightStand3[0]).drawAt(gl,
+											game.slots[3].x, game.slots[3].y);
+							} else
+								drawPlayerPart2(gl, game.slots[3].x,
+										game.slots[3].y, originY);
+						}
+					} else {
+						if (game.level == 0)
+							((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight1[0]).drawAt(gl,
+									game.slots[3].x, game.slots[3].y);
+						if (game.level == 1)
+							((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight2[0]).drawAt(gl,
+									game.slots[3].x, game.slots[3].y);
+						if (game.level == 2)
+							((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight3[0]).drawAt(gl,
+									game.slots[3].x, game.slots[3].y);
+					}
+				}
+		// slot 6, raider below it
+		if (game.player.y < game.slots[6].y)
+			if ((game.isPlayerTurn && game.opponentDefenders != 2 && game.opponentDefenders != 1 && game.opponentDefenders != 0)
+					|| (!game.isPlayerTurn && game.playerDefenders != 2 && game.playerDefenders != 1 && game.playerDefenders != 0))
+				if (game.player.x < game.slots[6].x) {// for left
+					// Slot 6 follows the same split as slot 3, left-facing with the raider below
+					// and to its left.
+					if (game.hitState == 0 && game.hitPhase == 0 && !game.tackling) {
+						if (game.level == 0)
+							((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft1[0]).drawAt(gl,
+									game.slots[6].x, game.slots[6].y);
+						if (game.level == 1)
+							((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft2[0]).drawAt(gl,
+									game.slots[6].x, game.slots[6].y);
+						if (game.level == 2)
+							((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft3[0]).drawAt(gl,
+									game.slots[6].x, game.slots[6].y);
+					} else if ((game.hitState == 0 && game.hitPhase == 0) ||
+							(game.hitUpper6 || game.hitLower6 || game.hitLeft6 || game.hitRight6)) {
+						if (game.tackling && game.hitUpper6 && game.hitLower6 && game.hitLeft6
+								&& game.hitRight6)
+							drawSlotPart(gl, game.slots[6].x, game.slots[6].y,
+									originY);
+						else if (game.hitUpper6 || game.hitLower6 || game.hitLeft6
+								|| game.hitRight6)
+							drawHumanPart(gl, game.slots[6].x, game.slots[6].y,
+									originY);
+						else {
+							if (game.lineMarked6) {
+								if (game.level == 0)
+									((!game.isPlayerTurn) ? game.playerDefenderLeftStand[0]
+											: game.opponentDefenderLeftStand1[0]).drawAt(gl,
+											game.slots[6].x, game.slots[6].y);
+								if (game.level == 1)
+									((!game.isPlayerTurn) ? game.playerDefenderLeftStand[0]
+											: game.opponentDefenderLeftStand2[0]).drawAt(gl,
+											game.slots[6].x, game.slots[6].y);
+								if (game.level == 2)
+									((!game.isPlayerTurn) ? game.playerDefenderLeftStand[0]
+											: game.opponentDefenderLeftStand3[0]).drawAt(gl,
+											game.slots[6].x, game.slots[6].y);
+							} else
+								drawSlotPart(gl, game.slots[6].x,
+										game.slots[6].y, originY);
+						}
+					} else {
+						if (game.level == 0)
+							((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft1[0]).drawAt(gl,
+									game.slots[6].x, game.slots[6].y);
+						if (game.level == 1)
+							((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft2[0]).drawAt(gl,
+									game.slots[6].x, game.slots[6].y);
+						if (game.level == 2)
+							((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft3[0]).drawAt(gl,
+									game.slots[6].x, game.slots[6].y);
+					}
+				}
+		// Slot 6, right-facing, with the raider below and to its right.
+		if (game.player.y < game.slots[6].y)
+			if ((game.isPlayerTurn && game.opponentDefenders != 2 && game.opponentDefenders != 1 && game.opponentDefenders != 0)
+					|| (!game.isPlayerTurn && game.playerDefenders != 2 && game.playerDefenders != 1 && game.playerDefenders != 0))
+				if (game.player.x > game.slots[6].x) {// rightRun
+					if (game.hitState == 0 && game.hitPhase == 0 && !game.tackling) {
+						if (game.level == 0)
+							((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight1[0]).drawAt(gl,
+									game.slots[6].x, game.slots[6].y);
+						if (game.level == 1)
+							((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight2[0]).drawAt(gl,
+									game.slots[6].x, game.slots[6].y);
+						if (game.level == 2)
+							((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight3[0]).drawAt(gl,
+									game.slots[6].x, game.slots[6].y);
+					} else if ((game.hitState == 0 && game.hitPhase == 0) ||
+							(game.hitUpper6 || game.hitLower6 || game.hitLeft6 || game.hitRight6)) {
+						if (game.tackling && game.hitUpper6 && game.hitLower6 && game.hitLeft6
+								&& game.hitRight6)
+							drawPlayerPart2(gl, game.slots[6].x,
+									game.slots[6].y, originY);
+						else if (game.hitUpper6 || game.hitLower6 || game.hitLeft6
+								|| game.hitRight6)
+							drawPlayerPart(gl, game.slots[6].x,
+									game.slots[6].y, originY);
+						else {
+							if (game.lineMarked6) {
+								if (game.level == 0)
+									((!game.isPlayerTurn) ? game.playerDefenderRightStand[0]
+											: game.opponentDefenderRightStand1[0]).drawAt(gl,
+											game.slots[6].x, game.slots[6].y);
+								if (game.level == 1)
+									((!game.isPlayerTurn) ? game.playerDefenderRightStand[0]
+											: game.opponentDefenderRightStand2[0]).drawAt(gl,
+											game.slots[6].x, game.slots[6].y);
+								if (game.level == 2)
+									((!game.isPlayerTurn) ? game.playerDefenderRightStand[0]
+											: game.opponentDefenderRightStand3[0]).drawAt(gl,
+											game.slots[6].x, game.slots[6].y);
+							} else
+								drawPlayerPart2(gl, game.slots[6].x,
+										game.slots[6].y, originY);
+						}
+					} else {
+						if (game.level == 0)
+							((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight1[0]).drawAt(gl,
+									game.slots[6].x, game.slots[6].y);
+						if (game.level == 1)
+							((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight2[0]).drawAt(gl,
+									game.slots[6].x, game.slots[6].y);
+						if (game.level == 2)
+							((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight3[0]).drawAt(gl,
+									game.slots[6].x, game.slots[6].y);
+					}
+				}
+
+		// raider, running
+		if (game.movingUp && !game.movingDown || game.movingLeft || game.movingRight) {
+			// && binds tighter than ||, so this means (up and not down) or left or right. Any
+			// sideways move uses the run cycle indexed by frame 0–7. The player's raider uses one
+			// sprite set on every level; the opponent's has one set per level.
+			if (game.level == 0)
+				(game.isPlayerTurn ? game.playerRaiderRun[frame] : game.opponentRaiderRun1[frame])
+						.drawAt(gl, game.player.x, game.player.y);
+			else if (game.level == 1)
+				(game.isPlayerTurn ? game.playerRaiderRun[frame] : game.opponentRaiderRun2[frame])
+						.drawAt(gl, game.player.x, game.player.y);
+			else if (game.level == 2)
+				(game.isPlayerTurn ? game.playerRaiderRun[frame] : game.opponentRaiderRun3[frame])
+						.drawAt(gl, game.player.x, game.player.y);
+		}
+		// Moving only down plays the back-view cycle, using originY as the frame.
+		if (!game.movingUp && game.movingDown && !game.movingLeft && !game.movingRight) {
+			// The range test matches the four-frame back arrays; originY never leaves 0–3 as
+			// wrapped above.
+			if (originY >= 0 && originY < 4) {
+				if (game.level == 0)
+					(game.isPlayerTurn ? game.playerRaiderBack[originY] : game.opponentRaiderBack1[originY])
+							.drawAt(gl, game.player.x, game.player.y);
+				else if (game.level == 1)
+					(game.isPlayerTurn ? game.playerRaiderBack[originY] : game.opponentRaiderBack2[originY])
+							.drawAt(gl, game.player.x, game.player.y);
+				else if (game.level == 2)
+					(game.isPlayerTurn ? game.playerRaiderBack[originY] : game.opponentRaiderBack3[originY])
+							.drawAt(gl, game.player.x, game.player.y);
+			}
+		}
+		// raider standing, by facing direction
+		if (game.direction == 0 && !game.movingUp) {
+			// Standing poses by facing direction, drawn only when the raider is not moving that
+			// way. The player's raider has a single stand sprite. The opponent's uses frame 0 of
+			// its run cycle, and only when not moving down.
+			if (game.level == 0) {
+				if (game.isPlayerTurn)
+					game.playerRaiderStand.drawAt(gl, game.player.x, game.player.y);
+				else if (!game.movingDown)
+					game.opponentRaiderRun1[0].drawAt(gl, game.player.x, game.player.y);
+			} else if (game.level == 1) {
+				if (game.isPlayerTurn)
+					game.playerRaiderStand.drawAt(gl, game.player.x, game.player.y);
+				else if (!game.movingDown)
+					game.opponentRaiderRun2[0].drawAt(gl, game.player.x, game.player.y);
+			} else if (game.level == 2) {
+				if (game.isPlayerTurn)
+					game.playerRaiderStand.drawAt(gl, game.player.x, game.player.y);
+				else if (!game.movingDown)
+					game.opponentRaiderRun3[0].drawAt(gl, game.player.x, game.player.y);
+			}
+		}
+		// Facing direction 1, shown unless moving right. On level 2 the opponent's pose comes from
+		// opponentRaiderRun1, the level-0 set.
+		if (game.direction == 1 && !game.movingRight) {
+			if (game.level == 0) {
+				if (game.isPlayerTurn)
+					game.playerRaiderStand.drawAt(gl, game.player.x, game.player.y);
+				else if (!game.movingDown)
+					game.opponentRaiderRun1[0].drawAt(gl, game.player.x, game.player.y);
+			} else if (game.level == 1) {
+				if (game.isPlayerTurn)
+					game.playerRaiderStand.drawAt(gl, game.player.x, game.player.y);
+				else if (!game.movingDown)
+					game.opponentRaiderRun2[0].drawAt(gl, game.player.x, game.player.y);
+			} else if (game.level == 2) {
+				if (game.isPlayerTurn)
+					game.playerRaiderStand.drawAt(gl, game.player.x, game.player.y);
+				else if (!game.movingDown)
+					game.opponentRaiderRun1[0].drawAt(gl, game.player.x, game.player.y);
+			}
+		}
+		// Facing direction 2 uses back views: a dedicated stand sprite for the player and frame 0
+		// of the back cycle for the opponent.
+		if (game.direction == 2 && !game.movingDown) {
+			if (game.level == 0)
+				((!game.isPlayerTurn) ? game.opponentRaiderBack1[0] : game.playerRaiderBackStand)
+						.drawAt(gl, game.player.x, game.player.y);
+			else if (game.level == 1)
+				((!game.isPlayerTurn) ? game.opponentRaiderBack2[0] : game.playerRaiderBackStand)
+						.drawAt(gl, game.player.x, game.player.y);
+			else if (game.level == 2)
+				((!game.isPlayerTurn) ? game.opponentRaiderBack3[0] : game.playerRaiderBackStand)
+						.drawAt(gl, game.player.x, game.player.y);
+		}
+		// Facing direction 3, shown unless moving left, with the same sprite choice as direction
+		// 0.
+		if (game.direction == 3 && !game.movingLeft) {
+			if (game.level == 0) {
+				if (game.isPlayerTurn)
+					game.playerRaiderStand.drawAt(gl, game.player.x, game.player.y);
+				else if (!game.movingDown)
+					game.opponentRaiderRun1[0].drawAt(gl, game.player.x, game.player.y);
+			} else if (game.level == 1) {
+				if (game.isPlayerTurn)
+					game.playerRaiderStand.drawAt(gl, game.player.x, game.player.y);
+				else if (!game.movingDown)
+					game.opponentRaiderRun2[0].drawAt(gl, game.player.x, game.player.y);
+			} else if (game.level == 2) {
+				if (game.isPlayerTurn)
+					game.playerRaiderStand.drawAt(gl, game.player.x, game.player.y);
+				else if (!game.movingDown)
+					game.opponentRaiderRun3[0].drawAt(gl, game.player.x, game.player.y);
+			}
+		}
+		// Parsed as (direction 2 and not moving down) or timeLeft below 25. So once the clock
+		// drops below 25, an opponent raider gets the animated back view at frame originY each
+		// frame, whatever its direction. Example: timeLeft 20 with direction 0 still draws it.
+		if (game.direction == 2 && !game.movingDown || game.timeLeft < 25) {
+			if (originY >= 0 && originY < 4) {
+				if (game.level == 0) {
+					if (!game.isPlayerTurn)
+						game.opponentRaiderBack1[originY].drawAt(gl, game.player.x, game.player.y);
+				} else if (game.level == 1) {
+					if (!game.isPlayerTurn)
+						game.opponentRaiderBack2[originY].drawAt(gl, game.player.x, game.player.y);
+				} else if (game.level == 2 && !game.isPlayerTurn)
+					game.opponentRaiderBack3[originY].drawAt(gl, game.player.x, game.player.y);
+			}
+		}
+
+		// middle slot 3, raider at or above it
+		if (game.player.y >= game.slots[3].y)
+			if ((game.isPlayerTurn && game.opponentDefenders != 2 && game.opponentDefenders != 1 && game.opponentDefenders != 0)
+					|| (!game.isPlayerTurn && game.playerDefenders != 2 && game.playerDefenders != 1 && game.playerDefenders != 0))
+				if (game.player.x < game.slots[3].x) {// for left
+					// Second half of the height split: with the raider level with or above slot 3,
+					// the defender is drawn after the raider and so covers it.
+					if (game.hitState == 0 && game.hitPhase == 0 && !game.tackling) {
+						if (game.level == 0)
+							((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft1[0]).drawAt(gl,
+									game.slots[3].x, game.slots[3].y);
+						if (game.level == 1)
+							((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft2[0]).drawAt(gl,
+									game.slots[3].x, game.slots[3].y);
+						if (game.level == 2)
+							((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft3[0]).drawAt(gl,
+									game.slots[3].x, game.slots[3].y);
+					} else if ((game.hitState == 0 && game.hitPhase == 0) ||
+							(game.hitUpper3 || game.hitLower3 || game.hitLeft3 || game.hitRight3)) {
+						if (game.tackling && game.hitUpper3 && game.hitLower3 && game.hitLeft3
+								&& game.hitRight3)
+							drawSlotPart(gl, game.slots[3].x, game.slots[3].y,
+									originY);
+						else if (game.hitUpper3 || game.hitLower3 || game.hitLeft3
+								|| game.hitRight3)
+							drawHumanPart(gl, game.slots[3].x, game.slots[3].y,
+									originY);
+						else {
+							if (game.lineMarked3) {
+								if (game.level == 0)
+									((!game.isPlayerTurn) ? game.playerDefenderLeftStand[0]
+											: game.opponentDefenderLeftStand1[0]).drawAt(gl,
+											game.slots[3].x, game.slots[3].y);
+								if (game.level == 1)
+									((!game.isPlayerTurn) ? game.playerDefenderLeftStand[0]
+											: game.opponentDefenderLeftStand2[0]).drawAt(gl,
+											game.slots[3].x, game.slots[3].y);
+								if (game.level == 2)
+									((!game.isPlayerTurn) ? game.playerDefenderLeftStand[0]
+											: game.opponentDefenderLeftStand3[0]).drawAt(gl,
+											game.slots[3].x, game.slots[3].y);
+							} else
+								drawSlotPart(gl, game.slots[3].x,
+										game.slots[3].y, originY);
+						}
+					} else {
+						if (game.level == 0)
+							((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft1[0]).drawAt(gl,
+									game.slots[3].x, game.slots[3].y);
+						if (game.level == 1)
+							((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft2[0]).drawAt(gl,
+									game.slots[3].x, game.slots[3].y);
+						if (game.level == 2)
+							((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft3[0]).drawAt(gl,
+									game.slots[3].x, game.slots[3].y);
+					}
+				}
+		if (game.player.y >= game.slots[3].y)
+			if ((game.isPlayerTurn && game.opponentDefenders != 2 && game.opponentDefenders != 1 && game.opponentDefenders != 0)
+					|| (!game.isPlayerTurn && game.playerDefenders != 2 && game.playerDefenders != 1 && game.playerDefenders != 0))
+				if (game.player.x > game.slots[3].x) {// rightRun
+					Log.e("", "nnnnnnnnnnnnnnnn");
+					// Slot 3, right-facing, raider at or above it; same sprite choice as the
+					// earlier right-hand slot 3 block.
+					if (game.hitState == 0 && game.hitPhase == 0 && !game.tackling) {
+						if (game.level == 0)
+							((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight1[0]).drawAt(gl,
+									game.slots[3].x, game.slots[3].y);
+						if (game.level == 1)
+							((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight2[0]).drawAt(gl,
+									game.slots[3].x, game.slots[3].y);
+						if (game.level == 2)
+							((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight3[0]).drawAt(gl,
+									game.slots[3].x, game.slots[3].y);
+					} else if ((game.hitState == 0 && game.hitPhase == 0) ||
+							(game.hitUpper3 || game.hitLower3 || game.hitLeft3 || game.hitRight3)) {
+						if (game.tackling && game.hitUpper3 && game.hitLower3 && game.hitLeft3
+								&& game.hitRight3)
+							drawPlayerPart2(gl, game.slots[3].x,
+									game.slots[3].y, originY);
+						else if (game.hitUpper3 || game.hitLower3 || game.hitLeft3
+								|| game.hitRight3)
+							drawPlayerPart(gl, game.slots[3].x,
+									game.slots[3].y, originY);
+						else {
+							if (game.lineMarked3) {
+								if (game.level == 0)
+									((!game.isPlayerTurn) ? game.playerDefenderRightStand[0]
+											: game.opponentDefenderRightStand1[0]).drawAt(gl,
+											game.slots[3].x, game.slots[3].y);
+								if (game.level == 1)
+									((!game.isPlayerTurn) ? game.playerDefenderRightStand[0]
+											: game.opponentDefenderRightStand2[0]).drawAt(gl,
+											game.slots[3].x, game.slots[3].y);
+								if (game.level == 2)
+									((!game.isPlayerTurn) ? game.playerDefenderRightStand[0]
+											: game.opponentDefenderRightStand3[0]).drawAt(gl,
+											game.slots[3].x, game.slots[3].y);
+							} else
+								drawPlayerPart2(gl, game.slots[3].x,
+										game.slots[3].y, originY);
+						}
+					} else {
+						if (game.level == 0)
+							((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight1[0]).drawAt(gl,
+									game.slots[3].x, game.slots[3].y);
+						if (game.level == 1)
+							((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight2[0]).drawAt(gl,
+									game.slots[3].x, game.slots[3].y);
+						if (game.level == 2)
+							((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight3[0]).drawAt(gl,
+									game.slots[3].x, game.slots[3].y);
+					}
+				}
+		// slot 6, raider at or above it
+		if (game.player.y >= game.slots[6].y)
+			if ((game.isPlayerTurn && game.opponentDefenders != 2 && game.opponentDefenders != 1 && game.opponentDefenders != 0)
+					|| (!game.isPlayerTurn && game.playerDefenders != 2 && game.playerDefenders != 1 && game.playerDefenders != 0))
+				if (game.player.x < game.slots[6].x) {// for left
+
+					// Slot 6, left-facing, raider at or above it, drawn over the raider.
+					if (game.hitState == 0 && game.hitPhase == 0 && !game.tackling) {
+						if (game.level == 0)
+							((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft1[0]).drawAt(gl,
+									game.slots[6].x, game.slots[6].y);
+						if (game.level == 1)
+							((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft2[0]).drawAt(gl,
+									game.slots[6].x, game.slots[6].y);
+						if (game.level == 2)
+							((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft3[0]).drawAt(gl,
+									game.slots[6].x, game.slots[6].y);
+					} else if ((game.hitState == 0 && game.hitPhase == 0) ||
+							(game.hitUpper6 || game.hitLower6 || game.hitLeft6 || game.hitRight6)) {
+						if (game.tackling && game.hitUpper6 && game.hitLower6 && game.hitLeft6
+								&& game.hitRight6)
+							drawSlotPart(gl, game.slots[6].x, game.slots[6].y,
+									originY);
+						else if (game.hitUpper6 || game.hitLower6 || game.hitLeft6
+								|| game.hitRight6)
+							drawHumanPart(gl, game.slots[6].x, game.slots[6].y,
+									originY);
+						else {
+							if (game.lineMarked6) {
+								if (game.level == 0)
+									((!game.isPlayerTurn) ? game.playerDefenderLeftStand[0]
+											: game.opponentDefenderLeftStand1[0]).drawAt(gl,
+											game.slots[6].x, game.slots[6].y);
+								if (game.level == 1)
+									((!game.isPlayerTurn) ? game.playerDefenderLeftStand[0]
+											: game.opponentDefenderLeftStand2[0]).drawAt(gl,
+											game.slots[6].x, game.slots[6].y);
+								if (game.level == 2)
+									((!game.isPlayerTurn) ? game.playerDefenderLeftStand[0]
+											: game.opponentDefenderLeftStand3[0]).drawAt(gl,
+											game.slots[6].x, game.slots[6].y);
+							} else
+								drawSlotPart(gl, game.slots[6].x,
+										game.slots[6].y, originY);
+						}
+					} else {
+						if (game.level == 0)
+							((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft1[0]).drawAt(gl,
+									game.slots[6].x, game.slots[6].y);
+						if (game.level == 1)
+							((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft2[0]).drawAt(gl,
+									game.slots[6].x, game.slots[6].y);
+						if (game.level == 2)
+							((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft3[0]).drawAt(gl,
+									game.slots[6].x, game.slots[6].y);
+					}
+				}
+		if (game.player.y >= game.slots[6].y)
+			if ((game.isPlayerTurn && game.opponentDefenders != 2 && game.opponentDefenders != 1 && game.opponentDefenders != 0)
+					|| (!game.isPlayerTurn && game.playerDefenders != 2 && game.playerDefenders != 1 && game.playerDefenders != 0))
+				if (game.player.x > game.slots[6].x) {// rightRun
+					// Slot 6, right-facing, raider at or above it, drawn over the raider.
+					if (game.hitState == 0 && game.hitPhase == 0 && !game.tackling) {
+						if (game.level == 0)
+							((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight1[0]).drawAt(gl,
+									game.slots[6].x, game.slots[6].y);
+						if (game.level == 1)
+							((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight2[0]).drawAt(gl,
+									game.slots[6].x, game.slots[6].y);
+						if (game.level == 2)
+							((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight3[0]).drawAt(gl,
+									game.slots[6].x, game.slots[6].y);
+					} else if ((game.hitState == 0 && game.hitPhase == 0) ||
+							(game.hitUpper6 || game.hitLower6 || game.hitLeft6 || game.hitRight6)) {
+						if (game.tackling && game.hitUpper6 && game.hitLower6 && game.hitLeft6
+								&& game.hitRight6)
+							drawPlayerPart2(gl, game.slots[6].x,
+									game.slots[6].y, originY);
+						else if (game.hitUpper6 || game.hitLower6 || game.hitLeft6
+								|| game.hitRight6)
+							drawPlayerPart(gl, game.slots[6].x,
+									game.slots[6].y, originY);
+						else {
+							if (game.lineMarked6) {
+								if (game.level == 0)
+									((!game.isPlayerTurn) ? game.playerDefenderRightStand[0]
+											: game.opponentDefenderRightStand1[0]).drawAt(gl,
+											game.slots[6].x, game.slots[6].y);
+								if (game.level == 1)
+									((!game.isPlayerTurn) ? game.playerDefenderRightStand[0]
+											: game.opponentDefenderRightStand2[0]).drawAt(gl,
+											game.slots[6].x, game.slots[6].y);
+								if (game.level == 2)
+									((!game.isPlayerTurn) ? game.playerDefenderRightStand[0]
+											: game.opponentDefenderRightStand3[0]).drawAt(gl,
+											game.slots[6].x, game.slots[6].y);
+							} else
+								drawPlayerPart2(gl, game.slots[6].x,
+										game.slots[6].y, originY);
+						}
+					} else {
+						if (game.level == 0)
+							((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight1[0]).drawAt(gl,
+									game.slots[6].x, game.slots[6].y);
+						if (game.level == 1)
+							((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight2[0]).drawAt(gl,
+									game.slots[6].x, game.slots[6].y);
+						if (game.level == 2)
+							((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight3[0]).drawAt(gl,
+									game.slots[6].x, game.slots[6].y);
+					}
+				}
+
+		// blinking markers above the marked lines
+		if (game.lineMarked0) {
+			// A marked line gets a marker 0.25 above its slot. It shows the lit sprite when
+			// frameCount is a multiple of 5 and the unlit one otherwise, so the lit frame is one
+			// in five.
+			if (frameCount % 5 == 0)
+				game.markerOn.drawAt(gl, game.slots[0].x,
+						game.slots[0].y + 0.25f);
+			else
+				game.markerOff.drawAt(gl, game.slots[0].x,
+						game.slots[0].y + 0.25f);
+		}
+		
+		if (game.lineMarked1) {
+			if (frameCount % 5 == 0)
+				game.markerOn.drawAt(gl, game.slots[1].x, 
+						game.slots[1].y + 0.25f);
+			else 
+				game.markerOff.drawAt(gl, game.slots[1].x,
+						game.slots[1].y + 0.25f);
+		}
+		
+		if (game.lineMarked2) {
+			if (frameCount % 5 == 0)
+				game.markerOn.drawAt(gl, game.slots[2].x,
+						game.slots[2].y + 0.25f);
+			else
+				game.markerOff.drawAt(gl, game.slots[2].x, game.slots[2].y + 0.25f);
+		}
+		
+		if (game.lineMarked3) {
+			if (frameCount % 5 == 0)
+				game.markerOn.drawAt(gl, game.slots[3].x,
+						game.slots[3].y + 0.25f);
+			else	
+				game.markerOff.drawAt(gl, game.slots[3].x,
+						game.slots[3].y + 0.25f);
+		}
+		
+		if (game.lineMarked4) {
+			if (frameCount % 5 == 0)
+				game.markerOn.drawAt(gl, game.slots[4].x,
+						game.slots[4].y + 0.25f);
+			else
+				game.markerOff.drawAt(gl, game.slots[4].x, 
+						game.slots[4].y + 0.25f);
+		}
+		
+		if (game.lineMarked5) {
+			if (frameCount % 5 == 0)
+				game.markerOn.drawAt(gl, game.slots[5].x, 
+						game.slots[5].y + 0.25f);
+			else
+				game.markerOff.drawAt(gl, game.slots[5].x, 
+						game.slots[5].y + 0.25f);
+		}
+		
+		if (game.lineMarked6) {
+			if (frameCount % 5 == 0)
+				game.markerOn.drawAt(gl, game.slots[6].x, 
+						game.slots[6].y + 0.25f);
+			else
+				game.markerOff.drawAt(gl, game.slots[6].x,
+						game.slots[6].y + 0.25f);
+		}
+
+		// The borders are drawn after every player sprite, so they cover any sprite that runs past
+		// x = ±0.90.
+		game.leftBorder.drawAt(gl, -0.90f, 0f);
+		game.rightBorder.drawAt(gl, 0.90f, 0f);
+
+		// Both lower borders use leftBorderLower's height, so they sit at the same y.
+		game.leftBorderLower.drawAt(gl, -0.90f, -2 * game.leftBorderLower.getHeight());
+		game.rightBorderLower.drawAt(gl, 0.90f, -2 * game.leftBorderLower.getHeight());
+
+		// all opponent defenders are out: next level or final win
+		if (game.opponentDefenders == 0) {
+			if (game.opponentDefenders == 0)
+				game.levelWon = true;
+			Log.e("", "********************************************************** "
+					+ game.level);
+			// Runs every frame while opponentDefenders is zero, so all message flags and catch
+			// flags stay cleared until the whistle allows the level change.
+			game.messageTicks = 0;
+			game.showOut = false;
+			game.showCaught = false;
+			game.showBonus = false;
+			game.showLineCross = false;
+			game.showTimeUp = false;
+
+			if (game.singleCatch)
+				game.singleCatch = false;
+			if (game.doubleCatch)
+				game.doubleCatch = false;
+
+			game.isPlayerOut = false;
+
+			// The level change waits for the whistle to exist and to have stopped, so the whistle
+			// finishes before the screen moves on. Until then this block repeats each frame.
+			if (GameAudio.whistleSound != null
+					&& !GameAudio.whistleSound.isPlaying()) {
+				// Levels 0 and 1 go on to the next level with scores reset to zero. Level 2 is the
+				// last, so winning it sets allLevelsWon.
+				if (game.level < 2) {
+					game.playerScore = game.opponentScore = 0;
+					game.level++;
+
+					// 12 lies outside the line indices 0–6, so previousLine matches no line at the
+					// start of the new level.
+					game.previousLine = 12;
+					for (int i = 0; i < 7; i++)
+						game.lineDone[i] = false;
+					game.activeLine = 0;
+					// The new level's clock: 40 for level 1, 35 for level 2. Each level gets less
+					// time.
+					if (game.level == 1) {
+						game.timeLeft = 40;
+					}
+					if (game.level == 2) {
+						game.timeLeft = 35;
+					}
+					Log.e("",
+							"&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&"
+									+ game.level);
+				}
+
+				else {
+					game.allLevelsWon = true;
+					Log.e("Congtrats", "### congrats");
+					game.ads.show();
+				}
+				game.levelWon = true;
+
+				// Screen state 9 is entered here and after a loss. Ads show for frameIndex 1–4,
+				// 6–9 and so on, but not after the final win, which already showed one.
+				frameIndex++;
+				GameAudio.screenState = 9;
+				Log.e("helooooooooooooooooo", "" + frameIndex);
+				if (frameIndex % 5 != 0 && !game.allLevelsWon) {
+					game.ads.show();
+				}
+
+				game.resetBoard();
+				// Set after resetBoard so this zero-defender block does not fire again on the next
+				// frame.
+				game.opponentDefenders = 7;
+			}
+		}
+		// Catches are settled only after the message has been up long enough: messageTicks grows
+		// by one per frame while a message flag is set, so the 21st increment or later triggers
+		// this. Zero defenders is handled by the level block above.
+		if (game.opponentDefenders > 0 && game.messageTicks > 20
+				&& (game.doubleCatch || game.singleCatch)) {
+
+			// The player was raiding and the opponent's defenders are out: one removeDefender call
+			// per defender lost, matching the count taken off.
+			if (game.isPlayerTurn) {
+				Log.e("11111", " @@@@@@@@@@@@@@@@ Opponent greater than Zero ="
+						+ game.messageTicks);
+
+				if (game.doubleCatch) {
+					game.opponentDefenders = game.opponentDefenders - 2;
+					removeDefender();
+					removeDefender();
+				}
+				if (game.singleCatch) {
+					game.opponentDefenders = game.opponentDefenders - 1;
+					removeDefender();
+				}
+				Log.e("11111111111", "*************** city 111 = "+ game.whistlePending);
+
+				// Clearing both catch flags right away keeps this branch from removing defenders
+				// again next frame.
+				game.doubleCatch = game.singleCatch = false;
+				game.isPlayerOut = false;
+
+				// At zero defenders messageTicks stays above 20 for the level block; otherwise it
+				// restarts for the next message.
+				if (game.opponentDefenders == 0) {
+					game.messageTicks = 21;
+				} else {
+					game.messageTicks = 0;
+				}
+
+				if (game.opponentDefenders != 0) {
+					game.showOut = false;
+					game.showCaught = false;
+					game.showBonus = false;
+					game.showLineCross = false;
+					game.showTimeUp = false;
+					// roundState 1 is set on every path that ends a raid in this method.
+					game.roundState = 1;
+
+					if (game.isPlayerTurn) {
+						// The turn change runs one second later on the Timer's own thread, not the
+						// drawing thread. These writes to game can therefore land between or
+						// during frames that keep drawing with the old turn.
+						new Timer().schedule(new TimerTask() {
+
+							@Override
+							public void run() {
+								game.isPlayerTurn = false;
+								Log.e("isPlayerTurn",
+										"$$$$$$$$$ isPlayerTurn 17 "
+												+ game.isPlayerTurn);
+								startRoundTimers();
+								game.raidStep = 0;
+								
+								game.turnStarted = true;
+								for (int i = 0; i < 7; i++)
+									game.lineVisited[i] = false;
+								// A second task one second after the first, about two seconds
+								// after the catch, restarts the round timers and clears the line
+								// counters and direction again.
+								new Timer().schedule(new TimerTask() {
+
+									@Override
+									public void run() {
+
+										startRoundTimers();
+
+										game.lineCounter6 = game.lineCounter5 = game.lineCounter4 = game.lineCounter3 = game.lineCounter2 = game.lineCounter1 = game.lineCounter0 = game.direction = 0;
+
+									}
+
+								}, 1000);
+
+								resetGame();
+
+								game.turnTicks = 0;
+								GameAudio.screenState = 0;
+								Log.e("GameMenu",
+										"GameMenu# 00 " + game.isPlayerTurn);
+								game.adCounter++;
+								Log.e("mGR.adCounter== ", "4mGR.adCounter= "
+										+ game.adCounter);
+								if (game.adCounter % 3 == 0)
+									game.ads.show();
+								game.roundState = 1;
+								Log.e("ResetGameNew", "ResetGameNew# 3 "
+										+ game.isPlayerTurn);
+							
+								// This sleep holds only the timer thread; drawing goes on
+								// meanwhile.
+								try {
+									TimeUnit.SECONDS.sleep(2);
+								} catch (InterruptedException e) {
+									e.printStackTrace();
+								}
+							}
+
+						}, 1000);
+
+						// Direction and line counters are also cleared at once on the drawing
+						// thread, so the raider's facing and counts start from zero before the
+						// delayed tasks run.
+						game.direction = game.lineCounter6 = game.lineCounter5 = game.lineCounter4 = game.lineCounter3 = game.lineCounter2 = game.lineCounter1 = game.lineCounter0 = 0;
+
+					} else {
+						// Ends the raid without the delayed opponent setup: the screen goes back
+						// to state 0, lines are cleared, and the player takes the next raid 350 ms
+						// later through a timer.
+						GameAudio.screenState = 0;
+						Log.e("GameMenu", "GameMenu# 01 " + game.isPlayerTurn);
+
+						game.adCounter++;
+						Log.e("mGR.adCounter== ", "4mGR.adCounter= "
+								+ game.adCounter);
+						if (game.adCounter % 3 == 0)
+							game.ads.show();
+						for (int i = 0; i < 7; i++)
+							game.lineVisited[i] = false;
+						new Timer().schedule(new TimerTask() {
+
+							@Override
+							public void run() {
+								game.isPlayerTurn = true;
+								Log.e("isPlayerTurn",
+										"$$$$$$$$$ isPlayerTurn 18 "
+												+ game.isPlayerTurn);
+							}
+						}, 350);
+					}
+					// Runs on the drawing thread straight away, before any scheduled task has
+					// fired.
+					resetGame();
+
+					Log.e("ResetGameNew", "ResetGameNew#  1");
+
+					game.doubleCatch = game.singleCatch = false;
+
+					game.messageTicks = 0;
+				}
+
+			} else {
+				// The opponent was raiding and a catch was made. isPlayerOut stops this from
+				// running again on later frames, since the catch flags are not cleared in this
+				// branch.
+				if (game.doubleCatch) {
+					if (!game.isPlayerOut) {
+						selectNextOpponent();
+						Log.e("mGR.PlayerDieNew", "PlayerDieNew=== 2 befr "
+								+ game.isPlayerTurn);
+						game.isPlayerOut = true;
+
+						// The second selection for a double catch comes 450 ms later on the timer
+						// thread, so the two selections happen one after the other.
+						new Timer().schedule(new TimerTask() {
+
+							@Override
+							public void run() {
+								selectNextOpponent();
+								Log.e("mGR.PlayerDieNew",
+										"PlayerDieNew=== 3 befr "
+												+ game.isPlayerTurn);
+								game.isPlayerOut = true;
+							}
+
+						}, 450);
+					}
+
+				} else if (!game.isPlayerOut) {
+					// A single catch selects one next opponent at once.
+					Log.e("mGR.PlayerDieNew", "PlayerDieNew=== 4 befr "
+							+ game.isPlayerTurn);
+					selectNextOpponent();
+					game.isPlayerOut = true;
+				}
+			}
+		}
+
+		// all own defenders are out: back to the first level
+		else if (game.playerDefenders == 0) {
+			// Loss is checked only when no catch is waiting to be settled. Like the level-won
+			// block, it waits for the whistle to stop, then goes back to level 0 with 45 on the
+			// clock and scores at zero.
+			if (GameAudio.whistleSound != null
+					&& !GameAudio.whistleSound.isPlaying()) {
+
+				game.level = 0;
+				game.timeLeft = 45;
+				game.playerScore = game.opponentScore = 0;
+
+				game.gameLost = true;
+				game.isPlayerOut = false;
+				frameIndex++;
+				GameAudio.screenState = 9;
+				// Same ad rule as the level ending: skipped when frameIndex is a multiple of five.
+				if (frameIndex % 5 != 0) {
+					game.ads.show();
+				}
+
+				game.resetBoard();
+ 				// opponentDefenders goes back to the full seven for the fresh start.
+ 				game.opponentDefenders = 7;
+
+			}
+		}
+
+		else if (game.isPlayerOut) {
+			// The player's raider is out. Once the message has shown for over 20 ticks,
+			// isPlayerOut is cleared, so this branch runs once per out.
+			if (game.messageTicks > 20) {
+				game.isPlayerOut = false;
+
+				if (game.playerDefenders == 0) {
+					game.messageTicks = 21;
+				} else {
+					game.messageTicks = 0;
+				}
+
+				if (game.playerDefenders != 0) {
+
+					// An out brings one opponent defender back, capped at seven.
+					if (game.opponentDefenders < 7) {
+						Log.e("TTT", "TTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTT1111");
+
+						game.opponentDefenders++;
+					}
+					game.roundState = 1;
+
+					// If the player is still the raider, only the screen and ad bookkeeping are
+					// delayed, by 300 ms; lines and the game are reset at once.
+					if (game.isPlayerTurn) {
+						new Timer().schedule(new TimerTask() {
+
+							@Override
+							public void run() {
+								GameAudio.screenState = 0;
+								game.adCounter++;
+								Log.e("mGR.adCounter== ", "4mGR.adCounter= "
+										+ game.adCounter);
+								if (game.adCounter % 3 == 0)
+									game.ads.show();
+								Log.e("GameMenu", "GameMenu# 02 " + game.isPlayerTurn);
+
+								Log.e("ResetGameNew", "ResetGameNew# 6 "
+										+ game.isPlayerTurn);
+							}
+						}, 300);
+
+						for (int i = 0; i < 7; i++)
+							game.lineVisited[i] = false;
+						resetGame();
+
+						Log.e("ResetGameNew", "ResetGameNew# 2 " + game.isPlayerTurn);
+						
+					} else {
+						// For an opponent raid, the round timers and counters restart one second
+						// later. The game reset and screen change happen right away.
+						new Timer().schedule(new TimerTask() {
+
+							@Override
+							public void run() {
+								
+								startRoundTimers();
+
+								game.lineCounter6 = game.lineCounter5 = game.lineCounter4 = game.lineCounter3 = game.lineCounter2 = game.lineCounter1 = game.lineCounter0 = game.direction = 0;
+								
+
+							}
+
+						}, 1000);
+						resetGame();
+
+						game.turnTicks = 0;
+						GameAudio.screenState = 0;
+						Log.e("GameMenu", "GameMenu# 03 " + game.isPlayerTurn);
+						game.adCounter++;
+						Log.e("mGR.adCounter== ", "4mGR.adCounter= "
+								+ game.adCounter);
+						if (game.adCounter % 3 == 0)
+							game.ads.show();
+						game.roundState = 1;
+						Log.e("ResetGameNew", "ResetGameNew# 3 " + game.isPlayerTurn);
+						try {
+							// Blocks the drawing thread for two seconds, as in the time-up path.
+							TimeUnit.SECONDS.sleep(2);
+						} catch (InterruptedException e) {
+							e.printStackTrace();
+						}
+					}
+
+				}
+
+			}
+		}
+
+		// The unlit panel is always drawn; the lit panel is drawn over it only while a message is
+		// up.
+		game.centerPanel.drawAt(gl, -0.71f, -0.10f);
+
+		if (game.showLineCross || game.showOut || game.showCaught || game.showBonus || game.showTimeUp) {
+
+			// whistlePending is cleared after one play, so the whistle sounds once per message and
+			// not on every frame.
+			if (game.whistlePending) {
+				GameAudio.playWhistle(game.context);
+				 game.whistlePending=false;
+			}
+
+			// The only place messageTicks grows. It counts frames with a message up, which the
+			// catch and out code compare against 20.
+			game.messageTicks++;
+
+		
+			game.centerPanelLit.drawAt(gl, -0.71f, -0.10f);
+
+		}
+
+		// messageForPlayer and messageForOpponent are tested on their own, so if both are set both
+		// texts are drawn at the same spot.
+		if (game.showOut) {
+
+			if (game.messageForPlayer) {
+			
+				game.outTextPlayer.drawAt(gl, -0.56f, 0.20f);
+
+			}
+			if (game.messageForOpponent) {
+
+				game.outTextOpponent.drawAt(gl, -0.56f, 0.20f);
+			}
+
+		}
+		if (game.showCaught) {
+
+			if (game.messageForPlayer) {
+
+				game.caughtTextPlayer.drawAt(gl, -0.56f, 0.20f);
+
+			}
+			if (game.messageForOpponent) {
+
+				game.caughtTextOpponent.drawAt(gl, -0.56f, 0.20f);
+			}
+
+		}
+		if (game.showBonus) {
+
+			game.bonusText.drawAt(gl, -0.56f, 0.20f);
+
+		}
+		if (game.showLineCross) {
+
+			game.lineCrossText.drawAt(gl, -0.56f, 0.20f);
+
+		}
+		if (game.showTimeUp) {
+
+			game.timeUpText.drawAt(gl, -0.56f, 0.20f);
+
+		}
+
+		// Scores are drawn last among the HUD numbers, so they sit above the panels; the player's
+		// at y 0.93, the opponent's just below at 0.80.
+		drawNumber(gl, game.playerScore, 0.72f, 0.93f);// player score
+
+		drawNumber(gl, game.opponentScore, 0.72f, 0.80f);// opponent score
+
+		// Drawn last, so nothing drawn this frame covers the pause button.
+		game.pauseButton.drawAt(gl, 0.90f, 0.5f);
+	}
+
+
+
+    /**
+     * Always returns true, so every event is reported as consumed. Actions other than down, move
+     * and up fall through every branch and change nothing.
+     */
+    final boolean handleTouch(MotionEvent paramMotionEvent)
+    {
+        // pressedControl is cleared first, so a press outside every control leaves it 0. Each
+        // matching test below overwrites it, so where hit areas overlap the last matching test
+        // wins.
+        if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+            this.game.pressedControl = 0;
+
+            // Left control, centred at (-0.9, 0), uses half the texture's width and height as its
+            // hit box plus a 0.05 margin, with the touch point converted by screenToGlX and
+            // screenToGlY. Direction changes only when controls are unlocked and it is the
+            // player's turn; the corner control below ignores both conditions.
+            if (isOverlapping(-0.9f, 0f, game.leftButton.getWidth() / 2, game.leftButton.getHeight() / 2, screenToGlX(paramMotionEvent.getX()), screenToGlY(paramMotionEvent.getY()), 0.05f))
+            {
+                if (!game.controlsLocked & game.playerTurn)
+                {
+                    // Setting one direction flag clears the other three, so at most one of the
+                    // four is true. horizontalDirection 1 goes with leftPressed and 2 with
+                    // rightPressed.
+                    game.horizontalDirection = 1;
+                    game.rightPressed = false;
+                    game.lowerLeftPressed = false;
+                    game.lowerRightPressed = false;
+                    game.leftPressed = true;
+
+                    game.pressedControl = 2;
+
+                }
+            }
+
+            if (isOverlapping(+0.9f, 0f, game.rightButton.getWidth() / 2, game.rightButton.getHeight() / 2, screenToGlX(paramMotionEvent.getX()), screenToGlY(paramMotionEvent.getY()), 0.05f))
+            {
+                if (!game.controlsLocked & game.playerTurn)
+                {
+                    game.horizontalDirection = 2;
+
+                    game.leftPressed = false;
+                    game.lowerLeftPressed = false;
+                    game.lowerRightPressed = false;
+                    game.rightPressed = true;
+
+                    game.pressedControl = 3;
+
+                }
+            }
+            // The two lower controls sit at y equal to minus twice the lower button's height, at x
+            // -0.9 and +0.9. They set verticalDirection to 3 or 4 and leave horizontalDirection as
+            // it was.
+            if (isOverlapping(-0.9f, game.lowerButton.getHeight() * -2, game.lowerButton.getWidth() / 2, game.lowerButton.getHeight() / 2, screenToGlX(paramMotionEvent.getX()), screenToGlY(paramMotionEvent.getY()), 0.05f))
+            {
+                if (!game.controlsLocked & game.playerTurn)
+                {
+                    game.verticalDirection = 3;
+                    game.rightPressed = false;
+                    game.leftPressed = false;
+                    game.lowerLeftPressed = true;
+                    game.lowerRightPressed = false;
+                    game.pressedControl = 4;
+
+                }
+            }
+            if (isOverlapping(+0.9f, game.lowerButton.getHeight() * -2, game.lowerButton.getWidth() / 2, game.lowerButton.getHeight() / 2, screenToGlX(paramMotionEvent.getX()), screenToGlY(paramMotionEvent.getY()), 0.05f))
+            {
+                if (!game.controlsLocked & game.playerTurn)
+                {
+                    game.verticalDirection = 4;
+                    game.rightPressed = false;
+                    game.leftPressed = false;
+                    game.lowerLeftPressed = false;
+                    game.lowerRightPressed = true;
+                    game.pressedControl = 5;
+
+                }
+            }
+            // Corner control at (-0.8, -0.85) records pressedControl 1 even when controls are
+            // locked or it is not the player's turn; the release branch reads that value.
+            if (isOverlapping(-0.8f, -0.85f, game.cornerButton.getWidth() / 2, game.cornerButton.getHeight() / 2, screenToGlX(paramMotionEvent.getX()), screenToGlY(paramMotionEvent.getY()), 0.05f))
+            {
+                game.pressedControl = 1;
+            }
+
+
+            // Pick up the item of the group that is being dragged from
+            for (int j = 0; j < game.slotCount; j++) {
+                // Slots holding -1 are empty and skipped. The loop never stops early, so the last
+                // filled slot wins: items in slots 0 and 1 give draggedSlot 1. dragStartX is
+                // indexed by the item value and dragStartY by the slot, and the release code
+                // restores them the same way. A dragSourceGroup other than 1, 2 or 3 picks up
+                // nothing.
+                if (game.dragSourceGroup==1&& game.group1Items[j]!=-1)
+                {
+                    game.draggedItem = game.group1Items[j];
+                    game.dragStartX = game.group1X[game.group1Items[j]];
+                    game.dragStartY = game.group1Y[j];
+                    game.draggedSlot = j;
+
+
+
+                }
+                if (game.dragSourceGroup==2&& game.group2Items[j]!=-1)
+                {
+                    game.draggedItem= game.group2Items[j];
+                    game.dragStartX = game.group2X[game.group2Items[j]];
+                    game.dragStartY=game.group2Y[j];
+                    game.draggedSlot=j;
+
+
+                }
+                if(game.dragSourceGroup==3&& game.group3Items[j]!=-1)
+                {
+
+                    game.draggedItem = game.group3Items[j];
+                    game.dragStartX = game.group3X[game.group3Items[j]];
+                    game.dragStartY = game.group3Y[j];
+                    game.draggedSlot = j;
+                }
+
+            }
+
+        }
+
+        if (paramMotionEvent.getAction()==MotionEvent.ACTION_MOVE) {
+
+            // Moves test the four direction controls again, so sliding a finger onto another
+            // control switches direction without lifting. Left and right are centred here at y
+            // equal to the lower button's height plus 0.1.
+            if (isOverlapping(-0.9f, game.lowerButton.getHeight() + 0.1f, game.leftButton.getWidth() / 2, game.leftButton.getHeight() / 2, screenToGlX(paramMotionEvent.getX()), screenToGlY(paramMotionEvent.getY()), 0.05f) ) {
+
+                if (!game.controlsLocked & game.playerTurn) {
+                    game.rightPressed = false;
+                    game.lowerLeftPressed = false;
+                    game.lowerRightPressed = false;
+
+                    game.horizontalDirection = 1;
+
+                    game.leftPressed = true;
+                    game.pressedControl = 2;
+                }
+
+            }
+            if (isOverlapping(+0.9f, game.lowerButton.getHeight() + 0.1f, game.rightButton.getWidth() / 2, game.rightButton.getHeight() / 2, screenToGlX(paramMotionEvent.getX()), screenToGlY(paramMotionEvent.getY()), 0.05f))
+            {
+                if (!game.controlsLocked & game.playerTurn)
+                {
+
+                    game.lowerLeftPressed = false;
+                    game.lowerRightPressed = false;
+                    game.leftPressed = false;
+                    game.horizontalDirection = 2;
+                    game.rightPressed = true;
+
+                    game.pressedControl = 3;
+                }
+
+            }
+            if (isOverlapping(-0.9f, game.lowerButton.getHeight() * -2, game.lowerButton.getWidth() / 2, game.lowerButton.getHeight() / 2, screenToGlX(paramMotionEvent.getX()), screenToGlY(paramMotionEvent.getY()), 0.05f)) {
+                if (!game.controlsLocked & game.playerTurn) {
+
+                    game.rightPressed = false;
+                    game.lowerRightPressed = false;
+                    game.leftPressed = false;
+                    game.verticalDirection = 3;
+                    game.lowerLeftPressed = true;
+                    game.pressedControl = 4;
+                }
+
+            }
+            if (isOverlapping(+0.9f, game.lowerButton.getHeight() * -2, game.lowerButton.getWidth() / 2, game.lowerButton.getHeight() / 2, screenToGlX(paramMotionEvent.getX()), screenToGlY(paramMotionEvent.getY()), 0.05f)) {
+                if (!game.controlsLocked & game.playerTurn) {
+
+                    game.rightPressed = false;
+                    game.lowerLeftPressed = false;
+                    game.leftPressed = false;
+                    game.verticalDirection = 4;
+                    game.lowerRightPressed = true;
+                    game.pressedControl = 5;
+
+                }
+
+            }
+
+
+            // The held item follows the finger only while the touch stays inside the square from
+            // -0.8 to 0.8 on both axes. Outside it, the item keeps its last position.
+            if (screenToGlX(paramMotionEvent.getX()) > -0.8f && screenToGlY(paramMotionEvent.getY()) < 0.8f && screenToGlX(paramMotionEvent.getX()) < 0.8f && screenToGlY(paramMotionEvent.getY()) > -0.8f) {
+
+
+                // draggedItem -1 means nothing is held. The item's x is stored per item value and
+                // its y per slot, matching how the start position was saved at pickup; dragX and
+                // dragY keep the latest point.
+                if (game.draggedItem != -1) {
+                    if (game.dragSourceGroup == 1) {
+
+                        game.dragX = screenToGlX(paramMotionEvent.getX());
+                        game.dragY = screenToGlY(paramMotionEvent.getY());
+
+
+                        game.group1X[game.group1Items[game.draggedSlot]] = game.dragX;
+                        game.group1Y[game.draggedSlot] = game.dragY;
+
+                    } else if (game.dragSourceGroup == 2)
+                    {
+
+                        game.dragX = screenToGlX(paramMotionEvent.getX());
+                        game.dragY = screenToGlY(paramMotionEvent.getY());
+
+                        game.group2X[game.group2Items[game.draggedSlot]] = game.dragX;
+                        game.group2Y[game.draggedSlot] = game.dragY;
+
+                    } else if (game.dragSourceGroup == 3)
+                    {
+
+                        game.dragX = screenToGlX(paramMotionEvent.getX());
+                        game.dragY = screenToGlY(paramMotionEvent.getY());
+                        game.group3X[game.group3Items[game.draggedSlot]] = game.dragX;
+                        game.group3Y[game.draggedSlot] = game.dragY;
+
+                    }
+                }
+            }
+        }
+        // Release runs in this order: option hits, the side button, clearing the directions,
+        // dropping the held item, then resetting drag state and pressedControl.
+        if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP) {
+
+
+            // Every option under the finger is marked selected, each using the size of
+            // optionTextures[0] as its hit box. Nothing in this method clears a selection; the
+            // tasks in startRoundTimers do.
+            for (int pos = 0; pos < game.optionPositions.length; pos++) {
+                if (isOverlapping(game.optionPositions[pos].x, game.optionPositions[pos].y, game.optionTextures[0].getWidth() / 2, game.optionTextures[0].getHeight() / 2, screenToGlX(paramMotionEvent.getX()), screenToGlY(paramMotionEvent.getY()), 0.05f)) {
+                    game.optionSelected[pos] = true;
+
+
+                }
+
+            }
+            // Side button at (+0.9, +0.5) sets sideButtonPressed and switches
+            // GameAudio.screenState to 5, whatever the turn or lock state.
+            if (isOverlapping(+0.9f, +0.5f, game.sideButton.getWidth() / 2, game.sideButton.getHeight() / 2, screenToGlX(paramMotionEvent.getX()), screenToGlY(paramMotionEvent.getY()), 0.05f)) {
+
+                game.sideButtonPressed = true;
+                GameAudio.screenState = 5;
+
+            }
+
+
+            // Direction flags are cleared on release only during the player's turn; otherwise they
+            // keep their values.
+            if (game.playerTurn) {
+                game.rightPressed = false;
+                game.leftPressed = false;
+                game.lowerRightPressed = false;
+                game.lowerLeftPressed = false;
+                game.horizontalDirection = 0;
+                game.verticalDirection = 0;
+
+            }
+
+
+            // A drop onto the group it came from is undone by writing back the start position. Any
+            // other drop counts as a move, even one rejected below.
+            if (game.draggedItem != -1) {
+                if (game.dragSourceGroup == game.dragTargetGroup)
+                {
+                    // Dropped back on its own group: restore the start position
+                    if (game.dragSourceGroup==1)
+                    {
+                        game.group1X[game.group1Items[game.draggedSlot]] = game.dragStartX;
+                        game.group1Y[game.draggedSlot] = game.dragStartY;
+                    } else if (game.dragSourceGroup==2)
+                    {
+
+                        game.group2X[game.group2Items[game.draggedSlot]] = game.dragStartX;
+                        game.group2Y[game.draggedSlot] = game.dragStartY;
+                    } else if (game.dragSourceGroup==3)
+                    {
+
+                        game.group3X[game.group3Items[game.draggedSlot]] = game.dragStartX;
+                        game.group3Y[game.draggedSlot] = game.dragStartY;
+                    }
+                } else {
+
+                    // moveCount rises before the legality checks, so a rejected drop still adds
+                    // one.
+                    game.moveCount++;
+
+
+
+                    // isRed marks a rejected drop, where the target group holds an item with a
+                    // larger value than the dragged one. Empty slots are -1 and never compare
+                    // larger. Dragging item 2 onto a group holding 4 rejects it and puts item 2
+                    // back at its start; dragging 4 onto a group holding 2 is allowed. With
+                    // several larger items the restore repeats, writing the same values.
+                    boolean isRed = false;
+                    if (game.dragTargetGroup == 2)
+                    {
+                        for (int j = 0; j < game.slotCount; j++) {
+                            if (game.group2Items[j] >game.draggedItem)
+                            {
+                                if (game.dragSourceGroup==1)
+                                {
+                                    game.group1X[game.group1Items[game.draggedSlot]] = game.dragStartX;
+                                    game.group1Y[game.draggedSlot] = game.dragStartY;
+                                } else if (game.dragSourceGroup==3)
+                                {
+
+                                    game.group3X[game.group3Items[game.draggedSlot]] = game.dragStartX;
+                                    game.group3Y[game.draggedSlot] = game.dragStartY;
+                                }
+                                isRed = true;
+                            }
+                        }
+                    }
+                    if (game.dragTargetGroup == 1) {
+                        for (int j = 0; j < game.slotCount; j++) {
+                            if (game.group1Items[j] > game.draggedItem)
+                            {
+                                if (game.dragSourceGroup==2)
+                                {
+                                    game.group2X[game.group2Items[game.draggedSlot]] = game.dragStartX;
+                                    game.group2Y[game.draggedSlot] = game.dragStartY;
+                                } else if (game.dragSourceGroup==3)
+                                {
+                                    game.group3X[game.group3Items[game.draggedSlot]] = game.dragStartX;
+                                    game.group3Y[game.draggedSlot] = game.dragStartY;
+                                }
+                                isRed = true;
+                            }
+                        }
+                    }
+                    if (game.dragTargetGroup == 3) {
+                        for (int j = 0; j < game.slotCount; j++) {
+                            if (game.group3Items[j] > game.draggedItem)
+                            {
+                                if (game.dragSourceGroup==1)
+                                {
+                                    game.group1X[game.group1Items[game.draggedSlot]] = game.dragStartX;
+                                    game.group1Y[game.draggedSlot] = game.dragStartY;
+                                } else if (game.dragSourceGroup==2)
+                                {
+                                    game.group2X[game.group2Items[game.draggedSlot]] = game.dragStartX;
+                                    game.group2Y[game.draggedSlot] = game.dragStartY;
+                                }
+                                isRed = true;
+                            }
+                        }
+                    }
+                    // A target of -1 is replaced by the source group, so the append branch below
+                    // still runs for that drop.
+                    if(game.dragTargetGroup==-1)
+                    {
+
+                        game.dragTargetGroup=game.dragSourceGroup;
+                    }
+                    // Runs only for accepted drops. A group's count is its next free index,
+                    // wrapped modulo the array length: with group2Count 3 and an array longer than
+                    // 3, the item goes to index 3 and the count becomes 4.
+                    if (game.dragTargetGroup != -1 && isRed == false)
+                    {
+                        // Append the item to the target group and free it in the source group
+                        if (game.dragTargetGroup==1) {
+                            game.group1Items[game.group1Count % game.group1Items.length] = game.draggedItem;
+                            game.group1Count++;
+                        }
+                        if (game.dragTargetGroup==2) {
+                            game.group2Items[game.group2Count % game.group2Items.length] = game.draggedItem;
+                            game.group2Count++;
+                        }
+                        if (game.dragTargetGroup==3) {
+                            game.group3Items[game.group3Count % game.group3Items.length] = game.draggedItem;
+                            game.group3Count++;
+                        }
+                        // On the source side the count drops by one, the dragged slot's start
+                        // position is written back, and the slot at the new count is set to -1.
+                        // For example, group1Count 3 becomes 2 and index 2 is cleared. The
+                        // position write must come first because it reads
+                        // group1Items[draggedSlot], which the clear may set to -1.
+                        if (game.dragSourceGroup == 1 && game.group1Items[game.draggedSlot] != -1)
+                        {
+
+                            game.group1Count--;
+
+                            game.group1X[game.group1Items[game.draggedSlot]] = game.dragStartX;
+                            game.group1Y[game.draggedSlot] = game.dragStartY;
+
+                            game.group1Items[game.group1Count % game.group1Items.length] = -1;
+
+
+                        }
+                        if (game.dragSourceGroup==2 && game.group2Items[game.draggedSlot] != -1)
+                        {
+                            game.group2Count--;
+
+                            game.group2X[game.group2Items[game.draggedSlot]] = game.dragStartX;
+                            game.group2Y[game.draggedSlot] = game.dragStartY;
+
+                            game.group2Items[game.group2Count % game.group2Items.length] =-1;
+                        }
+                        if (game.dragSourceGroup==3&& game.group3Items[game.draggedSlot]!=-1)
+                        {
+                            game.group3Count--;
+
+                            game.group3X[game.group3Items[game.draggedSlot]] = game.dragStartX;
+                            game.group3Y[game.draggedSlot] = game.dragStartY;
+
+                            game.group3Items[game.group3Count % game.group3Items.length] = -1;
+
+                        }
+                    }
+                }
+            }
+
+            // Drag state is reset on every release, so later move events drag nothing. With
+            // dragSourceGroup -1, the pickup loop on the next press has no group to take from.
+            game.draggedItem = -1;
+
+            game.dragSourceGroup = -1;
+            game.dragTargetGroup = 1;
+
+
+            if (game.pressedControl == 1) {
+
+                if (isOverlapping((game.cornerButton.getWidth() / 2) + (-1), (game.cornerButton.getHeight() / 2) + (-1), game.cornerButton.getWidth() / 2, game.cornerButton.getHeight() / 2, screenToGlX(paramMotionEvent.getX()), screenToGlY(paramMotionEvent.getY()), 0.05f))
+                {
+
+                }
+            }
+            game.pressedControl = 0;
+        }
+        return true;
+    }
+
+    /**
+     * Each call creates new java.util.Timer objects, whose tasks run on their own threads rather
+     * than the caller's. Timeline from the call: input off at once, options cleared at 1 s, the
+     * dies message hidden at 1.5 s, the round reset at 5 s, input back on at about 5.35 s.
+     */
+    final void startRoundTimers() {
+        new Timer().schedule(new TimerTask() {
+            @Override
+            public void run() {
+
+                // Hides both dies flags 1500 ms after the call.
+                game.showPlayerDiesMsg = false;
+                game.showPlayerDiesPanel = false;
+
+                Log.e("isSHowPlyerDiesMsg", "isSHowPlyerDiesMsg 1");
+            }
+        }, 1500);
+
+
+        // randomChoice is drawn now, before the 5-second delay; the delayed task compares it with
+        // defenderChoice.
+        game.randomChoice = randomIndex(7);
+        new Timer().schedule(new TimerTask() {
+            @Override
+            public void run() {
+
+
+                // alternatingSide flips between 6 and 3 each round; any value other than 6 becomes
+                // 6.
+                if (game.alternatingSide == 6) {
+                    game.alternatingSide = 3;
+
+                } else {
+                    game.alternatingSide = 6;
+                }
+                // Game over or a finished result triggers a full reset: scores and point tallies
+                // to 0, result flags off, raidCount 0, durations back to 12 and 10, and every out
+                // flag cleared. The loops assume seven entries, so playerOut, opponentOut and
+                // optionSelected need at least seven elements.
+                if (game.gameOver || game.resultFinished) {
+                    game.resultStep = 0;
+                    game.resultStarted = false;
+                    game.resultShowing = false;
+                    game.resultScored = false;
+                    game.resultClosing = false;
+                    game.resultFinished = false;
+                    game.playerScore = 0;
+                    game.opponentScore = 0;
+                    game.playerRaidPoints = 0;
+                    game.opponentRaidPoints = 0;
+                    game.playerTacklePoints = 0;
+                    game.opponentTacklePoints = 0;
+                    game.playerBonusPoints = 0;
+                    game.opponentBonusPoints = 0;
+                    game.gameOver = false;
+                    game.raidCount = 0;
+                    game.timeLeft = 45;
+
+                    // Clears optionSelected again 350 ms after the reset, about when inputEnabled
+                    // is turned back on.
+                    new Timer().schedule(new TimerTask() {
+                        @Override
+                        public void run() {
+                            for (int pos = 0; pos < 7; pos++) {
+                                game.optionSelected[pos] = false;
+
+
+                            }
+                        }
+                    }, 350);
+
+                    game.raidDuration = 12;
+                    game.tackleDuration = 10;
+
+                    for (int pos = 0; pos < 7; pos++) {
+                        game.playerOut[pos] = false;
+                    }
+                    for (int pos = 0; pos < 7; pos++) {
+                        game.opponentOut[pos] = false;
+                    }
+
+
+                    GameAudio.screenState = 0;
+
+                    Log.e("GameMenu", "GameMenu# " + "05 " + game.playerTurn);
+
+
+                    // adCounter grows once per reset game, so with the check below the ad shows on
+                    // the 3rd, 6th, 9th reset and so on.
+                    game.adCounter++;
+                    Log.e("mGR.adCounter== ", "4mGR.adCounter= " + game.adCounter);
+
+                    // Show an ad every third finished game
+                    if ((game.adCounter%3)==0) {
+
+                        game.adController.showAd();
+                    }
+
+                    for (int pos = 0; pos < 7; pos++)
+                    {
+                        game.optionSelected[pos] = false;
+                    }
+                }
+
+                // timeLeft returns to 45 every round, not only after a full reset.
+                game.timeLeft = 45;
+
+
+                // choiceMatched is recomputed only on the opponent's turn; on the player's turn it
+                // keeps its previous value. Each defenderChoice accepts its own set of
+                // randomChoice values: defenderChoice 2 with randomChoice 5 matches, while
+                // defenderChoice 4 matches only values below 2. A defenderChoice outside 0 to 6
+                // leaves choiceMatched unchanged.
+                if (!game.playerTurn) {
+                    switch (game.defenderChoice) {
+                        case 0:
+                            if (game.randomChoice > 0) game.choiceMatched = true;
+                            else game.choiceMatched = false;
+                            break;
+                        case 1:
+                            if (game.randomChoice == 1 || game.randomChoice == 2) game.choiceMatched = true;
+                            else game.choiceMatched = false;
+                            break;
+                        case 2:
+                            if (game.randomChoice > 4) game.choiceMatched = true;
+                            else game.choiceMatched = false;
+                            break;
+                        case 3:
+                            if (game.randomChoice > 1) game.choiceMatched = true;
+                            else game.choiceMatched = false;
+                            break;
+                        case 4:
+                            if (game.randomChoice < 2) game.choiceMatched = true;
+                            else game.choiceMatched = false;
+                            break;
+                        case 5:
+                            if (game.randomChoice == 0 || game.randomChoice == 2) game.choiceMatched = true;
+                            else game.choiceMatched = false;
+                            break;
+                        case 6:
+                            if (game.randomChoice == 1 || game.randomChoice == 3) game.choiceMatched = true;
+                            else game.choiceMatched = false;
+                            break;
+                    }
+                }
+                // The rest prepares the next round. The result flags are cleared after the reset
+                // check above, so the next run of this task resets scores only if something sets
+                // gameOver or resultFinished again.
+                game.randomVariant = randomIndex(11);
+                game.marker.y = -0.99f;
+                game.markerFrame = 0;
+                game.raidActive = false;
+
+
+                game.lineCrossed = false;
+
+                resetGame();
+
+                GameAudio.screenState = 14;
+
+                Log.e("Game2WayMode", "Game2WayMode  " + 1);
+
+
+                game.marker.x = 0.0f;
+
+                game.resultStarted = false;
+                game.resultShowing = false;
+                game.resultScored = false;
+                game.resultClosing = false;
+                game.resultFinished = false;
+
+                // Input comes back 350 ms after the round reset, about 5.35 s after the call.
+                // Until then inputEnabled stays false from the assignment below.
+                new Timer().schedule(new TimerTask() {
+                    @Override
+                    public void run() {
+
+                        game.inputEnabled = true;
+                    }
+                }, 350);
+
+
+
+            }
+        }, 5000);
+
+        // Runs right after scheduling, so input is off from the moment this method returns until
+        // the delayed task turns it back on.
+        game.inputEnabled = false;
+
+        // Clears all seven option selections one second in, while input is still disabled.
+        new Timer().schedule(new TimerTask() {
+            @Override
+            public void run() {
+                for (int pos = 0; pos < 7; pos++) {
+                    game.optionSelected[pos] = false;
+
+
+                }
+
+            }
+        }, 1000);
+
+    }
 }
