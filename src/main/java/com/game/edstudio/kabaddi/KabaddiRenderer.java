@@ -628,7 +628,7 @@ public final class KabaddiRenderer {
 							// on every third firing: counts 3, 6 and 9 show one, while 4 and 5 do
 							// not.
 							if (game.adCounter % 3 == 0) {
-								game.ads.showAd();
+								game.activity.startInterstitial();
 							}
 							game.isPlayerTurn = true;
 							Log.e("isPlayerTurn",
@@ -1167,31 +1167,31 @@ public final class KabaddiRenderer {
         }
         // Court boundary checks on both sides
         if (this.game.playerPos.x < -0.69f && this.game.playerPos.y < -0.4f && !this.game.playerDead) {
-            // endRound is raised before handlePlayerDie is called, so it is already true during
+            // endRound is raised before updatePlayerDeath is called, so it is already true during
             // that call. The y bands do not overlap and left and right need opposite x signs, so
             // at most one of the ten edge tests can fire in a call.
             this.game.endRound = true;
-            handlePlayerDie();
+            updatePlayerDeath();
             Log.e("dieCommonCode 1", "mGR.isPlayerTurn= " + this.game.isPlayerTurn);
         }
         if (this.game.playerPos.y > -0.4f && this.game.playerPos.y < -0.2f && this.game.playerPos.x < -0.65f && !this.game.playerDead) {
             this.game.endRound = true;
-            handlePlayerDie();
+            updatePlayerDeath();
             Log.e("dieCommonCode 2", "mGR.isPlayerTurn= " + this.game.isPlayerTurn);
         }
         if (this.game.playerPos.y > -0.2f && this.game.playerPos.y < 0.0f && this.game.playerPos.x < -0.62f && !this.game.playerDead) {
             this.game.endRound = true;
-            handlePlayerDie();
+            updatePlayerDeath();
             Log.e("dieCommonCode 3", "mGR.isPlayerTurn= " + this.game.isPlayerTurn);
         }
         if (this.game.playerPos.y > 0.0f && this.game.playerPos.y < 0.3f && !this.game.playerDead && this.game.playerPos.x < -0.58f) {
             this.game.endRound = true;
-            handlePlayerDie();
+            updatePlayerDeath();
             Log.e("dieCommonCode 4", "mGR.isPlayerTurn= " + this.game.isPlayerTurn);
         }
         if (this.game.playerPos.y > 0.3f && this.game.playerPos.y < 0.6f && !this.game.playerDead && this.game.playerPos.x < -0.5f) {
             this.game.endRound = true;
-            handlePlayerDie();
+            updatePlayerDeath();
             Log.e("dieCommonCode 5", "mGR.isPlayerTurn= " + this.game.isPlayerTurn);
         }
         // Right-edge bands use the same y ranges with limits 0.69, 0.64, 0.58, 0.54 and 0.5.
@@ -1199,27 +1199,27 @@ public final class KabaddiRenderer {
         // is not symmetric here.
         if (this.game.playerPos.x > 0.69f && this.game.playerPos.y < -0.4f && !this.game.playerDead) {
             this.game.endRound = true;
-            handlePlayerDie();
+            updatePlayerDeath();
             Log.e("dieCommonCode 6", "mGR.isPlayerTurn= " + this.game.isPlayerTurn);
         }
         if (this.game.playerPos.y > -0.4f && this.game.playerPos.y < -0.2f && !this.game.playerDead && this.game.playerPos.x > 0.64f) {
             this.game.endRound = true;
-            handlePlayerDie();
+            updatePlayerDeath();
             Log.e("dieCommonCode 7", "mGR.isPlayerTurn= " + this.game.isPlayerTurn);
         }
         if (this.game.playerPos.y > -0.2f && this.game.playerPos.y < 0.0f && !this.game.playerDead && this.game.playerPos.x > 0.58f) {
             this.game.endRound = true;
-            handlePlayerDie();
+            updatePlayerDeath();
             Log.e("dieCommonCode 8", "mGR.isPlayerTurn= " + this.game.isPlayerTurn);
         }
         if (this.game.playerPos.y > 0.0f && this.game.playerPos.y < 0.3f && !this.game.playerDead && this.game.playerPos.x > 0.54f) {
             this.game.endRound = true;
-            handlePlayerDie();
+            updatePlayerDeath();
             Log.e("dieCommonCode 9", "mGR.isPlayerTurn= " + this.game.isPlayerTurn);
         }
         if (this.game.playerPos.y > 0.3f && this.game.playerPos.y < 0.6f && !this.game.playerDead && this.game.playerPos.x > 0.5f) {
             this.game.endRound = true;
-            handlePlayerDie();
+            updatePlayerDeath();
             Log.e("dieCommonCode 10", "mGR.isPlayerTurn= " + this.game.isPlayerTurn);
         }
         // && binds tighter than ||, so this reads as (opponent's turn, slot 6 not disabled, aiZone
@@ -1430,7 +1430,7 @@ public final class KabaddiRenderer {
             // the next call at the earliest. The move and hold flags tested here are the ones the
             // movement block and the phase switches left on the previous call.
             this.game.allClear = true;
-            handlePlayerDie();
+            updatePlayerDeath();
             Log.e("dieCommonCode 11", "mGR.isPlayerTurn= " + this.game.isPlayerTurn);
             // Only an opponent's turn that ends this way adds 100 points. The new score and the
             // current bonus are copied into the fields for stage 0, 1 or 2; any other stage value
@@ -2152,7 +2152,7 @@ public final class KabaddiRenderer {
         game.moveState = 2;
         // Crossing below -0.75 outside chase mode is handled once, because the die messages set
         // here block this branch on later calls. Which message is shown depends on whose turn it
-        // is, and handlePlayerDie is then called.
+        // is, and updatePlayerDeath is then called.
         if (game.raiderPos.y < -0.75f && !game.chaseMode
                 && !game.showOpponentDiesMsg && !game.showPlayerDiesMsg) {
 
@@ -2170,7 +2170,7 @@ public final class KabaddiRenderer {
             }
             Log.e("isSHowPlyerDiesMsg", state);
             game.raiderOut = true;
-            handlePlayerDie();
+            updatePlayerDeath();
             Log.e("dieCommonCode 12", "game.isPlayerTurn= " + game.isPlayerTurn);
 
         } else if (!game.chaseMode && !game.holdRaider
@@ -2459,7 +2459,7 @@ public final class KabaddiRenderer {
                         // adCounter grows once per completed turn here, so the ad is shown on
                         // every third one (3, 6, 9, ...).
                         if (game.adCounter % 3 == 0) {
-                            game.adHandler.show();
+                            game.activity.startInterstitial();
                         }
 
                         Log.e("GameMenu", "*************** GameMenu 4 = ");
@@ -3043,8 +3043,8 @@ public final class KabaddiRenderer {
 						game.level3PlayerScore = game.playerScore;
 					game.level3OpponentScore = game.opponentScore;}
 				}
-				// The turn is not switched in this branch; that is left to handlePlayerDie.
-				handlePlayerDie();
+				// The turn is not switched in this branch; that is left to updatePlayerDeath.
+				updatePlayerDeath();
 				Log.e("dieCommonCode 0", "mGR.isPlayerTurn= "+game.isPlayerTurn);
 			} else {
 				// The raid failed the test. If the player was raiding, the opponent gets 100 and
@@ -3089,7 +3089,7 @@ public final class KabaddiRenderer {
 				game.adCounter++;
 				Log.e("mGR.adCounter== ", "4mGR.adCounter= " + game.adCounter);
 				if(game.adCounter%3==0)
-					game.ads.show();
+					game.activity.startInterstitial();
 
 				game.roundState = 1;
 				// Saved before currentLine moves, so the line just played is still known.
@@ -4592,7 +4592,7 @@ public final class KabaddiRenderer {
 				else {
 					game.allLevelsWon = true;
 					Log.e("Congtrats", "### congrats");
-					game.ads.show();
+					game.activity.startInterstitial();
 				}
 				game.levelWon = true;
 
@@ -4602,7 +4602,7 @@ public final class KabaddiRenderer {
 				GameAudio.screenState = 9;
 				Log.e("helooooooooooooooooo", "" + frameIndex);
 				if (frameIndex % 5 != 0 && !game.allLevelsWon) {
-					game.ads.show();
+					game.activity.startInterstitial();
 				}
 
 				game.resetBoard();
@@ -4617,7 +4617,7 @@ public final class KabaddiRenderer {
 		if (game.opponentDefenders > 0 && game.messageTicks > 20
 				&& (game.doubleCatch || game.singleCatch)) {
 
-			// The player was raiding and the opponent's defenders are out: one removeDefender call
+			// The player was raiding and the opponent's defenders are out: one handlePlayerDeath call
 			// per defender lost, matching the count taken off.
 			if (game.isPlayerTurn) {
 				Log.e("11111", " @@@@@@@@@@@@@@@@ Opponent greater than Zero ="
@@ -4625,12 +4625,12 @@ public final class KabaddiRenderer {
 
 				if (game.doubleCatch) {
 					game.opponentDefenders = game.opponentDefenders - 2;
-					removeDefender();
-					removeDefender();
+					handlePlayerDeath();
+					handlePlayerDeath();
 				}
 				if (game.singleCatch) {
 					game.opponentDefenders = game.opponentDefenders - 1;
-					removeDefender();
+					handlePlayerDeath();
 				}
 				Log.e("11111111111", "*************** city 111 = "+ game.whistlePending);
 
@@ -4700,7 +4700,7 @@ public final class KabaddiRenderer {
 								Log.e("mGR.adCounter== ", "4mGR.adCounter= "
 										+ game.adCounter);
 								if (game.adCounter % 3 == 0)
-									game.ads.show();
+									game.activity.startInterstitial();
 								game.roundState = 1;
 								Log.e("ResetGameNew", "ResetGameNew# 3 "
 										+ game.isPlayerTurn);
@@ -4732,7 +4732,7 @@ public final class KabaddiRenderer {
 						Log.e("mGR.adCounter== ", "4mGR.adCounter= "
 								+ game.adCounter);
 						if (game.adCounter % 3 == 0)
-							game.ads.show();
+							game.activity.startInterstitial();
 						for (int i = 0; i < 7; i++)
 							game.lineVisited[i] = false;
 						new Timer().schedule(new TimerTask() {
@@ -4812,7 +4812,7 @@ public final class KabaddiRenderer {
 				GameAudio.screenState = 9;
 				// Same ad rule as the level ending: skipped when frameIndex is a multiple of five.
 				if (frameIndex % 5 != 0) {
-					game.ads.show();
+					game.activity.startInterstitial();
 				}
 
 				game.resetBoard();
@@ -4856,7 +4856,7 @@ public final class KabaddiRenderer {
 								Log.e("mGR.adCounter== ", "4mGR.adCounter= "
 										+ game.adCounter);
 								if (game.adCounter % 3 == 0)
-									game.ads.show();
+									game.activity.startInterstitial();
 								Log.e("GameMenu", "GameMenu# 02 " + game.isPlayerTurn);
 
 								Log.e("ResetGameNew", "ResetGameNew# 6 "
@@ -4895,7 +4895,7 @@ public final class KabaddiRenderer {
 						Log.e("mGR.adCounter== ", "4mGR.adCounter= "
 								+ game.adCounter);
 						if (game.adCounter % 3 == 0)
-							game.ads.show();
+							game.activity.startInterstitial();
 						game.roundState = 1;
 						Log.e("ResetGameNew", "ResetGameNew# 3 " + game.isPlayerTurn);
 						try {
@@ -5521,7 +5521,7 @@ public final class KabaddiRenderer {
                     // Show an ad every third finished game
                     if ((game.adCounter%3)==0) {
 
-                        game.adController.showAd();
+                        game.activity.startInterstitial();
                     }
 
                     for (int pos = 0; pos < 7; pos++)
