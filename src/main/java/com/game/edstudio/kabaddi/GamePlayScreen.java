@@ -24,7 +24,7 @@ public final class GamePlayScreen extends Sprite
 	public GamePlayScreen(GameState state)
 		{
 		this.state = state;
-		state.renderer = new KabaddiRenderer(state);
+		state.kabaddiRenderer = new KabaddiRenderer(state);
 		}
 
 	/**
@@ -41,9 +41,9 @@ public final class GamePlayScreen extends Sprite
 	 */
 	private void nextPowerOfTwo(int index)
 		{
-		if (state.showSlots)
+		if (state.lowerLeftPressed)
 			{
-			state.slots[index].y = state.player.y;
+			state.defenderPositions[index].y = state.raiderPosition.y;
 			}
 		}
 
@@ -59,16 +59,16 @@ public final class GamePlayScreen extends Sprite
 				switch (frame)
 			{
 			case 0:
-				state.laneAStage0[0].drawAt(gl, x, y);
+				state.opponentStandingFront[0].drawAt(gl, x, y);
 				break;
 			case 1:
-				state.laneAStage0[1].drawAt(gl, x, y);
+				state.opponentStandingFront[1].drawAt(gl, x, y);
 				break;
 			case 2:
-				state.laneAStage0[2].drawAt(gl, x, y);
+				state.opponentStandingFront[2].drawAt(gl, x, y);
 				break;
 			case 3:
-				state.laneAStage0[3].drawAt(gl, x, y);
+				state.opponentStandingFront[3].drawAt(gl, x, y);
 				break;
 			default:
 				break;
@@ -78,16 +78,16 @@ public final class GamePlayScreen extends Sprite
 				switch (frame)
 			{
 			case 0:
-				state.laneAStage1[0].drawAt(gl, x, y);
+				state.opponentStandingFrontC[0].drawAt(gl, x, y);
 				break;
 			case 1:
-				state.laneAStage1[1].drawAt(gl, x, y);
+				state.opponentStandingFrontC[1].drawAt(gl, x, y);
 				break;
 			case 2:
-				state.laneAStage1[2].drawAt(gl, x, y);
+				state.opponentStandingFrontC[2].drawAt(gl, x, y);
 				break;
 			case 3:
-				state.laneAStage1[3].drawAt(gl, x, y);
+				state.opponentStandingFrontC[3].drawAt(gl, x, y);
 				break;
 			default:
 				break;
@@ -97,16 +97,16 @@ public final class GamePlayScreen extends Sprite
 				switch (frame)
 			{
 			case 0:
-				state.laneAStage2[0].drawAt(gl, x, y);
+				state.opponentStandingFrontD[0].drawAt(gl, x, y);
 				break;
 			case 1:
-				state.laneAStage2[1].drawAt(gl, x, y);
+				state.opponentStandingFrontD[1].drawAt(gl, x, y);
 				break;
 			case 2:
-				state.laneAStage2[2].drawAt(gl, x, y);
+				state.opponentStandingFrontD[2].drawAt(gl, x, y);
 				break;
 			case 3:
-				state.laneAStage2[3].drawAt(gl, x, y);
+				state.opponentStandingFrontD[3].drawAt(gl, x, y);
 				break;
 			default:
 				break;
@@ -122,7 +122,7 @@ public final class GamePlayScreen extends Sprite
 	 */
 	private void drawNumber(GL10 gl, int number, float x, float y)
 		{
-		float charWidth = state.digits[0].getWidth() / 1.2f;
+		float charWidth = state.fontChars[0].getWidth() / 1.2f;
 		float xOffset = 0;
 		String toBeDisplayed = String.valueOf(number);
 		for (int i = 0; i < toBeDisplayed.length(); i++)
@@ -130,8 +130,8 @@ public final class GamePlayScreen extends Sprite
 			// A minus sign gives a negative value, so for negative numbers the sign draws nothing
 			// but still takes one character width.
 			final int digit = (int) (toBeDisplayed.charAt(i) - '0');
-			if (digit >= 0 && digit < state.digits.length)
-				state.digits[digit].drawAt(gl, (xOffset * charWidth) + x, y);
+			if (digit >= 0 && digit < state.fontChars.length)
+				state.fontChars[digit].drawAt(gl, (xOffset * charWidth) + x, y);
 			xOffset++;
 			}
 		}
@@ -180,30 +180,30 @@ public final class GamePlayScreen extends Sprite
 	private void uploadTexture(GL10 gl)
 		{
 		// background
-		state.background.drawAt(gl, 0.0f, 0.0f);
+		state.bg2.drawAt(gl, 0.0f, 0.0f);
 
 		if (!state.showHelp && !state.showHelpAtkDef)
 			{
 			// menu a
-			state.menuA.drawAt(gl, -0.3f, 0.0f);
+			state.sanjeevani.drawAt(gl, -0.3f, 0.0f);
 			// menu b
-			state.menuB.drawAt(gl, 0.0f, -0.5f);
+			state.attackDefence.drawAt(gl, 0.0f, -0.5f);
 			// menu c
-			state.menuC.drawAt(gl, 0.3f, 0.0f);
-			state.homeButton.drawAt(gl, 0.89f, -0.80f);
+			state.gaminee.drawAt(gl, 0.3f, 0.0f);
+			state.menuButton.drawAt(gl, 0.89f, -0.80f);
 			}
 		else
 			{
 			if (state.showHelp)
 				{
-				state.helpPanel.drawAt(gl, 0.0f, -0.25f);
-				state.nextButton.drawAt(gl, 0.80f, -0.8f);
+				state.gamineeHelp.drawAt(gl, 0.0f, -0.25f);
+				state.arrowRight.drawAt(gl, 0.80f, -0.8f);
 				}
 			else
 				if (state.showHelpAtkDef)
 					{
-					state.helpPanelAtk.drawAt(gl, 0.0f, -0.25f);
-					state.nextButton.drawAt(gl, 0.80f, -0.8f);
+					state.helpTxtAtkDef.drawAt(gl, 0.0f, -0.25f);
+					state.arrowRight.drawAt(gl, 0.80f, -0.8f);
 					}
 			}
 		}
@@ -225,19 +225,19 @@ public final class GamePlayScreen extends Sprite
 				switch (frame)
 			{
 			case 0:
-				state.laneBStage0[0].drawAt(gl, x, y);
+				state.opponentUpLeftAngle[0].drawAt(gl, x, y);
 				break;
 			case 1:
-				state.laneBStage0[1].drawAt(gl, x, y);
+				state.opponentUpLeftAngle[1].drawAt(gl, x, y);
 				break;
 			case 2:
-				state.laneBStage0[2].drawAt(gl, x, y);
+				state.opponentUpLeftAngle[2].drawAt(gl, x, y);
 				break;
 			case 3:
-				state.laneBStage0[3].drawAt(gl, x, y);
+				state.opponentUpLeftAngle[3].drawAt(gl, x, y);
 				break;
 			case 4:
-				state.laneBStage0[4].drawAt(gl, x, y);
+				state.opponentUpLeftAngle[4].drawAt(gl, x, y);
 				break;
 			default:
 				break;
@@ -247,19 +247,19 @@ public final class GamePlayScreen extends Sprite
 				switch (frame)
 			{
 			case 0:
-				state.laneBStage1[0].drawAt(gl, x, y);
+				state.opponentUpLeftAngleC[0].drawAt(gl, x, y);
 				break;
 			case 1:
-				state.laneBStage1[1].drawAt(gl, x, y);
+				state.opponentUpLeftAngleC[1].drawAt(gl, x, y);
 				break;
 			case 2:
-				state.laneBStage1[2].drawAt(gl, x, y);
+				state.opponentUpLeftAngleC[2].drawAt(gl, x, y);
 				break;
 			case 3:
-				state.laneBStage1[3].drawAt(gl, x, y);
+				state.opponentUpLeftAngleC[3].drawAt(gl, x, y);
 				break;
 			case 4:
-				state.laneBStage1[4].drawAt(gl, x, y);
+				state.opponentUpLeftAngleC[4].drawAt(gl, x, y);
 				break;
 			default:
 				break;
@@ -269,19 +269,19 @@ public final class GamePlayScreen extends Sprite
 				switch (frame)
 			{
 			case 0:
-				state.laneBStage2[0].drawAt(gl, x, y);
+				state.opponentUpLeftAngleD[0].drawAt(gl, x, y);
 				break;
 			case 1:
-				state.laneBStage2[1].drawAt(gl, x, y);
+				state.opponentUpLeftAngleD[1].drawAt(gl, x, y);
 				break;
 			case 2:
-				state.laneBStage2[2].drawAt(gl, x, y);
+				state.opponentUpLeftAngleD[2].drawAt(gl, x, y);
 				break;
 			case 3:
-				state.laneBStage2[3].drawAt(gl, x, y);
+				state.opponentUpLeftAngleD[3].drawAt(gl, x, y);
 				break;
 			case 4:
-				state.laneBStage2[4].drawAt(gl, x, y);
+				state.opponentUpLeftAngleD[4].drawAt(gl, x, y);
 				break;
 			default:
 				break;
@@ -299,16 +299,16 @@ public final class GamePlayScreen extends Sprite
 				switch (frame)
 			{
 			case 0:
-				state.laneCStage0[0].drawAt(gl, x, y);
+				state.opponentLeftAngle[0].drawAt(gl, x, y);
 				break;
 			case 1:
-				state.laneCStage0[1].drawAt(gl, x, y);
+				state.opponentLeftAngle[1].drawAt(gl, x, y);
 				break;
 			case 2:
-				state.laneCStage0[2].drawAt(gl, x, y);
+				state.opponentLeftAngle[2].drawAt(gl, x, y);
 				break;
 			case 3:
-				state.laneCStage0[3].drawAt(gl, x, y);
+				state.opponentLeftAngle[3].drawAt(gl, x, y);
 				break;
 			default:
 				break;
@@ -318,16 +318,16 @@ public final class GamePlayScreen extends Sprite
 				switch (frame)
 			{
 			case 0:
-				state.laneCStage1[0].drawAt(gl, x, y);
+				state.opponentLeftAngleC[0].drawAt(gl, x, y);
 				break;
 			case 1:
-				state.laneCStage1[1].drawAt(gl, x, y);
+				state.opponentLeftAngleC[1].drawAt(gl, x, y);
 				break;
 			case 2:
-				state.laneCStage1[2].drawAt(gl, x, y);
+				state.opponentLeftAngleC[2].drawAt(gl, x, y);
 				break;
 			case 3:
-				state.laneCStage1[3].drawAt(gl, x, y);
+				state.opponentLeftAngleC[3].drawAt(gl, x, y);
 				break;
 			default:
 				break;
@@ -337,16 +337,16 @@ public final class GamePlayScreen extends Sprite
 				switch (frame)
 			{
 			case 0:
-				state.laneCStage2[0].drawAt(gl, x, y);
+				state.opponentLeftAngleD[0].drawAt(gl, x, y);
 				break;
 			case 1:
-				state.laneCStage2[1].drawAt(gl, x, y);
+				state.opponentLeftAngleD[1].drawAt(gl, x, y);
 				break;
 			case 2:
-				state.laneCStage2[2].drawAt(gl, x, y);
+				state.opponentLeftAngleD[2].drawAt(gl, x, y);
 				break;
 			case 3:
-				state.laneCStage2[3].drawAt(gl, x, y);
+				state.opponentLeftAngleD[3].drawAt(gl, x, y);
 				break;
 			default:
 				break;
@@ -364,16 +364,16 @@ public final class GamePlayScreen extends Sprite
 				switch (frame)
 			{
 			case 0:
-				state.laneDStage0[0].drawAt(gl, x, y);
+				state.opponentRightAngle[0].drawAt(gl, x, y);
 				break;
 			case 1:
-				state.laneDStage0[1].drawAt(gl, x, y);
+				state.opponentRightAngle[1].drawAt(gl, x, y);
 				break;
 			case 2:
-				state.laneDStage0[2].drawAt(gl, x, y);
+				state.opponentRightAngle[2].drawAt(gl, x, y);
 				break;
 			case 3:
-				state.laneDStage0[3].drawAt(gl, x, y);
+				state.opponentRightAngle[3].drawAt(gl, x, y);
 				break;
 			default:
 				break;
@@ -383,16 +383,16 @@ public final class GamePlayScreen extends Sprite
 				switch (frame)
 			{
 			case 0:
-				state.laneDStage1[0].drawAt(gl, x, y);
+				state.opponentRightAngleC[0].drawAt(gl, x, y);
 				break;
 			case 1:
-				state.laneDStage1[1].drawAt(gl, x, y);
+				state.opponentRightAngleC[1].drawAt(gl, x, y);
 				break;
 			case 2:
-				state.laneDStage1[2].drawAt(gl, x, y);
+				state.opponentRightAngleC[2].drawAt(gl, x, y);
 				break;
 			case 3:
-				state.laneDStage1[3].drawAt(gl, x, y);
+				state.opponentRightAngleC[3].drawAt(gl, x, y);
 				break;
 			default:
 				break;
@@ -402,16 +402,16 @@ public final class GamePlayScreen extends Sprite
 				switch (frame)
 			{
 			case 0:
-				state.laneDStage2[0].drawAt(gl, x, y);
+				state.opponentRightAngleD[0].drawAt(gl, x, y);
 				break;
 			case 1:
-				state.laneDStage2[1].drawAt(gl, x, y);
+				state.opponentRightAngleD[1].drawAt(gl, x, y);
 				break;
 			case 2:
-				state.laneDStage2[2].drawAt(gl, x, y);
+				state.opponentRightAngleD[2].drawAt(gl, x, y);
 				break;
 			case 3:
-				state.laneDStage2[3].drawAt(gl, x, y);
+				state.opponentRightAngleD[3].drawAt(gl, x, y);
 				break;
 			default:
 				break;
@@ -429,19 +429,19 @@ public final class GamePlayScreen extends Sprite
 				switch (frame)
 			{
 			case 0:
-				state.laneEStage0[0].drawAt(gl, x, y);
+				state.opponentUpRightAngle[0].drawAt(gl, x, y);
 				break;
 			case 1:
-				state.laneEStage0[1].drawAt(gl, x, y);
+				state.opponentUpRightAngle[1].drawAt(gl, x, y);
 				break;
 			case 2:
-				state.laneEStage0[2].drawAt(gl, x, y);
+				state.opponentUpRightAngle[2].drawAt(gl, x, y);
 				break;
 			case 3:
-				state.laneEStage0[3].drawAt(gl, x, y);
+				state.opponentUpRightAngle[3].drawAt(gl, x, y);
 				break;
 			case 4:
-				state.laneEStage0[4].drawAt(gl, x, y);
+				state.opponentUpRightAngle[4].drawAt(gl, x, y);
 				break;
 			default:
 				break;
@@ -451,19 +451,19 @@ public final class GamePlayScreen extends Sprite
 				switch (frame)
 			{
 			case 0:
-				state.laneEStage1[0].drawAt(gl, x, y);
+				state.opponentUpRightAngleC[0].drawAt(gl, x, y);
 				break;
 			case 1:
-				state.laneEStage1[1].drawAt(gl, x, y);
+				state.opponentUpRightAngleC[1].drawAt(gl, x, y);
 				break;
 			case 2:
-				state.laneEStage1[2].drawAt(gl, x, y);
+				state.opponentUpRightAngleC[2].drawAt(gl, x, y);
 				break;
 			case 3:
-				state.laneEStage1[3].drawAt(gl, x, y);
+				state.opponentUpRightAngleC[3].drawAt(gl, x, y);
 				break;
 			case 4:
-				state.laneEStage1[4].drawAt(gl, x, y);
+				state.opponentUpRightAngleC[4].drawAt(gl, x, y);
 				break;
 			}
 				break;
@@ -471,19 +471,19 @@ public final class GamePlayScreen extends Sprite
 				switch (frame)
 			{
 			case 0:
-				state.laneEStage2[0].drawAt(gl, x, y);
+				state.opponentUpRightAngleD[0].drawAt(gl, x, y);
 				break;
 			case 1:
-				state.laneEStage2[1].drawAt(gl, x, y);
+				state.opponentUpRightAngleD[1].drawAt(gl, x, y);
 				break;
 			case 2:
-				state.laneEStage2[2].drawAt(gl, x, y);
+				state.opponentUpRightAngleD[2].drawAt(gl, x, y);
 				break;
 			case 3:
-				state.laneEStage2[3].drawAt(gl, x, y);
+				state.opponentUpRightAngleD[3].drawAt(gl, x, y);
 				break;
 			case 4:
-				state.laneEStage2[4].drawAt(gl, x, y);
+				state.opponentUpRightAngleD[4].drawAt(gl, x, y);
 				break;
 			default:
 				break;
@@ -500,16 +500,16 @@ public final class GamePlayScreen extends Sprite
 				switch (frame)
 			{
 			case 0:
-				state.laneFStage0[0].drawAt(gl, x, y);
+				state.opponentDown[0].drawAt(gl, x, y);
 				break;
 			case 1:
-				state.laneFStage0[1].drawAt(gl, x, y);
+				state.opponentDown[1].drawAt(gl, x, y);
 				break;
 			case 2:
-				state.laneFStage0[2].drawAt(gl, x, y);
+				state.opponentDown[2].drawAt(gl, x, y);
 				break;
 			case 3:
-				state.laneFStage0[3].drawAt(gl, x, y);
+				state.opponentDown[3].drawAt(gl, x, y);
 				break;
 			default:
 				break;
@@ -519,16 +519,16 @@ public final class GamePlayScreen extends Sprite
 				switch (frame)
 			{
 			case 0:
-				state.laneFStage1[0].drawAt(gl, x, y);
+				state.opponentDownC[0].drawAt(gl, x, y);
 				break;
 			case 1:
-				state.laneFStage1[1].drawAt(gl, x, y);
+				state.opponentDownC[1].drawAt(gl, x, y);
 				break;
 			case 2:
-				state.laneFStage1[2].drawAt(gl, x, y);
+				state.opponentDownC[2].drawAt(gl, x, y);
 				break;
 			case 3:
-				state.laneFStage1[3].drawAt(gl, x, y);
+				state.opponentDownC[3].drawAt(gl, x, y);
 				break;
 			default:
 				break;
@@ -538,16 +538,16 @@ public final class GamePlayScreen extends Sprite
 				switch (frame)
 			{
 			case 0:
-				state.laneFStage2[0].drawAt(gl, x, y);
+				state.opponentDownD[0].drawAt(gl, x, y);
 				break;
 			case 1:
-				state.laneFStage2[1].drawAt(gl, x, y);
+				state.opponentDownD[1].drawAt(gl, x, y);
 				break;
 			case 2:
-				state.laneFStage2[2].drawAt(gl, x, y);
+				state.opponentDownD[2].drawAt(gl, x, y);
 				break;
 			case 3:
-				state.laneFStage2[3].drawAt(gl, x, y);
+				state.opponentDownD[3].drawAt(gl, x, y);
 				break;
 			default:
 				break;
@@ -560,53 +560,53 @@ public final class GamePlayScreen extends Sprite
 	private void updatePlayerMovement()
 		{
 		// Selects playerSpriteAlt while the raid-hold animation is off.
-		state.levelMark = 2;
+		state.direction = 2;
 		// Below -0.75 before reaching the ceiling counts as a failed raid.
-		if (state.player.y < -0.75f && !state.ceilingReached)
+		if (state.raiderPosition.y < -0.75f && !state.bonusLineCrossed)
 			{
 			state.reachedBaseline = true;
-			state.hudFlagC = true;
+			state.showBonus = true;
 			registerCatch();
-			state.deathLock = true;
+			state.playerDead = true;
 			}
 		else
-			if (!state.ceilingReached && !state.transitioning)
+			if (!state.bonusLineCrossed && !state.tackling)
 				{
-				state.player.y = state.player.y - 0.009f;
+				state.raiderPosition.y = state.raiderPosition.y - 0.009f;
 				}
 		// Slots 6 and 3 step aside by 0.013 per frame, until y 0.55 and x ±0.4, while the raider
 		// is close and nothing has been caught.
-		if (state.ceilingReached)
+		if (state.bonusLineCrossed)
 			{
-			if (Math.abs(state.player.y - state.slots[6].y) < 0.3f && Math.abs(state.player.x - state.slots[6].x) < 0.13f
-					&& !state.caught6 && state.catchCount == 0)
+			if (Math.abs(state.raiderPosition.y - state.defenderPositions[6].y) < 0.3f && Math.abs(state.raiderPosition.x - state.defenderPositions[6].x) < 0.13f
+					&& !state.touched6 && state.touchCount == 0)
 				{
-				if (state.slots[6].y < 0.55f)
+				if (state.defenderPositions[6].y < 0.55f)
 					{
-					state.slots[6].y = state.slots[6].y + 0.009f + 0.004f;
+					state.defenderPositions[6].y = state.defenderPositions[6].y + 0.009f + 0.004f;
 					state.movingY6 = true;
 					}
-				if (state.slots[6].x < 0.4f)
+				if (state.defenderPositions[6].x < 0.4f)
 					{
-					state.slots[6].x = state.slots[6].x + 0.009f + 0.004f;
+					state.defenderPositions[6].x = state.defenderPositions[6].x + 0.009f + 0.004f;
 					state.movingX6 = true;
 					}
 				}
-			if (Math.abs(state.player.y - state.slots[3].y) < 0.3f && Math.abs(state.player.x - state.slots[3].x) < 0.13f
-					&& !state.caught3 && state.catchCount == 0)
+			if (Math.abs(state.raiderPosition.y - state.defenderPositions[3].y) < 0.3f && Math.abs(state.raiderPosition.x - state.defenderPositions[3].x) < 0.13f
+					&& !state.touched3 && state.touchCount == 0)
 				{
-				if (state.slots[3].y < 0.55f)
+				if (state.defenderPositions[3].y < 0.55f)
 					{
-					state.slots[3].y = state.slots[3].y + 0.009f + 0.004f;
+					state.defenderPositions[3].y = state.defenderPositions[3].y + 0.009f + 0.004f;
 					state.movingY3 = true;
 					}
-				if (state.slots[3].x > -0.4f)
+				if (state.defenderPositions[3].x > -0.4f)
 					{
-					state.slots[3].x = state.slots[3].x - 0.009f - 0.004f;
+					state.defenderPositions[3].x = state.defenderPositions[3].x - 0.009f - 0.004f;
 					state.movingX3 = true;
 					}
 				}
-			if (state.player.y < -0.75f)
+			if (state.raiderPosition.y < -0.75f)
 				{
 				state.reachedBaseline = true;
 				}
@@ -614,191 +614,191 @@ public final class GamePlayScreen extends Sprite
 			// flag plus at least one other, so together the chain means "two or more caught". The
 			// branches differ only in which flag they test first, and only the first also needs
 			// lane > 0 before it scores.
-			if (!state.caught0 || !state.caught1 || !state.caught2 || !state.caught3 || !state.caught4 || !state.caught5
-					|| !state.caught6)
+			if (!state.touched0 || !state.touched1 || !state.touched2 || !state.touched3 || !state.touched4 || !state.touched5
+					|| !state.touched6)
 				{
-				if (state.caught6 && (state.caught1 || state.caught4 || state.caught2 || state.caught3 || state.caught5
-						|| state.caught0))
+				if (state.touched6 && (state.touched1 || state.touched4 || state.touched2 || state.touched3 || state.touched5
+						|| state.touched0))
 					{
 					// Outside twoWayMode, retreatSteps caps the drag back at 20 steps of 0.009,
 					// which is 0.18 in all.
-					if (state.twoWayMode)
-						state.player.y = state.player.y - 0.009f;
+					if (state.is2wayMode)
+						state.raiderPosition.y = state.raiderPosition.y - 0.009f;
 					else
 						if (state.retreatSteps < 20)
 							{
-							state.player.y = state.player.y - 0.009f;
+							state.raiderPosition.y = state.raiderPosition.y - 0.009f;
 							state.retreatSteps++;
 							}
 					// Two caught defenders score twice, 200 points, and mark twoLivesLost.
 					// resolveRaid later removes two from lane once the message has shown long
 					// enough.
-					if (state.reachedBaseline && state.lane > 0)
+					if (state.reachedBaseline && state.opponentDefenders > 0)
 						{
 						Log.e("", "TTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTT2222");
-						state.hudFlagB = true;
+						state.showCaught = true;
 						recordScore();
 						recordScore();
-						state.twoLivesLost = true;
+						state.doubleCatch = true;
 						return;
 						}
 					}
 				else
-					if (state.caught5 && (state.caught1 || state.caught4 || state.caught2 || state.caught6
-							|| state.caught3 || state.caught0))
+					if (state.touched5 && (state.touched1 || state.touched4 || state.touched2 || state.touched6
+							|| state.touched3 || state.touched0))
 						{
-						if (state.twoWayMode)
-							state.player.y = state.player.y - 0.009f;
+						if (state.is2wayMode)
+							state.raiderPosition.y = state.raiderPosition.y - 0.009f;
 						else
 							if (state.retreatSteps < 20)
 								{
-								state.player.y = state.player.y - 0.009f;
+								state.raiderPosition.y = state.raiderPosition.y - 0.009f;
 								state.retreatSteps++;
 								}
 						if (state.reachedBaseline)
 							{
 							Log.e("", "TTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTT33333");
-							state.hudFlagB = true;
+							state.showCaught = true;
 							recordScore();
 							recordScore();
-							state.twoLivesLost = true;
+							state.doubleCatch = true;
 							return;
 							}
 						}
 					else
-						if (state.caught4 && (state.caught1 || state.caught3 || state.caught2 || state.caught6
-								|| state.caught5 || state.caught0))
+						if (state.touched4 && (state.touched1 || state.touched3 || state.touched2 || state.touched6
+								|| state.touched5 || state.touched0))
 							{
-							if (state.twoWayMode)
-								state.player.y = state.player.y - 0.009f;
+							if (state.is2wayMode)
+								state.raiderPosition.y = state.raiderPosition.y - 0.009f;
 							else
 								if (state.retreatSteps < 20)
 									{
-									state.player.y = state.player.y - 0.009f;
+									state.raiderPosition.y = state.raiderPosition.y - 0.009f;
 									state.retreatSteps++;
 									}
 							if (state.reachedBaseline)
 								{
 								Log.e("", "TTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTT33333");
-								state.hudFlagB = true;
+								state.showCaught = true;
 								recordScore();
 								recordScore();
-								state.twoLivesLost = true;
+								state.doubleCatch = true;
 								return;
 								}
 							}
 						else
-							if (state.caught3 && (state.caught1 || state.caught4 || state.caught2 || state.caught6
-									|| state.caught5 || state.caught0))
+							if (state.touched3 && (state.touched1 || state.touched4 || state.touched2 || state.touched6
+									|| state.touched5 || state.touched0))
 								{
-								if (state.twoWayMode)
-									state.player.y = state.player.y - 0.009f;
+								if (state.is2wayMode)
+									state.raiderPosition.y = state.raiderPosition.y - 0.009f;
 								else
 									if (state.retreatSteps < 20)
 										{
-										state.player.y = state.player.y - 0.009f;
+										state.raiderPosition.y = state.raiderPosition.y - 0.009f;
 										state.retreatSteps++;
 										}
 								if (state.reachedBaseline)
 									{
 									Log.e("", "TTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTT33333");
-									state.hudFlagB = true;
+									state.showCaught = true;
 									recordScore();
 									recordScore();
-									state.twoLivesLost = true;
+									state.doubleCatch = true;
 									return;
 									}
 								}
 							else
-								if (state.caught2 && (state.caught1 || state.caught4 || state.caught3 || state.caught6
-										|| state.caught5 || state.caught0))
+								if (state.touched2 && (state.touched1 || state.touched4 || state.touched3 || state.touched6
+										|| state.touched5 || state.touched0))
 									{
-									if (state.twoWayMode)
-										state.player.y = state.player.y - 0.009f;
+									if (state.is2wayMode)
+										state.raiderPosition.y = state.raiderPosition.y - 0.009f;
 									else
 										if (state.retreatSteps < 20)
 											{
-											state.player.y = state.player.y - 0.009f;
+											state.raiderPosition.y = state.raiderPosition.y - 0.009f;
 											state.retreatSteps++;
 											}
 									if (state.reachedBaseline)
 										{
 										Log.e("", "TTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTT33333");
-										state.hudFlagB = true;
+										state.showCaught = true;
 										recordScore();
 										recordScore();
-										state.twoLivesLost = true;
+										state.doubleCatch = true;
 										return;
 										}
 									}
 								else
-									if (state.caught1 && (state.caught3 || state.caught4 || state.caught2
-											|| state.caught6 || state.caught5 || state.caught0))
+									if (state.touched1 && (state.touched3 || state.touched4 || state.touched2
+											|| state.touched6 || state.touched5 || state.touched0))
 										{
-										if (state.twoWayMode)
-											state.player.y = state.player.y - 0.009f;
+										if (state.is2wayMode)
+											state.raiderPosition.y = state.raiderPosition.y - 0.009f;
 										else
 											if (state.retreatSteps < 20)
 												{
-												state.player.y = state.player.y - 0.009f;
+												state.raiderPosition.y = state.raiderPosition.y - 0.009f;
 												state.retreatSteps++;
 												}
 										if (state.reachedBaseline)
 											{
 											Log.e("", "TTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTT33333");
-											state.hudFlagB = true;
+											state.showCaught = true;
 											recordScore();
 											recordScore();
-											state.twoLivesLost = true;
+											state.doubleCatch = true;
 											return;
 											}
 										}
 									else
-										if (state.caught0 && (state.caught3 || state.caught4 || state.caught2
-												|| state.caught6 || state.caught5 || state.caught1))
+										if (state.touched0 && (state.touched3 || state.touched4 || state.touched2
+												|| state.touched6 || state.touched5 || state.touched1))
 											{
-											if (state.twoWayMode)
-												state.player.y = state.player.y - 0.009f;
+											if (state.is2wayMode)
+												state.raiderPosition.y = state.raiderPosition.y - 0.009f;
 											else
 												if (state.retreatSteps < 20)
 													{
-													state.player.y = state.player.y - 0.009f;
+													state.raiderPosition.y = state.raiderPosition.y - 0.009f;
 													state.retreatSteps++;
 													}
 											if (state.reachedBaseline)
 												{
 												Log.e("", "TTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTT33333");
-												state.hudFlagB = true;
+												state.showCaught = true;
 												recordScore();
 												recordScore();
-												state.twoLivesLost = true;
+												state.doubleCatch = true;
 												return;
 												}
 											}
 										else
-											if (state.catchCount > 0)
+											if (state.touchCount > 0)
 												{
 												// One caught defender. In twoWayMode the raider
 												// retreats at 0.015 per frame; otherwise at 0.009,
 												// for at most 20 frames.
-												if (state.twoWayMode)
-													state.player.y = state.player.y - 0.015f;
+												if (state.is2wayMode)
+													state.raiderPosition.y = state.raiderPosition.y - 0.015f;
 												else
 													if (state.retreatSteps < 20)
 														{
-														state.player.y = state.player.y - 0.009f;
+														state.raiderPosition.y = state.raiderPosition.y - 0.009f;
 														state.retreatSteps++;
 														}
 												if (state.reachedBaseline)
 													{
-													if (state.lane > 0)
-														Log.e("", "TTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTT 4444" + state.lane);
+													if (state.opponentDefenders > 0)
+														Log.e("", "TTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTT 4444" + state.opponentDefenders);
 													// A single catch scores once and sets oneLifeLost,
 													// which resolveRaid turns into lane - 1.
-													state.hudFlagA = true;
+													state.showOut = true;
 													recordScore();
-													state.oneLifeLost = true;
-													Log.e("", "TTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTT 555555" + state.lane);
+													state.singleCatch = true;
+													Log.e("", "TTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTT 555555" + state.opponentDefenders);
 													return;
 													}
 												}
@@ -807,23 +807,23 @@ public final class GamePlayScreen extends Sprite
 												// Nothing caught: the raider walks back at 0.015 per
 												// frame. On reaching the baseline the game returns
 												// to the menu and preselects the next free raider.
-												state.player.y = state.player.y - 0.015f;
+												state.raiderPosition.y = state.raiderPosition.y - 0.015f;
 												if (state.reachedBaseline)
 													{
 													GameAudio.screenState = 0;
-													state.screenMode = 1;
-													state.lastSlot = GameState.currentSlot;
+													state.selectedButton = 1;
+													state.blockedPlayer = GameState.selectedPlayer;
 													// Starts from the slot after the current one and
 													// wraps 6 to 0. It needs at least one ledgerDone
 													// entry still false, or it keeps looping. Example:
 													// current 5 with slot 6 done gives 0.
 													do
 														{
-														if (++GameState.currentSlot == 7)
-															GameState.currentSlot = 0;
+														if (++GameState.selectedPlayer == 7)
+															GameState.selectedPlayer = 0;
 														}
-													while (state.ledgerDone[GameState.currentSlot]);
-													state.nextSlot = GameState.currentSlot;
+													while (state.isDiePlayer[GameState.selectedPlayer]);
+													state.nextSlot = GameState.selectedPlayer;
 													}
 												}
 				}
@@ -839,13 +839,13 @@ public final class GamePlayScreen extends Sprite
 		GameAudio.pauseAll();
 		// background
 
-		state.courtBackground.drawAt(g, 0.0f, 0.0f);
+		state.bg.drawAt(g, 0.0f, 0.0f);
 
 
 
-		if(state.levelNo==0)state.levelSprite0.drawAt(g,-0.67f,0.9f);
-		if(state.levelNo==1)state.levelSprite1.drawAt(g,-0.67f,0.9f);
-		if(state.levelNo==2)state.levelSprite2.drawAt(g,-0.67f,0.9f);
+		if(state.levelNo==0)state.pAndD.drawAt(g,-0.67f,0.9f);
+		if(state.levelNo==1)state.pAndK.drawAt(g,-0.67f,0.9f);
+		if(state.levelNo==2)state.pAndM.drawAt(g,-0.67f,0.9f);
 
 		GameAudio.playBgMusic(state.context);
 		updateCollisions();
@@ -857,62 +857,62 @@ public final class GamePlayScreen extends Sprite
 			state.slotMarked[i]=false;
 		}
 		// Exactly one slot is marked: the current raider.
-		state.slotMarked[GameState.currentSlot] = true;
+		state.slotMarked[GameState.selectedPlayer] = true;
 
-		state.titleSprite.drawAt(g, 0.0f, 0.77f);
+		state.clock.drawAt(g, 0.0f, 0.77f);
 
 		// tick drives the clock: playerTime drops by one every 18 frames. Example: 45 lasts 810
 		// frames.
-		state.tick++;
-		if (state.tick % 18 == 0)
+		state.tickCount++;
+		if (state.tickCount % 18 == 0)
 			{
-			state.playerTime--;
-			state.secondTick++;
+			state.timeLeft--;
+			state.timeElapsed++;
 			}
 		// Every fourth clock step unlocks the next award: secondTick 4 sets index 0, 8 sets index
 		// 1. Awards never turn off here.
-		if (state.secondTick >= 4)
+		if (state.timeElapsed >= 4)
 			{
-			if (state.secondTick / 4 - 1 < state.awards.length)
-				state.awards[state.secondTick / 4 - 1] = true;
+			if (state.timeElapsed / 4 - 1 < state.timerSegmentOn.length)
+				state.timerSegmentOn[state.timeElapsed / 4 - 1] = true;
 			}
 
 		// Time ran out during play. Easy mode counts it as a failed raid if the raider is still
 		// above -0.75. Otherwise the round ends by comparing lane with livesLeft.
-		if (state.playerTime == 0 && GameAudio.screenState == 1)
+		if (state.timeLeft == 0 && GameAudio.screenState == 1)
 			{
 			    if (state.easyMode)
 				{
-				state.hudFlagE = true;
+				state.showTimeUp = true;
 				// Index 11 is the last award drawn below, so awards must hold at least 12 entries.
-				state.awards[11] = true;
-				if (state.player.y > -0.75f) if (!state.deathLock)
+				state.timerSegmentOn[11] = true;
+				if (state.raiderPosition.y > -0.75f) if (!state.playerDead)
 					{
 					registerCatch();
-					state.deathLock = true;
+					state.playerDead = true;
 					}
 				}
 			    else
-				if (state.playerTime == 0 && !state.easyMode)
+				if (state.timeLeft == 0 && !state.easyMode)
 					{
 					// Fewer defenders left than raiders: the level advances or congrats is set,
 					// once the whistle has finished.
-					if (state.lane < state.livesLeft)
+					if (state.opponentDefenders < state.playerDefenders)
 						{
-						state.lostFlag = true;
+						state.levelWon = true;
 						Log.e("",
 								"**********************************************************"
 										+ " " + state.levelNo);
-						state.holdCounter = 0;
+						state.messageTicks = 0;
 
-						state.hudFlagA = false;
-						state.hudFlagB = false;
-						state.hudFlagC = false;
-						state.hudFlagD = false;
-						state.hudFlagE = false;
-						state.oneLifeLost = false;
-						state.twoLivesLost = false;
-						state.deathLock = false;
+						state.showOut = false;
+						state.showCaught = false;
+						state.showBonus = false;
+						state.showLineCross = false;
+						state.showTimeUp = false;
+						state.singleCatch = false;
+						state.doubleCatch = false;
+						state.playerDead = false;
 						if (GameAudio.whistleSound != null)
 							if (!GameAudio.whistleSound.isPlaying())
 								{
@@ -921,146 +921,146 @@ public final class GamePlayScreen extends Sprite
 
 								if (state.levelNo < 2)
 									{
-									state.score = 0;
-									state.scoreTail = 0;
+									state.playerScore = 0;
+									state.opponentScore = 0;
 									state.levelNo++;
-									state.lastSlot = 12;
+									state.blockedPlayer = 12;
 									for (int s = 0; s < 7; s++)
 										{
-										state.ledgerDone[s] = false;
+										state.isDiePlayer[s] = false;
 										}
 									state.nextSlot = 0;
 									if (state.easyMode)
 										{
 										if (state.levelNo == 1)
-											state.playerTime = 40;
+											state.timeLeft = 40;
 										if (state.levelNo == 2)
-											state.playerTime = 35;
+											state.timeLeft = 35;
 										}
 									else
-										state.playerTime = 180;
+										state.timeLeft = 180;
 									tag = "";
 									tmp="&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&"
 												 + state.levelNo;
 									}
 								else
 									{
-									state.congrats = true;
+									state.gameFinished = true;
 									tag = "Congtrats";
 									tmp="### congrats";
 									}
 								Log.e(tag, tmp);
-								state.lostFlag = true;
+								state.levelWon = true;
 								state.isWin = false;
 								roundCount++;
 
 								GameAudio.screenState = 9;
 
 								Log.e("helooooooooooooooooo", "" + roundCount);
-								state.resetLevel();
-								state.lane = 7;
+								state.resetAll();
+								state.opponentDefenders = 7;
 								}
 						}
 					else
-						if (state.lane > state.livesLeft)
+						if (state.opponentDefenders > state.playerDefenders)
 							{
 							state.levelNo = 0;
 							if (state.easyMode)
-								state.playerTime = 45;
+								state.timeLeft = 45;
 							else
-								state.playerTime = 180;
-							state.score = 0;
-							state.scoreTail = 0;
-							state.lostNow = true;
-							state.deathLock = false;
+								state.timeLeft = 180;
+							state.playerScore = 0;
+							state.opponentScore = 0;
+							state.levelLost = true;
+							state.playerDead = false;
 							roundCount++;
 
 							GameAudio.screenState = 9;
 
-							state.resetLevel();
-							state.lane = 7;
+							state.resetAll();
+							state.opponentDefenders = 7;
 							for (int s = 0; s < 7; s++)
 								{
-								state.ledgerDone[s] = false;
+								state.isDiePlayer[s] = false;
 								}
-							state.lostNow = true;
+							state.levelLost = true;
 							state.isWin = false;
 							state.levelNo = 0;
 							if (!state.easyMode)
-								state.playerTime = 180;
+								state.timeLeft = 180;
 							else
-								state.playerTime = 45;
-							state.score = 0;
-							state.scoreTail = 0;
-							state.lastSlot = 12;
+								state.timeLeft = 45;
+							state.playerScore = 0;
+							state.opponentScore = 0;
+							state.blockedPlayer = 12;
 							}
 						else
-							if (state.lane == state.livesLeft)
+							if (state.opponentDefenders == state.playerDefenders)
 								{
 								state.levelNo = 0;
 								if (state.easyMode)
-									state.playerTime = 45;
+									state.timeLeft = 45;
 								else
-									state.playerTime = 180;
-								state.score = 0;
-								state.scoreTail = 0;
-								state.lostNow = false;
+									state.timeLeft = 180;
+								state.playerScore = 0;
+								state.opponentScore = 0;
+								state.levelLost = false;
 								state.isWin = true;
-								state.deathLock = false;
+								state.playerDead = false;
 								roundCount++;
 
 								GameAudio.screenState = 9;
 
-								state.resetLevel();
-								state.lane = 7;
+								state.resetAll();
+								state.opponentDefenders = 7;
 								for (int s = 0; s < 7; s++)
 									{
-									state.ledgerDone[s] = false;
+									state.isDiePlayer[s] = false;
 									}
 								state.levelNo = 0;
 								if (!state.easyMode)
-									state.playerTime = 180;
+									state.timeLeft = 180;
 								else
-									state.playerTime = 45;
-								state.score = 0;
-								state.scoreTail = 0;
-								state.lastSlot = 12;
+									state.timeLeft = 45;
+								state.playerScore = 0;
+								state.opponentScore = 0;
+								state.blockedPlayer = 12;
 								}
 					}
 			}
 
 		// All award sprites share one position and draw in index order, so the highest unlocked
 		// index ends up on top.
-		if (state.awards[0])
-			state.awardSprites[0].drawAt(g, 0.0f, 0.77f);
-		if (state.awards[1])
-			state.awardSprites[1].drawAt(g, 0.0f, 0.77f);
-		if (state.awards[2])
-			state.awardSprites[2].drawAt(g, 0.0f, 0.77f);
-		if (state.awards[3])
-			state.awardSprites[3].drawAt(g, 0.0f, 0.77f);
-		if (state.awards[4])
-			state.awardSprites[4].drawAt(g, 0.0f, 0.77f);
-		if (state.awards[5])
-			state.awardSprites[5].drawAt(g, 0.0f, 0.77f);
-		if (state.awards[6])
-			state.awardSprites[6].drawAt(g, 0.0f, 0.77f);
-		if (state.awards[7])
-			state.awardSprites[7].drawAt(g, 0.0f, 0.77f);
-		if (state.awards[8])
-			state.awardSprites[8].drawAt(g, 0.0f, 0.77f);
-		if (state.awards[9])
-			state.awardSprites[9].drawAt(g, 0.0f, 0.77f);
-		if (state.awards[10])
-			state.awardSprites[10].drawAt(g, 0.0f, 0.77f);
-		if (state.awards[11])
-			state.awardSprites[11].drawAt(g, 0.0f, 0.77f);
+		if (state.timerSegmentOn[0])
+			state.clockDials[0].drawAt(g, 0.0f, 0.77f);
+		if (state.timerSegmentOn[1])
+			state.clockDials[1].drawAt(g, 0.0f, 0.77f);
+		if (state.timerSegmentOn[2])
+			state.clockDials[2].drawAt(g, 0.0f, 0.77f);
+		if (state.timerSegmentOn[3])
+			state.clockDials[3].drawAt(g, 0.0f, 0.77f);
+		if (state.timerSegmentOn[4])
+			state.clockDials[4].drawAt(g, 0.0f, 0.77f);
+		if (state.timerSegmentOn[5])
+			state.clockDials[5].drawAt(g, 0.0f, 0.77f);
+		if (state.timerSegmentOn[6])
+			state.clockDials[6].drawAt(g, 0.0f, 0.77f);
+		if (state.timerSegmentOn[7])
+			state.clockDials[7].drawAt(g, 0.0f, 0.77f);
+		if (state.timerSegmentOn[8])
+			state.clockDials[8].drawAt(g, 0.0f, 0.77f);
+		if (state.timerSegmentOn[9])
+			state.clockDials[9].drawAt(g, 0.0f, 0.77f);
+		if (state.timerSegmentOn[10])
+			state.clockDials[10].drawAt(g, 0.0f, 0.77f);
+		if (state.timerSegmentOn[11])
+			state.clockDials[11].drawAt(g, 0.0f, 0.77f);
 
 		// Centres the timer. Example: "45" with a digit width of 0.06 gives an offset of 0.06 and
 		// a start x of -0.03.
-		float textxOffset = (((state.playerTime + "").length()
-				* state.digits[0].getWidth()) / 2);
-		drawNumber(g, ((state.playerTime)),
+		float textxOffset = (((state.timeLeft + "").length()
+				* state.fontChars[0].getWidth()) / 2);
+		drawNumber(g, ((state.timeLeft)),
 				(0.0f - (textxOffset / 2)), 0.77f);
 
 
@@ -1096,61 +1096,61 @@ public final class GamePlayScreen extends Sprite
 		// 0. Lane 7 shows all seven, lane 3 shows slots 0, 3 and 6, and lane 1 shows only slot 0.
 		// The collision checks in updateCollisions use the same sets without the 0, so editing one
 		// side alone lets an unseen defender catch the raider.
-		for (i = 0; i < state.slots.length; i++)
+		for (i = 0; i < state.defenderPositions.length; i++)
 			{
 
 		// Exact float compare: any horizontal step away from 0.0 turns this block off. At lane 0
 		// nothing is drawn here.
-		if(state.player.x==0.0f&&state.lane!=0)
+		if(state.raiderPosition.x==0.0f&&state.opponentDefenders!=0)
 		  {
 			// Before the raid starts moving anyone, slot 0 plays its slow frame4Sub cycle and the
 			// other slots stand on frame 0.
-			if (state.subPhase == 0 && state.phase == 0 && !state.transitioning)
+			if (state.subPhase == 0 && state.phase == 0 && !state.tackling)
 			{
-				if (!(state.lane == 6 || state.lane == 4 || state.lane == 2))
+				if (!(state.opponentDefenders == 6 || state.opponentDefenders == 4 || state.opponentDefenders == 2))
 				{
-					drawLaneA(g, state.slots[0].x, state.slots[0].y, frame4Sub);
+					drawLaneA(g, state.defenderPositions[0].x, state.defenderPositions[0].y, frame4Sub);
 				}
-				if (!(state.lane == 4 || state.lane == 3 || state.lane == 2 || state.lane == 1))
+				if (!(state.opponentDefenders == 4 || state.opponentDefenders == 3 || state.opponentDefenders == 2 || state.opponentDefenders == 1))
 				{
 					if (state.levelNo == 0)
-						state.laneCStage0[0].drawAt(g, state.slots[5].x, state.slots[5].y);
+						state.opponentLeftAngle[0].drawAt(g, state.defenderPositions[5].x, state.defenderPositions[5].y);
 					if (state.levelNo == 1)
-						state.laneCStage1[0].drawAt(g, state.slots[5].x, state.slots[5].y);
+						state.opponentLeftAngleC[0].drawAt(g, state.defenderPositions[5].x, state.defenderPositions[5].y);
 					if (state.levelNo == 2)
-						state.laneCStage2[0].drawAt(g, state.slots[5].x, state.slots[5].y);
+						state.opponentLeftAngleD[0].drawAt(g, state.defenderPositions[5].x, state.defenderPositions[5].y);
 				}
-				if (!(state.lane == 2 || state.lane == 1))
-				{
-
-					if (state.levelNo == 0)
-						state.laneCStage0[0].drawAt(g, state.slots[6].x, state.slots[6].y);
-					if (state.levelNo == 1)
-						state.laneCStage1[0].drawAt(g, state.slots[6].x, state.slots[6].y);
-					if (state.levelNo == 2)
-						state.laneCStage2[0].drawAt(g, state.slots[6].x, state.slots[6].y);
-
-				}
-				if (!(state.lane == 4 || state.lane == 3 || state.lane == 2 || state.lane == 1))
+				if (!(state.opponentDefenders == 2 || state.opponentDefenders == 1))
 				{
 
 					if (state.levelNo == 0)
-						state.laneDStage0[0].drawAt(g, state.slots[2].x, state.slots[2].y);
+						state.opponentLeftAngle[0].drawAt(g, state.defenderPositions[6].x, state.defenderPositions[6].y);
 					if (state.levelNo == 1)
-						state.laneDStage1[0].drawAt(g, state.slots[2].x, state.slots[2].y);
+						state.opponentLeftAngleC[0].drawAt(g, state.defenderPositions[6].x, state.defenderPositions[6].y);
 					if (state.levelNo == 2)
-						state.laneDStage2[0].drawAt(g, state.slots[2].x, state.slots[2].y);
+						state.opponentLeftAngleD[0].drawAt(g, state.defenderPositions[6].x, state.defenderPositions[6].y);
 
 				}
-				if (!(state.lane == 2 || state.lane == 1))
+				if (!(state.opponentDefenders == 4 || state.opponentDefenders == 3 || state.opponentDefenders == 2 || state.opponentDefenders == 1))
 				{
 
 					if (state.levelNo == 0)
-						state.laneDStage0[0].drawAt(g, state.slots[3].x, state.slots[3].y);
+						state.opponentRightAngle[0].drawAt(g, state.defenderPositions[2].x, state.defenderPositions[2].y);
 					if (state.levelNo == 1)
-						state.laneDStage1[0].drawAt(g, state.slots[3].x, state.slots[3].y);
+						state.opponentRightAngleC[0].drawAt(g, state.defenderPositions[2].x, state.defenderPositions[2].y);
 					if (state.levelNo == 2)
-						state.laneDStage2[0].drawAt(g, state.slots[3].x, state.slots[3].y);
+						state.opponentRightAngleD[0].drawAt(g, state.defenderPositions[2].x, state.defenderPositions[2].y);
+
+				}
+				if (!(state.opponentDefenders == 2 || state.opponentDefenders == 1))
+				{
+
+					if (state.levelNo == 0)
+						state.opponentRightAngle[0].drawAt(g, state.defenderPositions[3].x, state.defenderPositions[3].y);
+					if (state.levelNo == 1)
+						state.opponentRightAngleC[0].drawAt(g, state.defenderPositions[3].x, state.defenderPositions[3].y);
+					if (state.levelNo == 2)
+						state.opponentRightAngleD[0].drawAt(g, state.defenderPositions[3].x, state.defenderPositions[3].y);
 
 				}
 
@@ -1165,45 +1165,45 @@ public final class GamePlayScreen extends Sprite
 						// Slot 0 uses the F set while it moves or steps and the A set otherwise.
 						if (state.movingX0 || state.movingY0 || state.stepX0 || state.stepY0)
 						{
-							if (!(state.lane == 6 || state.lane == 4 || state.lane == 2))
+							if (!(state.opponentDefenders == 6 || state.opponentDefenders == 4 || state.opponentDefenders == 2))
 							{
-								drawLaneF(g, state.slots[0].x, state.slots[0].y, frame4);
+								drawLaneF(g, state.defenderPositions[0].x, state.defenderPositions[0].y, frame4);
 							}
 						}
 						else
 						{
-							if (!(state.lane == 6 || state.lane == 4 || state.lane == 2))
+							if (!(state.opponentDefenders == 6 || state.opponentDefenders == 4 || state.opponentDefenders == 2))
 							{
-								drawLaneA(g, state.slots[0].x, state.slots[0].y, frame4);
+								drawLaneA(g, state.defenderPositions[0].x, state.defenderPositions[0].y, frame4);
 							}
 						}
 					}
 					else
 				{
-					if (!(state.lane == 6 || state.lane == 4 || state.lane == 2))
+					if (!(state.opponentDefenders == 6 || state.opponentDefenders == 4 || state.opponentDefenders == 2))
 					{
-						drawLaneA(g, state.slots[0].x, state.slots[0].y, frame4Sub);
+						drawLaneA(g, state.defenderPositions[0].x, state.defenderPositions[0].y, frame4Sub);
 					}
 				}
 			}
 
 		   }
 			// defenders to the left of the raider
-			if (!(state.lane == 6 || state.lane == 4 || state.lane == 2 || state.lane == 0))
-				if (state.player.x > state.slots[0].x)
+			if (!(state.opponentDefenders == 6 || state.opponentDefenders == 4 || state.opponentDefenders == 2 || state.opponentDefenders == 0))
+				if (state.raiderPosition.x > state.defenderPositions[0].x)
 				{
 					// Defenders left of the raider use the D sets and those right of it the C
 					// sets. A defender whose x equals the raider's exactly is drawn by neither
 					// block that frame.
-					if (state.subPhase == 0 && state.phase == 0 && !state.transitioning)
+					if (state.subPhase == 0 && state.phase == 0 && !state.tackling)
 					{
 
 						if (state.levelNo == 0)
-							state.laneDStage0[0].drawAt(g, state.slots[0].x, state.slots[0].y);
+							state.opponentRightAngle[0].drawAt(g, state.defenderPositions[0].x, state.defenderPositions[0].y);
 						if (state.levelNo == 1)
-							state.laneDStage1[0].drawAt(g, state.slots[0].x, state.slots[0].y);
+							state.opponentRightAngleC[0].drawAt(g, state.defenderPositions[0].x, state.defenderPositions[0].y);
 						if (state.levelNo == 2)
-							state.laneDStage2[0].drawAt(g, state.slots[0].x, state.slots[0].y);
+							state.opponentRightAngleD[0].drawAt(g, state.defenderPositions[0].x, state.defenderPositions[0].y);
 
 					}
 					else
@@ -1215,11 +1215,11 @@ public final class GamePlayScreen extends Sprite
 						// The E sprite is used only when transitioning and all four motion flags
 						// of the slot are set. With some flags set the D cycle plays. With none, a
 						// caught defender holds frame 0 and an uncaught one keeps cycling.
-						if (state.transitioning && state.movingX0
+						if (state.tackling && state.movingX0
 								&& state.movingY0	&& state.stepX0 && state.stepY0)
 						{
 
-							drawLaneE(g, state.slots[0].x, state.slots[0].y, frame4);
+							drawLaneE(g, state.defenderPositions[0].x, state.defenderPositions[0].y, frame4);
 						}
 						else
 							{
@@ -1227,54 +1227,54 @@ public final class GamePlayScreen extends Sprite
 										&& !state.stepX0 && !state.stepY0))
 								{
 
-									if (state.caught0)
+									if (state.touched0)
 									{
 
 										if (state.levelNo == 0)
-											state.laneDStage0[0].drawAt(g,
-													state.slots[0].x, state.slots[0].y);
+											state.opponentRightAngle[0].drawAt(g,
+													state.defenderPositions[0].x, state.defenderPositions[0].y);
 										if (state.levelNo == 1)
-											state.laneDStage1[0].drawAt(g,
-													state.slots[0].x, state.slots[0].y);
+											state.opponentRightAngleC[0].drawAt(g,
+													state.defenderPositions[0].x, state.defenderPositions[0].y);
 										if (state.levelNo == 2)
-											state.laneDStage2[0].drawAt(g,
-													state.slots[0].x, state.slots[0].y);
+											state.opponentRightAngleD[0].drawAt(g,
+													state.defenderPositions[0].x, state.defenderPositions[0].y);
 									}
 									else
 									{
-										drawLaneD(g, state.slots[0].x, state.slots[0].y, frame4);
+										drawLaneD(g, state.defenderPositions[0].x, state.defenderPositions[0].y, frame4);
 									}
 								}
 								else
-									drawLaneD(g, state.slots[0].x, state.slots[0].y, frame4);
+									drawLaneD(g, state.defenderPositions[0].x, state.defenderPositions[0].y, frame4);
 							}
 
 					}
 					else
 				{
 					if (state.levelNo == 0)
-						state.laneDStage0[0].drawAt(g, state.slots[0].x, state.slots[0].y);
+						state.opponentRightAngle[0].drawAt(g, state.defenderPositions[0].x, state.defenderPositions[0].y);
 					if (state.levelNo == 1)
-						state.laneDStage1[0].drawAt(g, state.slots[0].x, state.slots[0].y);
+						state.opponentRightAngleC[0].drawAt(g, state.defenderPositions[0].x, state.defenderPositions[0].y);
 					if (state.levelNo == 2)
-						state.laneDStage2[0].drawAt(g, state.slots[0].x, state.slots[0].y);
+						state.opponentRightAngleD[0].drawAt(g, state.defenderPositions[0].x, state.defenderPositions[0].y);
 				}
 
 				}
 				}
 
-			if (!(state.lane == 5 || state.lane == 3 || state.lane == 1 || state.lane == 0))
-				if (state.player.x > state.slots[1].x)
+			if (!(state.opponentDefenders == 5 || state.opponentDefenders == 3 || state.opponentDefenders == 1 || state.opponentDefenders == 0))
+				if (state.raiderPosition.x > state.defenderPositions[1].x)
 				{
-					if (state.subPhase == 0 && state.phase == 0 && !state.transitioning)
+					if (state.subPhase == 0 && state.phase == 0 && !state.tackling)
 					{
 
 						if (state.levelNo == 0)
-							state.laneDStage0[0].drawAt(g, state.slots[1].x, state.slots[1].y);
+							state.opponentRightAngle[0].drawAt(g, state.defenderPositions[1].x, state.defenderPositions[1].y);
 						if (state.levelNo == 1)
-							state.laneDStage1[0].drawAt(g, state.slots[1].x, state.slots[1].y);
+							state.opponentRightAngleC[0].drawAt(g, state.defenderPositions[1].x, state.defenderPositions[1].y);
 						if (state.levelNo == 2)
-							state.laneDStage2[0].drawAt(g, state.slots[1].x, state.slots[1].y);
+							state.opponentRightAngleD[0].drawAt(g, state.defenderPositions[1].x, state.defenderPositions[1].y);
 
 					}
 					else
@@ -1283,12 +1283,12 @@ public final class GamePlayScreen extends Sprite
 							|| state.movingX1 || state.movingY1
 							|| state.stepX1 || state.stepY1)
 					{
-						if (state.transitioning && state.movingX1
+						if (state.tackling && state.movingX1
 								&& state.movingY1
 								&& state.stepX1 && state.stepY1)
 						{
 
-							drawLaneE(g, state.slots[1].x, state.slots[1].y, frame4);
+							drawLaneE(g, state.defenderPositions[1].x, state.defenderPositions[1].y, frame4);
 						}
 						else
 							{
@@ -1296,55 +1296,55 @@ public final class GamePlayScreen extends Sprite
 										&& !state.stepX1 && !state.stepY1))
 								{
 
-									if (state.caught1)
+									if (state.touched1)
 									{
 
 										if (state.levelNo == 0)
-											state.laneDStage0[0].drawAt(g,
-													state.slots[1].x, state.slots[1].y);
+											state.opponentRightAngle[0].drawAt(g,
+													state.defenderPositions[1].x, state.defenderPositions[1].y);
 										if (state.levelNo == 1)
-											state.laneDStage1[0].drawAt(g,
-													state.slots[1].x, state.slots[1].y);
+											state.opponentRightAngleC[0].drawAt(g,
+													state.defenderPositions[1].x, state.defenderPositions[1].y);
 										if (state.levelNo == 2)
-											state.laneDStage2[0].drawAt(g,
-													state.slots[1].x, state.slots[1].y);
+											state.opponentRightAngleD[0].drawAt(g,
+													state.defenderPositions[1].x, state.defenderPositions[1].y);
 									}
 									else
 									{
-										drawLaneD(g, state.slots[1].x, state.slots[1].y, frame4);
+										drawLaneD(g, state.defenderPositions[1].x, state.defenderPositions[1].y, frame4);
 									}
 								}
 								else
-									drawLaneD(g, state.slots[1].x, state.slots[1].y, frame4);
+									drawLaneD(g, state.defenderPositions[1].x, state.defenderPositions[1].y, frame4);
 							}
 
 					}
 					else
 				{
 					if (state.levelNo == 0)
-						state.laneDStage0[0].drawAt(g, state.slots[1].x, state.slots[1].y);
+						state.opponentRightAngle[0].drawAt(g, state.defenderPositions[1].x, state.defenderPositions[1].y);
 					if (state.levelNo == 1)
-						state.laneDStage1[0].drawAt(g, state.slots[1].x, state.slots[1].y);
+						state.opponentRightAngleC[0].drawAt(g, state.defenderPositions[1].x, state.defenderPositions[1].y);
 					if (state.levelNo == 2)
-						state.laneDStage2[0].drawAt(g, state.slots[1].x, state.slots[1].y);
+						state.opponentRightAngleD[0].drawAt(g, state.defenderPositions[1].x, state.defenderPositions[1].y);
 				}
 
 				}
 
 				}
 
-			if (!(state.lane == 4 || state.lane == 3 || state.lane == 2 || state.lane == 1 || state.lane == 0))
-				if (state.player.x > state.slots[2].x)
+			if (!(state.opponentDefenders == 4 || state.opponentDefenders == 3 || state.opponentDefenders == 2 || state.opponentDefenders == 1 || state.opponentDefenders == 0))
+				if (state.raiderPosition.x > state.defenderPositions[2].x)
 				{
-					if (state.subPhase == 0 && state.phase == 0 && !state.transitioning)
+					if (state.subPhase == 0 && state.phase == 0 && !state.tackling)
 					{
 
 						if (state.levelNo == 0)
-							state.laneDStage0[0].drawAt(g, state.slots[2].x, state.slots[2].y);
+							state.opponentRightAngle[0].drawAt(g, state.defenderPositions[2].x, state.defenderPositions[2].y);
 						if (state.levelNo == 1)
-							state.laneDStage1[0].drawAt(g, state.slots[2].x, state.slots[2].y);
+							state.opponentRightAngleC[0].drawAt(g, state.defenderPositions[2].x, state.defenderPositions[2].y);
 						if (state.levelNo == 2)
-							state.laneDStage2[0].drawAt(g, state.slots[2].x, state.slots[2].y);
+							state.opponentRightAngleD[0].drawAt(g, state.defenderPositions[2].x, state.defenderPositions[2].y);
 
 					}
 					else
@@ -1353,12 +1353,12 @@ public final class GamePlayScreen extends Sprite
 							|| state.movingX2 || state.movingY2
 							|| state.stepX2 || state.stepY2)
 					{
-						if (state.transitioning && state.movingX2
+						if (state.tackling && state.movingX2
 								&& state.movingY2
 								&& state.stepX2 && state.stepY2)
 						{
 
-							drawLaneE(g, state.slots[2].x, state.slots[2].y, frame4);
+							drawLaneE(g, state.defenderPositions[2].x, state.defenderPositions[2].y, frame4);
 						}
 						else
 							{
@@ -1366,55 +1366,55 @@ public final class GamePlayScreen extends Sprite
 										&& !state.stepX2 && !state.stepY2))
 								{
 
-									if (state.caught2)
+									if (state.touched2)
 									{
 
 										if (state.levelNo == 0)
-											state.laneDStage0[0].drawAt(g,
-													state.slots[2].x, state.slots[2].y);
+											state.opponentRightAngle[0].drawAt(g,
+													state.defenderPositions[2].x, state.defenderPositions[2].y);
 										if (state.levelNo == 1)
-											state.laneDStage1[0].drawAt(g,
-													state.slots[2].x, state.slots[2].y);
+											state.opponentRightAngleC[0].drawAt(g,
+													state.defenderPositions[2].x, state.defenderPositions[2].y);
 										if (state.levelNo == 2)
-											state.laneDStage2[0].drawAt(g,
-													state.slots[2].x, state.slots[2].y);
+											state.opponentRightAngleD[0].drawAt(g,
+													state.defenderPositions[2].x, state.defenderPositions[2].y);
 									}
 									else
 									{
-										drawLaneD(g, state.slots[2].x, state.slots[2].y, frame4);
+										drawLaneD(g, state.defenderPositions[2].x, state.defenderPositions[2].y, frame4);
 									}
 								}
 								else
-									drawLaneD(g, state.slots[2].x, state.slots[2].y, frame4);
+									drawLaneD(g, state.defenderPositions[2].x, state.defenderPositions[2].y, frame4);
 							}
 
 					}
 					else
 				{
 					if (state.levelNo == 0)
-						state.laneDStage0[0].drawAt(g, state.slots[2].x, state.slots[2].y);
+						state.opponentRightAngle[0].drawAt(g, state.defenderPositions[2].x, state.defenderPositions[2].y);
 					if (state.levelNo == 1)
-						state.laneDStage1[0].drawAt(g, state.slots[2].x, state.slots[2].y);
+						state.opponentRightAngleC[0].drawAt(g, state.defenderPositions[2].x, state.defenderPositions[2].y);
 					if (state.levelNo == 2)
-						state.laneDStage2[0].drawAt(g, state.slots[2].x, state.slots[2].y);
+						state.opponentRightAngleD[0].drawAt(g, state.defenderPositions[2].x, state.defenderPositions[2].y);
 				}
 
 				}
 
 				}
 
-			if (!(state.lane == 5 || state.lane == 3 || state.lane == 1 || state.lane == 0))
-				if (state.player.x > state.slots[4].x)
+			if (!(state.opponentDefenders == 5 || state.opponentDefenders == 3 || state.opponentDefenders == 1 || state.opponentDefenders == 0))
+				if (state.raiderPosition.x > state.defenderPositions[4].x)
 				{
-					if (state.subPhase == 0 && state.phase == 0 && !state.transitioning)
+					if (state.subPhase == 0 && state.phase == 0 && !state.tackling)
 					{
 
 						if (state.levelNo == 0)
-							state.laneDStage0[0].drawAt(g, state.slots[4].x, state.slots[4].y);
+							state.opponentRightAngle[0].drawAt(g, state.defenderPositions[4].x, state.defenderPositions[4].y);
 						if (state.levelNo == 1)
-							state.laneDStage1[0].drawAt(g, state.slots[4].x, state.slots[4].y);
+							state.opponentRightAngleC[0].drawAt(g, state.defenderPositions[4].x, state.defenderPositions[4].y);
 						if (state.levelNo == 2)
-							state.laneDStage2[0].drawAt(g, state.slots[4].x, state.slots[4].y);
+							state.opponentRightAngleD[0].drawAt(g, state.defenderPositions[4].x, state.defenderPositions[4].y);
 
 					}
 					else
@@ -1423,12 +1423,12 @@ public final class GamePlayScreen extends Sprite
 							|| state.movingX4 || state.movingY4
 							|| state.stepX4 || state.stepY4)
 					{
-						if (state.transitioning && state.movingX4
+						if (state.tackling && state.movingX4
 								&& state.movingY4
 								&& state.stepX4 && state.stepY4)
 						{
 
-							drawLaneE(g, state.slots[4].x, state.slots[4].y, frame4);
+							drawLaneE(g, state.defenderPositions[4].x, state.defenderPositions[4].y, frame4);
 						}
 						else
 							{
@@ -1436,55 +1436,55 @@ public final class GamePlayScreen extends Sprite
 										&& !state.stepX4 && !state.stepY4))
 								{
 
-									if (state.caught4)
+									if (state.touched4)
 									{
 
 										if (state.levelNo == 0)
-											state.laneDStage0[0].drawAt(g,
-													state.slots[4].x, state.slots[4].y);
+											state.opponentRightAngle[0].drawAt(g,
+													state.defenderPositions[4].x, state.defenderPositions[4].y);
 										if (state.levelNo == 1)
-											state.laneDStage1[0].drawAt(g,
-													state.slots[4].x, state.slots[4].y);
+											state.opponentRightAngleC[0].drawAt(g,
+													state.defenderPositions[4].x, state.defenderPositions[4].y);
 										if (state.levelNo == 2)
-											state.laneDStage2[0].drawAt(g,
-													state.slots[4].x, state.slots[4].y);
+											state.opponentRightAngleD[0].drawAt(g,
+													state.defenderPositions[4].x, state.defenderPositions[4].y);
 									}
 									else
 									{
-										drawLaneD(g, state.slots[4].x, state.slots[4].y, frame4);
+										drawLaneD(g, state.defenderPositions[4].x, state.defenderPositions[4].y, frame4);
 									}
 								}
 								else
-									drawLaneD(g, state.slots[4].x, state.slots[4].y, frame4);
+									drawLaneD(g, state.defenderPositions[4].x, state.defenderPositions[4].y, frame4);
 							}
 
 					}
 					else
 				{
 					if (state.levelNo == 0)
-						state.laneDStage0[0].drawAt(g, state.slots[4].x, state.slots[4].y);
+						state.opponentRightAngle[0].drawAt(g, state.defenderPositions[4].x, state.defenderPositions[4].y);
 					if (state.levelNo == 1)
-						state.laneDStage1[0].drawAt(g, state.slots[4].x, state.slots[4].y);
+						state.opponentRightAngleC[0].drawAt(g, state.defenderPositions[4].x, state.defenderPositions[4].y);
 					if (state.levelNo == 2)
-						state.laneDStage2[0].drawAt(g, state.slots[4].x, state.slots[4].y);
+						state.opponentRightAngleD[0].drawAt(g, state.defenderPositions[4].x, state.defenderPositions[4].y);
 				}
 
 				}
 
 				}
 
-			if (!(state.lane == 4 || state.lane == 3 || state.lane == 2 || state.lane == 1 || state.lane == 0))
-				if (state.player.x > state.slots[5].x)
+			if (!(state.opponentDefenders == 4 || state.opponentDefenders == 3 || state.opponentDefenders == 2 || state.opponentDefenders == 1 || state.opponentDefenders == 0))
+				if (state.raiderPosition.x > state.defenderPositions[5].x)
 				{
-					if (state.subPhase == 0 && state.phase == 0 && !state.transitioning)
+					if (state.subPhase == 0 && state.phase == 0 && !state.tackling)
 					{
 
 						if (state.levelNo == 0)
-							state.laneDStage0[0].drawAt(g, state.slots[5].x, state.slots[5].y);
+							state.opponentRightAngle[0].drawAt(g, state.defenderPositions[5].x, state.defenderPositions[5].y);
 						if (state.levelNo == 1)
-							state.laneDStage1[0].drawAt(g, state.slots[5].x, state.slots[5].y);
+							state.opponentRightAngleC[0].drawAt(g, state.defenderPositions[5].x, state.defenderPositions[5].y);
 						if (state.levelNo == 2)
-							state.laneDStage2[0].drawAt(g, state.slots[5].x, state.slots[5].y);
+							state.opponentRightAngleD[0].drawAt(g, state.defenderPositions[5].x, state.defenderPositions[5].y);
 
 					}
 					else
@@ -1493,12 +1493,12 @@ public final class GamePlayScreen extends Sprite
 							|| state.movingX5 || state.movingY5
 							|| state.stepX5 || state.stepY5)
 					{
-						if (state.transitioning && state.movingX5
+						if (state.tackling && state.movingX5
 								&& state.movingY5
 								&& state.stepX5 && state.stepY5)
 						{
 
-							drawLaneE(g, state.slots[5].x, state.slots[5].y, frame4);
+							drawLaneE(g, state.defenderPositions[5].x, state.defenderPositions[5].y, frame4);
 						}
 						else
 							{
@@ -1506,36 +1506,36 @@ public final class GamePlayScreen extends Sprite
 										&& !state.stepX5 && !state.stepY5))
 								{
 
-									if (state.caught5)
+									if (state.touched5)
 									{
 
 										if (state.levelNo == 0)
-											state.laneDStage0[0].drawAt(g,
-													state.slots[5].x, state.slots[5].y);
+											state.opponentRightAngle[0].drawAt(g,
+													state.defenderPositions[5].x, state.defenderPositions[5].y);
 										if (state.levelNo == 1)
-											state.laneDStage1[0].drawAt(g,
-													state.slots[5].x, state.slots[5].y);
+											state.opponentRightAngleC[0].drawAt(g,
+													state.defenderPositions[5].x, state.defenderPositions[5].y);
 										if (state.levelNo == 2)
-											state.laneDStage2[0].drawAt(g,
-													state.slots[5].x, state.slots[5].y);
+											state.opponentRightAngleD[0].drawAt(g,
+													state.defenderPositions[5].x, state.defenderPositions[5].y);
 									}
 									else
 									{
-										drawLaneD(g, state.slots[5].x, state.slots[5].y, frame4);
+										drawLaneD(g, state.defenderPositions[5].x, state.defenderPositions[5].y, frame4);
 									}
 								}
 								else
-									drawLaneD(g, state.slots[5].x, state.slots[5].y, frame4);
+									drawLaneD(g, state.defenderPositions[5].x, state.defenderPositions[5].y, frame4);
 							}
 					}
 					else
 				{
 					if (state.levelNo == 0)
-						state.laneDStage0[0].drawAt(g, state.slots[5].x, state.slots[5].y);
+						state.opponentRightAngle[0].drawAt(g, state.defenderPositions[5].x, state.defenderPositions[5].y);
 					if (state.levelNo == 1)
-						state.laneDStage1[0].drawAt(g, state.slots[5].x, state.slots[5].y);
+						state.opponentRightAngleC[0].drawAt(g, state.defenderPositions[5].x, state.defenderPositions[5].y);
 					if (state.levelNo == 2)
-						state.laneDStage2[0].drawAt(g, state.slots[5].x, state.slots[5].y);
+						state.opponentRightAngleD[0].drawAt(g, state.defenderPositions[5].x, state.defenderPositions[5].y);
 				}
 
 				}
@@ -1543,18 +1543,18 @@ public final class GamePlayScreen extends Sprite
 				}
 
 			// defenders to the right of the raider
-			if (!(state.lane == 6 || state.lane == 4 || state.lane == 2 || state.lane == 0))
-				if (state.player.x < state.slots[0].x)
+			if (!(state.opponentDefenders == 6 || state.opponentDefenders == 4 || state.opponentDefenders == 2 || state.opponentDefenders == 0))
+				if (state.raiderPosition.x < state.defenderPositions[0].x)
 				{
-					if (state.subPhase == 0 && state.phase == 0 && !state.transitioning)
+					if (state.subPhase == 0 && state.phase == 0 && !state.tackling)
 					{
 
 						if (state.levelNo == 0)
-							state.laneCStage0[0].drawAt(g, state.slots[0].x, state.slots[0].y);
+							state.opponentLeftAngle[0].drawAt(g, state.defenderPositions[0].x, state.defenderPositions[0].y);
 						if (state.levelNo == 1)
-							state.laneCStage1[0].drawAt(g, state.slots[0].x, state.slots[0].y);
+							state.opponentLeftAngleC[0].drawAt(g, state.defenderPositions[0].x, state.defenderPositions[0].y);
 						if (state.levelNo == 2)
-							state.laneCStage2[0].drawAt(g, state.slots[0].x, state.slots[0].y);
+							state.opponentLeftAngleD[0].drawAt(g, state.defenderPositions[0].x, state.defenderPositions[0].y);
 
 					}
 					else
@@ -1563,12 +1563,12 @@ public final class GamePlayScreen extends Sprite
 							|| state.movingX0 || state.movingY0
 							|| state.stepX0 || state.stepY0)
 					{
-						if (state.transitioning && state.movingX0
+						if (state.tackling && state.movingX0
 								&& state.movingY0
 								&& state.stepX0 && state.stepY0)
 						{
 
-							drawLaneB(g, state.slots[0].x, state.slots[0].y, frame4);
+							drawLaneB(g, state.defenderPositions[0].x, state.defenderPositions[0].y, frame4);
 						}
 						else
 							{
@@ -1576,54 +1576,54 @@ public final class GamePlayScreen extends Sprite
 										&& !state.stepX0 && !state.stepY0))
 								{
 
-									if (state.caught0)
+									if (state.touched0)
 									{
 
 										if (state.levelNo == 0)
-											state.laneCStage0[0].drawAt(g,
-													state.slots[0].x, state.slots[0].y);
+											state.opponentLeftAngle[0].drawAt(g,
+													state.defenderPositions[0].x, state.defenderPositions[0].y);
 										if (state.levelNo == 1)
-											state.laneCStage1[0].drawAt(g,
-													state.slots[0].x, state.slots[0].y);
+											state.opponentLeftAngleC[0].drawAt(g,
+													state.defenderPositions[0].x, state.defenderPositions[0].y);
 										if (state.levelNo == 2)
-											state.laneCStage2[0].drawAt(g,
-													state.slots[0].x, state.slots[0].y);
+											state.opponentLeftAngleD[0].drawAt(g,
+													state.defenderPositions[0].x, state.defenderPositions[0].y);
 									}
 									else
 									{
-										drawLaneC(g, state.slots[0].x, state.slots[0].y, frame4);
+										drawLaneC(g, state.defenderPositions[0].x, state.defenderPositions[0].y, frame4);
 									}
 								}
 								else
-									drawLaneC(g, state.slots[0].x, state.slots[0].y, frame4);
+									drawLaneC(g, state.defenderPositions[0].x, state.defenderPositions[0].y, frame4);
 							}
 
 					}
 					else
 				{
 					if (state.levelNo == 0)
-						state.laneCStage0[0].drawAt(g, state.slots[0].x, state.slots[0].y);
+						state.opponentLeftAngle[0].drawAt(g, state.defenderPositions[0].x, state.defenderPositions[0].y);
 					if (state.levelNo == 1)
-						state.laneCStage1[0].drawAt(g, state.slots[0].x, state.slots[0].y);
+						state.opponentLeftAngleC[0].drawAt(g, state.defenderPositions[0].x, state.defenderPositions[0].y);
 					if (state.levelNo == 2)
-						state.laneCStage2[0].drawAt(g, state.slots[0].x, state.slots[0].y);
+						state.opponentLeftAngleD[0].drawAt(g, state.defenderPositions[0].x, state.defenderPositions[0].y);
 				}
 
 				}
 				}
 
-			if (!(state.lane == 5 || state.lane == 3 || state.lane == 1 || state.lane == 0))
-				if (state.player.x < state.slots[1].x)
+			if (!(state.opponentDefenders == 5 || state.opponentDefenders == 3 || state.opponentDefenders == 1 || state.opponentDefenders == 0))
+				if (state.raiderPosition.x < state.defenderPositions[1].x)
 				{
-					if (state.subPhase == 0 && state.phase == 0 && !state.transitioning)
+					if (state.subPhase == 0 && state.phase == 0 && !state.tackling)
 					{
 
 						if (state.levelNo == 0)
-							state.laneCStage0[0].drawAt(g, state.slots[1].x, state.slots[1].y);
+							state.opponentLeftAngle[0].drawAt(g, state.defenderPositions[1].x, state.defenderPositions[1].y);
 						if (state.levelNo == 1)
-							state.laneCStage1[0].drawAt(g, state.slots[1].x, state.slots[1].y);
+							state.opponentLeftAngleC[0].drawAt(g, state.defenderPositions[1].x, state.defenderPositions[1].y);
 						if (state.levelNo == 2)
-							state.laneCStage2[0].drawAt(g, state.slots[1].x, state.slots[1].y);
+							state.opponentLeftAngleD[0].drawAt(g, state.defenderPositions[1].x, state.defenderPositions[1].y);
 
 					}
 					else
@@ -1632,11 +1632,11 @@ public final class GamePlayScreen extends Sprite
 							|| state.movingX1 || state.movingY1
 							|| state.stepX1 || state.stepY1)
 					{
-						if (state.transitioning && state.movingX1
+						if (state.tackling && state.movingX1
 								&& state.movingY1 && state.stepX1 && state.stepY1)
 						{
 
-							drawLaneB(g, state.slots[1].x, state.slots[1].y, frame4);
+							drawLaneB(g, state.defenderPositions[1].x, state.defenderPositions[1].y, frame4);
 						}
 						else
 							{
@@ -1644,54 +1644,54 @@ public final class GamePlayScreen extends Sprite
 										&& !state.stepX1 && !state.stepY1))
 								{
 
-									if (state.caught1)
+									if (state.touched1)
 									{
 
 										if (state.levelNo == 0)
-											state.laneCStage0[0].drawAt(g,
-													state.slots[1].x, state.slots[1].y);
+											state.opponentLeftAngle[0].drawAt(g,
+													state.defenderPositions[1].x, state.defenderPositions[1].y);
 										if (state.levelNo == 1)
-											state.laneCStage1[0].drawAt(g,
-													state.slots[1].x, state.slots[1].y);
+											state.opponentLeftAngleC[0].drawAt(g,
+													state.defenderPositions[1].x, state.defenderPositions[1].y);
 										if (state.levelNo == 2)
-											state.laneCStage2[0].drawAt(g,
-													state.slots[1].x, state.slots[1].y);
+											state.opponentLeftAngleD[0].drawAt(g,
+													state.defenderPositions[1].x, state.defenderPositions[1].y);
 									}
 									else
 									{
-										drawLaneC(g, state.slots[1].x, state.slots[1].y, frame4);
+										drawLaneC(g, state.defenderPositions[1].x, state.defenderPositions[1].y, frame4);
 									}
 								}
 								else
-									drawLaneC(g, state.slots[1].x, state.slots[1].y, frame4);
+									drawLaneC(g, state.defenderPositions[1].x, state.defenderPositions[1].y, frame4);
 							}
 
 					}
 					else
 				{
 					if (state.levelNo == 0)
-						state.laneCStage0[0].drawAt(g, state.slots[1].x, state.slots[1].y);
+						state.opponentLeftAngle[0].drawAt(g, state.defenderPositions[1].x, state.defenderPositions[1].y);
 					if (state.levelNo == 1)
-						state.laneCStage1[0].drawAt(g, state.slots[1].x, state.slots[1].y);
+						state.opponentLeftAngleC[0].drawAt(g, state.defenderPositions[1].x, state.defenderPositions[1].y);
 					if (state.levelNo == 2)
-						state.laneCStage2[0].drawAt(g, state.slots[1].x, state.slots[1].y);
+						state.opponentLeftAngleD[0].drawAt(g, state.defenderPositions[1].x, state.defenderPositions[1].y);
 				}
 
 				}
 				}
 
-			if (!(state.lane == 4 || state.lane == 3 || state.lane == 2 || state.lane == 1 || state.lane == 0))
-				if (state.player.x < state.slots[2].x)
+			if (!(state.opponentDefenders == 4 || state.opponentDefenders == 3 || state.opponentDefenders == 2 || state.opponentDefenders == 1 || state.opponentDefenders == 0))
+				if (state.raiderPosition.x < state.defenderPositions[2].x)
 				{
-					if (state.subPhase == 0 && state.phase == 0 && !state.transitioning)
+					if (state.subPhase == 0 && state.phase == 0 && !state.tackling)
 					{
 
 						if (state.levelNo == 0)
-							state.laneCStage0[0].drawAt(g, state.slots[2].x, state.slots[2].y);
+							state.opponentLeftAngle[0].drawAt(g, state.defenderPositions[2].x, state.defenderPositions[2].y);
 						if (state.levelNo == 1)
-							state.laneCStage1[0].drawAt(g, state.slots[2].x, state.slots[2].y);
+							state.opponentLeftAngleC[0].drawAt(g, state.defenderPositions[2].x, state.defenderPositions[2].y);
 						if (state.levelNo == 2)
-							state.laneCStage2[0].drawAt(g, state.slots[2].x, state.slots[2].y);
+							state.opponentLeftAngleD[0].drawAt(g, state.defenderPositions[2].x, state.defenderPositions[2].y);
 
 					}
 					else
@@ -1700,12 +1700,12 @@ public final class GamePlayScreen extends Sprite
 							|| state.movingX2 || state.movingY2
 							|| state.stepX2 || state.stepY2)
 					{
-						if (state.transitioning && state.movingX2
+						if (state.tackling && state.movingX2
 								&& state.movingY2
 								&& state.stepX2 && state.stepY2)
 						{
 
-							drawLaneB(g, state.slots[2].x, state.slots[2].y, frame4);
+							drawLaneB(g, state.defenderPositions[2].x, state.defenderPositions[2].y, frame4);
 						}
 						else
 							{
@@ -1713,54 +1713,54 @@ public final class GamePlayScreen extends Sprite
 										&& !state.stepX2 && !state.stepY2))
 								{
 
-									if (state.caught2)
+									if (state.touched2)
 									{
 
 										if (state.levelNo == 0)
-											state.laneCStage0[0].drawAt(g,
-													state.slots[2].x, state.slots[2].y);
+											state.opponentLeftAngle[0].drawAt(g,
+													state.defenderPositions[2].x, state.defenderPositions[2].y);
 										if (state.levelNo == 1)
-											state.laneCStage1[0].drawAt(g,
-													state.slots[2].x, state.slots[2].y);
+											state.opponentLeftAngleC[0].drawAt(g,
+													state.defenderPositions[2].x, state.defenderPositions[2].y);
 										if (state.levelNo == 2)
-											state.laneCStage2[0].drawAt(g,
-													state.slots[2].x, state.slots[2].y);
+											state.opponentLeftAngleD[0].drawAt(g,
+													state.defenderPositions[2].x, state.defenderPositions[2].y);
 									}
 									else
 									{
-										drawLaneC(g, state.slots[2].x, state.slots[2].y, frame4);
+										drawLaneC(g, state.defenderPositions[2].x, state.defenderPositions[2].y, frame4);
 									}
 								}
 								else
-									drawLaneC(g, state.slots[2].x, state.slots[2].y, frame4);
+									drawLaneC(g, state.defenderPositions[2].x, state.defenderPositions[2].y, frame4);
 							}
 
 					}
 					else
 				{
 					if (state.levelNo == 0)
-						state.laneCStage0[0].drawAt(g, state.slots[2].x, state.slots[2].y);
+						state.opponentLeftAngle[0].drawAt(g, state.defenderPositions[2].x, state.defenderPositions[2].y);
 					if (state.levelNo == 1)
-						state.laneCStage1[0].drawAt(g, state.slots[2].x, state.slots[2].y);
+						state.opponentLeftAngleC[0].drawAt(g, state.defenderPositions[2].x, state.defenderPositions[2].y);
 					if (state.levelNo == 2)
-						state.laneCStage2[0].drawAt(g, state.slots[2].x, state.slots[2].y);
+						state.opponentLeftAngleD[0].drawAt(g, state.defenderPositions[2].x, state.defenderPositions[2].y);
 				}
 
 				}
 				}
 
-			if (!(state.lane == 5 || state.lane == 3 || state.lane == 1 || state.lane == 0))
-				if (state.player.x < state.slots[4].x)
+			if (!(state.opponentDefenders == 5 || state.opponentDefenders == 3 || state.opponentDefenders == 1 || state.opponentDefenders == 0))
+				if (state.raiderPosition.x < state.defenderPositions[4].x)
 				{
-					if (state.subPhase == 0 && state.phase == 0 && !state.transitioning)
+					if (state.subPhase == 0 && state.phase == 0 && !state.tackling)
 					{
 
 						if (state.levelNo == 0)
-							state.laneCStage0[0].drawAt(g, state.slots[4].x, state.slots[4].y);
+							state.opponentLeftAngle[0].drawAt(g, state.defenderPositions[4].x, state.defenderPositions[4].y);
 						if (state.levelNo == 1)
-							state.laneCStage1[0].drawAt(g, state.slots[4].x, state.slots[4].y);
+							state.opponentLeftAngleC[0].drawAt(g, state.defenderPositions[4].x, state.defenderPositions[4].y);
 						if (state.levelNo == 2)
-							state.laneCStage2[0].drawAt(g, state.slots[4].x, state.slots[4].y);
+							state.opponentLeftAngleD[0].drawAt(g, state.defenderPositions[4].x, state.defenderPositions[4].y);
 
 					}
 					else
@@ -1769,12 +1769,12 @@ public final class GamePlayScreen extends Sprite
 							|| state.movingX4 || state.movingY4
 							|| state.stepX4 || state.stepY4)
 					{
-						if (state.transitioning && state.movingX4
+						if (state.tackling && state.movingX4
 								&& state.movingY4
 								&& state.stepX4 && state.stepY4)
 						{
 
-							drawLaneB(g, state.slots[4].x, state.slots[4].y, frame4);
+							drawLaneB(g, state.defenderPositions[4].x, state.defenderPositions[4].y, frame4);
 						}
 						else
 							{
@@ -1782,54 +1782,54 @@ public final class GamePlayScreen extends Sprite
 										&& !state.stepX4 && !state.stepY4))
 								{
 
-									if (state.caught4)
+									if (state.touched4)
 									{
 
 										if (state.levelNo == 0)
-											state.laneCStage0[0].drawAt(g,
-													state.slots[4].x, state.slots[4].y);
+											state.opponentLeftAngle[0].drawAt(g,
+													state.defenderPositions[4].x, state.defenderPositions[4].y);
 										if (state.levelNo == 1)
-											state.laneCStage1[0].drawAt(g,
-													state.slots[4].x, state.slots[4].y);
+											state.opponentLeftAngleC[0].drawAt(g,
+													state.defenderPositions[4].x, state.defenderPositions[4].y);
 										if (state.levelNo == 2)
-											state.laneCStage2[0].drawAt(g,
-													state.slots[4].x, state.slots[4].y);
+											state.opponentLeftAngleD[0].drawAt(g,
+													state.defenderPositions[4].x, state.defenderPositions[4].y);
 									}
 									else
 									{
-										drawLaneC(g, state.slots[4].x, state.slots[4].y, frame4);
+										drawLaneC(g, state.defenderPositions[4].x, state.defenderPositions[4].y, frame4);
 									}
 								}
 								else
-									drawLaneC(g, state.slots[4].x, state.slots[4].y, frame4);
+									drawLaneC(g, state.defenderPositions[4].x, state.defenderPositions[4].y, frame4);
 							}
 
 					}
 					else
 				{
 					if (state.levelNo == 0)
-						state.laneCStage0[0].drawAt(g, state.slots[4].x, state.slots[4].y);
+						state.opponentLeftAngle[0].drawAt(g, state.defenderPositions[4].x, state.defenderPositions[4].y);
 					if (state.levelNo == 1)
-						state.laneCStage1[0].drawAt(g, state.slots[4].x, state.slots[4].y);
+						state.opponentLeftAngleC[0].drawAt(g, state.defenderPositions[4].x, state.defenderPositions[4].y);
 					if (state.levelNo == 2)
-						state.laneCStage2[0].drawAt(g, state.slots[4].x, state.slots[4].y);
+						state.opponentLeftAngleD[0].drawAt(g, state.defenderPositions[4].x, state.defenderPositions[4].y);
 				}
 
 				}
 				}
 
-			if (!(state.lane == 4 || state.lane == 3 || state.lane == 2 || state.lane == 1 || state.lane == 0))
-				if (state.player.x < state.slots[5].x)
+			if (!(state.opponentDefenders == 4 || state.opponentDefenders == 3 || state.opponentDefenders == 2 || state.opponentDefenders == 1 || state.opponentDefenders == 0))
+				if (state.raiderPosition.x < state.defenderPositions[5].x)
 				{
-					if (state.subPhase == 0 && state.phase == 0 && !state.transitioning)
+					if (state.subPhase == 0 && state.phase == 0 && !state.tackling)
 					{
 
 						if (state.levelNo == 0)
-							state.laneCStage0[0].drawAt(g, state.slots[5].x, state.slots[5].y);
+							state.opponentLeftAngle[0].drawAt(g, state.defenderPositions[5].x, state.defenderPositions[5].y);
 						if (state.levelNo == 1)
-							state.laneCStage1[0].drawAt(g, state.slots[5].x, state.slots[5].y);
+							state.opponentLeftAngleC[0].drawAt(g, state.defenderPositions[5].x, state.defenderPositions[5].y);
 						if (state.levelNo == 2)
-							state.laneCStage2[0].drawAt(g, state.slots[5].x, state.slots[5].y);
+							state.opponentLeftAngleD[0].drawAt(g, state.defenderPositions[5].x, state.defenderPositions[5].y);
 
 					}
 					else
@@ -1838,12 +1838,12 @@ public final class GamePlayScreen extends Sprite
 							|| state.movingX5 || state.movingY5
 							|| state.stepX5 || state.stepY5)
 					{
-						if (state.transitioning && state.movingX5
+						if (state.tackling && state.movingX5
 								&& state.movingY5
 								&& state.stepX5 && state.stepY5)
 						{
 
-							drawLaneB(g, state.slots[5].x, state.slots[5].y, frame4);
+							drawLaneB(g, state.defenderPositions[5].x, state.defenderPositions[5].y, frame4);
 						}
 						else
 							{
@@ -1851,36 +1851,36 @@ public final class GamePlayScreen extends Sprite
 										&& !state.stepX5 && !state.stepY5))
 								{
 
-									if (state.caught5)
+									if (state.touched5)
 									{
 
 										if (state.levelNo == 0)
-											state.laneCStage0[0].drawAt(g,
-													state.slots[5].x, state.slots[5].y);
+											state.opponentLeftAngle[0].drawAt(g,
+													state.defenderPositions[5].x, state.defenderPositions[5].y);
 										if (state.levelNo == 1)
-											state.laneCStage1[0].drawAt(g,
-													state.slots[5].x, state.slots[5].y);
+											state.opponentLeftAngleC[0].drawAt(g,
+													state.defenderPositions[5].x, state.defenderPositions[5].y);
 										if (state.levelNo == 2)
-											state.laneCStage2[0].drawAt(g,
-													state.slots[5].x, state.slots[5].y);
+											state.opponentLeftAngleD[0].drawAt(g,
+													state.defenderPositions[5].x, state.defenderPositions[5].y);
 									}
 									else
 									{
-										drawLaneC(g, state.slots[5].x, state.slots[5].y, frame4);
+										drawLaneC(g, state.defenderPositions[5].x, state.defenderPositions[5].y, frame4);
 									}
 								}
 								else
-									drawLaneC(g, state.slots[5].x, state.slots[5].y, frame4);
+									drawLaneC(g, state.defenderPositions[5].x, state.defenderPositions[5].y, frame4);
 							}
 					}
 					else
 				{
 					if (state.levelNo == 0)
-						state.laneCStage0[0].drawAt(g, state.slots[5].x, state.slots[5].y);
+						state.opponentLeftAngle[0].drawAt(g, state.defenderPositions[5].x, state.defenderPositions[5].y);
 					if (state.levelNo == 1)
-						state.laneCStage1[0].drawAt(g, state.slots[5].x, state.slots[5].y);
+						state.opponentLeftAngleC[0].drawAt(g, state.defenderPositions[5].x, state.defenderPositions[5].y);
 					if (state.levelNo == 2)
-						state.laneCStage2[0].drawAt(g, state.slots[5].x, state.slots[5].y);
+						state.opponentLeftAngleD[0].drawAt(g, state.defenderPositions[5].x, state.defenderPositions[5].y);
 				}
 
 				}
@@ -1888,235 +1888,235 @@ public final class GamePlayScreen extends Sprite
 			}
 
 		// defenders 3 and 6 drawn behind the raider
-		if (state.player.y < state.slots[3].y && !(state.lane == 2 || state.lane == 1 || state.lane == 0)
-				&& state.player.x < state.slots[3].x)
+		if (state.raiderPosition.y < state.defenderPositions[3].y && !(state.opponentDefenders == 2 || state.opponentDefenders == 1 || state.opponentDefenders == 0)
+				&& state.raiderPosition.x < state.defenderPositions[3].x)
 			{
 			Log.e("", "wwwwwwwwwwwwwwwwwwwwwww");
 			// Drawn before the raider only while the raider's y is below the defender's. The
 			// matching blocks after the raider use >=, so each frame draws the defender exactly
 			// once unless the x values are equal.
-			if (state.subPhase == 0 && state.phase == 0 && !state.transitioning)
+			if (state.subPhase == 0 && state.phase == 0 && !state.tackling)
 				{
 				if (state.levelNo == 0)
-					state.laneCStage0[0].drawAt(g, state.slots[3].x, state.slots[3].y);
+					state.opponentLeftAngle[0].drawAt(g, state.defenderPositions[3].x, state.defenderPositions[3].y);
 				if (state.levelNo == 1)
-					state.laneCStage1[0].drawAt(g, state.slots[3].x, state.slots[3].y);
+					state.opponentLeftAngleC[0].drawAt(g, state.defenderPositions[3].x, state.defenderPositions[3].y);
 				if (state.levelNo == 2)
-					state.laneCStage2[0].drawAt(g, state.slots[3].x, state.slots[3].y);
+					state.opponentLeftAngleD[0].drawAt(g, state.defenderPositions[3].x, state.defenderPositions[3].y);
 				}
 			else
 				if ((state.subPhase == 0 && state.phase == 0) || state.movingX3 || state.movingY3
 						|| state.stepX3 || state.stepY3)
 					{
-					if (state.transitioning && state.movingX3 && state.movingY3 && state.stepX3 && state.stepY3)
-						drawLaneB(g, state.slots[3].x, state.slots[3].y, frame4);
+					if (state.tackling && state.movingX3 && state.movingY3 && state.stepX3 && state.stepY3)
+						drawLaneB(g, state.defenderPositions[3].x, state.defenderPositions[3].y, frame4);
 					else
 						if (state.movingX3 || state.movingY3 || state.stepX3 || state.stepY3)
-							drawLaneC(g, state.slots[3].x, state.slots[3].y, frame4);
+							drawLaneC(g, state.defenderPositions[3].x, state.defenderPositions[3].y, frame4);
 						else
-							if (state.caught3)
+							if (state.touched3)
 								{
 								if (state.levelNo == 0)
-									state.laneBStage0[0].drawAt(g, state.slots[3].x, state.slots[3].y);
+									state.opponentUpLeftAngle[0].drawAt(g, state.defenderPositions[3].x, state.defenderPositions[3].y);
 								if (state.levelNo == 1)
-									state.laneBStage1[0].drawAt(g, state.slots[3].x, state.slots[3].y);
+									state.opponentUpLeftAngleC[0].drawAt(g, state.defenderPositions[3].x, state.defenderPositions[3].y);
 								if (state.levelNo == 2)
-									state.laneBStage2[0].drawAt(g, state.slots[3].x, state.slots[3].y);
+									state.opponentUpLeftAngleD[0].drawAt(g, state.defenderPositions[3].x, state.defenderPositions[3].y);
 								}
 							else
-								drawLaneB(g, state.slots[3].x, state.slots[3].y, frame4);
+								drawLaneB(g, state.defenderPositions[3].x, state.defenderPositions[3].y, frame4);
 					}
 				else
 					{
 					if (state.levelNo == 0)
-						state.laneCStage0[0].drawAt(g, state.slots[3].x, state.slots[3].y);
+						state.opponentLeftAngle[0].drawAt(g, state.defenderPositions[3].x, state.defenderPositions[3].y);
 					if (state.levelNo == 1)
-						state.laneCStage1[0].drawAt(g, state.slots[3].x, state.slots[3].y);
+						state.opponentLeftAngleC[0].drawAt(g, state.defenderPositions[3].x, state.defenderPositions[3].y);
 					if (state.levelNo == 2)
-						state.laneCStage2[0].drawAt(g, state.slots[3].x, state.slots[3].y);
+						state.opponentLeftAngleD[0].drawAt(g, state.defenderPositions[3].x, state.defenderPositions[3].y);
 					}
 			}
-		if (state.player.y < state.slots[3].y && !(state.lane == 2 || state.lane == 1 || state.lane == 0)
-				&& state.player.x > state.slots[3].x)
+		if (state.raiderPosition.y < state.defenderPositions[3].y && !(state.opponentDefenders == 2 || state.opponentDefenders == 1 || state.opponentDefenders == 0)
+				&& state.raiderPosition.x > state.defenderPositions[3].x)
 			{
-			if (state.subPhase == 0 && state.phase == 0 && !state.transitioning)
+			if (state.subPhase == 0 && state.phase == 0 && !state.tackling)
 				{
 				if (state.levelNo == 0)
-					state.laneDStage0[0].drawAt(g, state.slots[3].x, state.slots[3].y);
+					state.opponentRightAngle[0].drawAt(g, state.defenderPositions[3].x, state.defenderPositions[3].y);
 				if (state.levelNo == 1)
-					state.laneDStage1[0].drawAt(g, state.slots[3].x, state.slots[3].y);
+					state.opponentRightAngleC[0].drawAt(g, state.defenderPositions[3].x, state.defenderPositions[3].y);
 				if (state.levelNo == 2)
-					state.laneDStage2[0].drawAt(g, state.slots[3].x, state.slots[3].y);
+					state.opponentRightAngleD[0].drawAt(g, state.defenderPositions[3].x, state.defenderPositions[3].y);
 				}
 			else
 				if ((state.subPhase == 0 && state.phase == 0) || state.movingX3 || state.movingY3
 						|| state.stepX3 || state.stepY3)
 					{
-					if (state.transitioning && state.movingX3 && state.movingY3 && state.stepX3 && state.stepY3)
-						drawLaneE(g, state.slots[3].x, state.slots[3].y, frame4);
+					if (state.tackling && state.movingX3 && state.movingY3 && state.stepX3 && state.stepY3)
+						drawLaneE(g, state.defenderPositions[3].x, state.defenderPositions[3].y, frame4);
 					else
 						if (state.movingX3 || state.movingY3 || state.stepX3 || state.stepY3)
-							drawLaneD(g, state.slots[3].x, state.slots[3].y, frame4);
+							drawLaneD(g, state.defenderPositions[3].x, state.defenderPositions[3].y, frame4);
 						else
-							if (state.caught3)
+							if (state.touched3)
 								{
 								if (state.levelNo == 0)
-									state.laneEStage0[0].drawAt(g, state.slots[3].x, state.slots[3].y);
+									state.opponentUpRightAngle[0].drawAt(g, state.defenderPositions[3].x, state.defenderPositions[3].y);
 								if (state.levelNo == 1)
-									state.laneEStage1[0].drawAt(g, state.slots[3].x, state.slots[3].y);
+									state.opponentUpRightAngleC[0].drawAt(g, state.defenderPositions[3].x, state.defenderPositions[3].y);
 								if (state.levelNo == 2)
-									state.laneEStage2[0].drawAt(g, state.slots[3].x, state.slots[3].y);
+									state.opponentUpRightAngleD[0].drawAt(g, state.defenderPositions[3].x, state.defenderPositions[3].y);
 								}
 							else
-								drawLaneE(g, state.slots[3].x, state.slots[3].y, frame4);
+								drawLaneE(g, state.defenderPositions[3].x, state.defenderPositions[3].y, frame4);
 					}
 				else
 					{
 					if (state.levelNo == 0)
-						state.laneDStage0[0].drawAt(g, state.slots[3].x, state.slots[3].y);
+						state.opponentRightAngle[0].drawAt(g, state.defenderPositions[3].x, state.defenderPositions[3].y);
 					if (state.levelNo == 1)
-						state.laneDStage1[0].drawAt(g, state.slots[3].x, state.slots[3].y);
+						state.opponentRightAngleC[0].drawAt(g, state.defenderPositions[3].x, state.defenderPositions[3].y);
 					if (state.levelNo == 2)
-						state.laneDStage2[0].drawAt(g, state.slots[3].x, state.slots[3].y);
+						state.opponentRightAngleD[0].drawAt(g, state.defenderPositions[3].x, state.defenderPositions[3].y);
 					}
 			}
-		if (state.player.y < state.slots[6].y && !(state.lane == 2 || state.lane == 1 || state.lane == 0)
-				&& state.player.x < state.slots[6].x)
+		if (state.raiderPosition.y < state.defenderPositions[6].y && !(state.opponentDefenders == 2 || state.opponentDefenders == 1 || state.opponentDefenders == 0)
+				&& state.raiderPosition.x < state.defenderPositions[6].x)
 			{
-			if (state.subPhase == 0 && state.phase == 0 && !state.transitioning)
+			if (state.subPhase == 0 && state.phase == 0 && !state.tackling)
 				{
 				if (state.levelNo == 0)
-					state.laneCStage0[0].drawAt(g, state.slots[6].x, state.slots[6].y);
+					state.opponentLeftAngle[0].drawAt(g, state.defenderPositions[6].x, state.defenderPositions[6].y);
 				if (state.levelNo == 1)
-					state.laneCStage1[0].drawAt(g, state.slots[6].x, state.slots[6].y);
+					state.opponentLeftAngleC[0].drawAt(g, state.defenderPositions[6].x, state.defenderPositions[6].y);
 				if (state.levelNo == 2)
-					state.laneCStage2[0].drawAt(g, state.slots[6].x, state.slots[6].y);
+					state.opponentLeftAngleD[0].drawAt(g, state.defenderPositions[6].x, state.defenderPositions[6].y);
 				}
 			else
 				if ((state.subPhase == 0 && state.phase == 0) || state.movingX6 || state.movingY6
 						|| state.stepX6 || state.stepY6)
 					{
-					if (state.transitioning && state.movingX6 && state.movingY6 && state.stepX6 && state.stepY6)
-						drawLaneB(g, state.slots[6].x, state.slots[6].y, frame4);
+					if (state.tackling && state.movingX6 && state.movingY6 && state.stepX6 && state.stepY6)
+						drawLaneB(g, state.defenderPositions[6].x, state.defenderPositions[6].y, frame4);
 					else
 						if (state.movingX6 || state.movingY6 || state.stepX6 || state.stepY6)
-							drawLaneC(g, state.slots[6].x, state.slots[6].y, frame4);
+							drawLaneC(g, state.defenderPositions[6].x, state.defenderPositions[6].y, frame4);
 						else
-							if (state.caught6)
+							if (state.touched6)
 								{
 								if (state.levelNo == 0)
-									state.laneBStage0[0].drawAt(g, state.slots[6].x, state.slots[6].y);
+									state.opponentUpLeftAngle[0].drawAt(g, state.defenderPositions[6].x, state.defenderPositions[6].y);
 								if (state.levelNo == 1)
-									state.laneBStage1[0].drawAt(g, state.slots[6].x, state.slots[6].y);
+									state.opponentUpLeftAngleC[0].drawAt(g, state.defenderPositions[6].x, state.defenderPositions[6].y);
 								if (state.levelNo == 2)
-									state.laneBStage2[0].drawAt(g, state.slots[6].x, state.slots[6].y);
+									state.opponentUpLeftAngleD[0].drawAt(g, state.defenderPositions[6].x, state.defenderPositions[6].y);
 								}
 							else
-								drawLaneB(g, state.slots[6].x, state.slots[6].y, frame4);
+								drawLaneB(g, state.defenderPositions[6].x, state.defenderPositions[6].y, frame4);
 					}
 				else
 					{
 					if (state.levelNo == 0)
-						state.laneCStage0[0].drawAt(g, state.slots[6].x, state.slots[6].y);
+						state.opponentLeftAngle[0].drawAt(g, state.defenderPositions[6].x, state.defenderPositions[6].y);
 					if (state.levelNo == 1)
-						state.laneCStage1[0].drawAt(g, state.slots[6].x, state.slots[6].y);
+						state.opponentLeftAngleC[0].drawAt(g, state.defenderPositions[6].x, state.defenderPositions[6].y);
 					if (state.levelNo == 2)
-						state.laneCStage2[0].drawAt(g, state.slots[6].x, state.slots[6].y);
+						state.opponentLeftAngleD[0].drawAt(g, state.defenderPositions[6].x, state.defenderPositions[6].y);
 					}
 			}
-		if (state.player.y < state.slots[6].y && !(state.lane == 2 || state.lane == 1 || state.lane == 0)
-				&& state.player.x > state.slots[6].x)
+		if (state.raiderPosition.y < state.defenderPositions[6].y && !(state.opponentDefenders == 2 || state.opponentDefenders == 1 || state.opponentDefenders == 0)
+				&& state.raiderPosition.x > state.defenderPositions[6].x)
 			{
-			if (state.subPhase == 0 && state.phase == 0 && !state.transitioning)
+			if (state.subPhase == 0 && state.phase == 0 && !state.tackling)
 				{
 				if (state.levelNo == 0)
-					state.laneDStage0[0].drawAt(g, state.slots[6].x, state.slots[6].y);
+					state.opponentRightAngle[0].drawAt(g, state.defenderPositions[6].x, state.defenderPositions[6].y);
 				if (state.levelNo == 1)
-					state.laneDStage1[0].drawAt(g, state.slots[6].x, state.slots[6].y);
+					state.opponentRightAngleC[0].drawAt(g, state.defenderPositions[6].x, state.defenderPositions[6].y);
 				if (state.levelNo == 2)
-					state.laneDStage2[0].drawAt(g, state.slots[6].x, state.slots[6].y);
+					state.opponentRightAngleD[0].drawAt(g, state.defenderPositions[6].x, state.defenderPositions[6].y);
 				}
 			else
 				if ((state.subPhase == 0 && state.phase == 0) || state.movingX6 || state.movingY6
 						|| state.stepX6 || state.stepY6)
 					{
-					if (state.transitioning && state.movingX6 && state.movingY6 && state.stepX6 && state.stepY6)
-						drawLaneE(g, state.slots[6].x, state.slots[6].y, frame4);
+					if (state.tackling && state.movingX6 && state.movingY6 && state.stepX6 && state.stepY6)
+						drawLaneE(g, state.defenderPositions[6].x, state.defenderPositions[6].y, frame4);
 					else
 						if (state.movingX6 || state.movingY6 || state.stepX6 || state.stepY6)
-							drawLaneD(g, state.slots[6].x, state.slots[6].y, frame4);
+							drawLaneD(g, state.defenderPositions[6].x, state.defenderPositions[6].y, frame4);
 						else
-							if (state.caught6)
+							if (state.touched6)
 								{
 								if (state.levelNo == 0)
-									state.laneEStage0[0].drawAt(g, state.slots[6].x, state.slots[6].y);
+									state.opponentUpRightAngle[0].drawAt(g, state.defenderPositions[6].x, state.defenderPositions[6].y);
 								if (state.levelNo == 1)
-									state.laneEStage1[0].drawAt(g, state.slots[6].x, state.slots[6].y);
+									state.opponentUpRightAngleC[0].drawAt(g, state.defenderPositions[6].x, state.defenderPositions[6].y);
 								if (state.levelNo == 2)
-									state.laneEStage2[0].drawAt(g, state.slots[6].x, state.slots[6].y);
+									state.opponentUpRightAngleD[0].drawAt(g, state.defenderPositions[6].x, state.defenderPositions[6].y);
 								}
 							else
-								drawLaneE(g, state.slots[6].x, state.slots[6].y, frame4);
+								drawLaneE(g, state.defenderPositions[6].x, state.defenderPositions[6].y, frame4);
 					}
 				else
 					{
 					if (state.levelNo == 0)
-						state.laneDStage0[0].drawAt(g, state.slots[6].x, state.slots[6].y);
+						state.opponentRightAngle[0].drawAt(g, state.defenderPositions[6].x, state.defenderPositions[6].y);
 					if (state.levelNo == 1)
-						state.laneDStage1[0].drawAt(g, state.slots[6].x, state.slots[6].y);
+						state.opponentRightAngleC[0].drawAt(g, state.defenderPositions[6].x, state.defenderPositions[6].y);
 					if (state.levelNo == 2)
-						state.laneDStage2[0].drawAt(g, state.slots[6].x, state.slots[6].y);
+						state.opponentRightAngleD[0].drawAt(g, state.defenderPositions[6].x, state.defenderPositions[6].y);
 					}
 			}
 
 		// raider
-		if ((state.showMarkerB && !state.showSlots) || state.showMarkerC || state.showMarkerA)
+		if ((state.lowerRightPressed && !state.lowerLeftPressed) || state.rightPressed || state.leftPressed)
 			{
 			switch (frame8)
 				{
 				case 0:
-					state.raiderRunFrames[0].drawAt(g, state.player.x, state.player.y);
+					state.playerUp[0].drawAt(g, state.raiderPosition.x, state.raiderPosition.y);
 					break;
 				case 1:
-					state.raiderRunFrames[1].drawAt(g, state.player.x, state.player.y);
+					state.playerUp[1].drawAt(g, state.raiderPosition.x, state.raiderPosition.y);
 					break;
 				case 2:
-					state.raiderRunFrames[2].drawAt(g, state.player.x, state.player.y);
+					state.playerUp[2].drawAt(g, state.raiderPosition.x, state.raiderPosition.y);
 					break;
 				case 3:
-					state.raiderRunFrames[3].drawAt(g, state.player.x, state.player.y);
+					state.playerUp[3].drawAt(g, state.raiderPosition.x, state.raiderPosition.y);
 					break;
 				case 4:
-					state.raiderRunFrames[4].drawAt(g, state.player.x, state.player.y);
+					state.playerUp[4].drawAt(g, state.raiderPosition.x, state.raiderPosition.y);
 					break;
 				case 5:
-					state.raiderRunFrames[5].drawAt(g, state.player.x, state.player.y);
+					state.playerUp[5].drawAt(g, state.raiderPosition.x, state.raiderPosition.y);
 					break;
 				case 6:
-					state.raiderRunFrames[6].drawAt(g, state.player.x, state.player.y);
+					state.playerUp[6].drawAt(g, state.raiderPosition.x, state.raiderPosition.y);
 					break;
 				case 7:
-					state.raiderRunFrames[7].drawAt(g, state.player.x, state.player.y);
+					state.playerUp[7].drawAt(g, state.raiderPosition.x, state.raiderPosition.y);
 					break;
 				default:
 					break;
 				}
 			}
-		if (!state.showMarkerB && state.showSlots && !state.showMarkerC && !state.showMarkerA)
+		if (!state.lowerRightPressed && state.lowerLeftPressed && !state.rightPressed && !state.leftPressed)
 			{
 			switch (frame4)
 				{
 				case 0:
-					state.raiderHoldFrames[0].drawAt(g, state.player.x, state.player.y);
+					state.playerDown[0].drawAt(g, state.raiderPosition.x, state.raiderPosition.y);
 					break;
 				case 1:
-					state.raiderHoldFrames[1].drawAt(g, state.player.x, state.player.y);
+					state.playerDown[1].drawAt(g, state.raiderPosition.x, state.raiderPosition.y);
 					break;
 				case 2:
-					state.raiderHoldFrames[2].drawAt(g, state.player.x, state.player.y);
+					state.playerDown[2].drawAt(g, state.raiderPosition.x, state.raiderPosition.y);
 					break;
 				case 3:
-					state.raiderHoldFrames[3].drawAt(g, state.player.x, state.player.y);
+					state.playerDown[3].drawAt(g, state.raiderPosition.x, state.raiderPosition.y);
 					break;
 				default:
 					break;
@@ -2125,274 +2125,274 @@ public final class GamePlayScreen extends Sprite
 		// levelMark selects the still sprite, set to 0 by updateEnemies, 1 and 3 by the sideways
 		// sub-phases, and 2 by updatePlayerMovement. It is drawn only when the matching animated
 		// form is off.
-		if (state.levelMark == 0 && !state.showMarkerB)
-			state.playerSprite.drawAt(g, state.player.x, state.player.y);
-		if (state.levelMark == 1 && !state.showMarkerA)
-			state.playerSprite.drawAt(g, state.player.x, state.player.y);
-		if (state.levelMark == 2 && !state.showSlots)
-			state.playerSpriteAlt.drawAt(g, state.player.x, state.player.y);
-		if (state.levelMark == 3 && !state.showMarkerC)
-			state.playerSprite.drawAt(g, state.player.x, state.player.y);
+		if (state.direction == 0 && !state.lowerRightPressed)
+			state.playerUp0.drawAt(g, state.raiderPosition.x, state.raiderPosition.y);
+		if (state.direction == 1 && !state.leftPressed)
+			state.playerUp0.drawAt(g, state.raiderPosition.x, state.raiderPosition.y);
+		if (state.direction == 2 && !state.lowerLeftPressed)
+			state.playerDown0.drawAt(g, state.raiderPosition.x, state.raiderPosition.y);
+		if (state.direction == 3 && !state.rightPressed)
+			state.playerUp0.drawAt(g, state.raiderPosition.x, state.raiderPosition.y);
 
 		// defenders 3 and 6 drawn in front of the raider
-		if (state.player.y >= state.slots[3].y && !(state.lane == 2 || state.lane == 1 || state.lane == 0)
-				&& state.player.x < state.slots[3].x)
+		if (state.raiderPosition.y >= state.defenderPositions[3].y && !(state.opponentDefenders == 2 || state.opponentDefenders == 1 || state.opponentDefenders == 0)
+				&& state.raiderPosition.x < state.defenderPositions[3].x)
 			{
 			Log.e("", "mmmmmmmmmmmmmmmmmmm");
-			if (state.subPhase == 0 && state.phase == 0 && !state.transitioning)
+			if (state.subPhase == 0 && state.phase == 0 && !state.tackling)
 				{
 				if (state.levelNo == 0)
-					state.laneCStage0[0].drawAt(g, state.slots[3].x, state.slots[3].y);
+					state.opponentLeftAngle[0].drawAt(g, state.defenderPositions[3].x, state.defenderPositions[3].y);
 				if (state.levelNo == 1)
-					state.laneCStage1[0].drawAt(g, state.slots[3].x, state.slots[3].y);
+					state.opponentLeftAngleC[0].drawAt(g, state.defenderPositions[3].x, state.defenderPositions[3].y);
 				if (state.levelNo == 2)
-					state.laneCStage2[0].drawAt(g, state.slots[3].x, state.slots[3].y);
+					state.opponentLeftAngleD[0].drawAt(g, state.defenderPositions[3].x, state.defenderPositions[3].y);
 				}
 			else
 				if ((state.subPhase == 0 && state.phase == 0) || state.movingX3 || state.movingY3
 						|| state.stepX3 || state.stepY3)
 					{
-					if (state.transitioning && state.movingX3 && state.movingY3 && state.stepX3 && state.stepY3)
-						drawLaneB(g, state.slots[3].x, state.slots[3].y, frame4);
+					if (state.tackling && state.movingX3 && state.movingY3 && state.stepX3 && state.stepY3)
+						drawLaneB(g, state.defenderPositions[3].x, state.defenderPositions[3].y, frame4);
 					else
 						if (state.movingX3 || state.movingY3 || state.stepX3 || state.stepY3)
-							drawLaneC(g, state.slots[3].x, state.slots[3].y, frame4);
+							drawLaneC(g, state.defenderPositions[3].x, state.defenderPositions[3].y, frame4);
 						else
-							if (state.caught3)
+							if (state.touched3)
 								{
 								if (state.levelNo == 0)
-									state.laneBStage0[0].drawAt(g, state.slots[3].x, state.slots[3].y);
+									state.opponentUpLeftAngle[0].drawAt(g, state.defenderPositions[3].x, state.defenderPositions[3].y);
 								if (state.levelNo == 1)
-									state.laneBStage1[0].drawAt(g, state.slots[3].x, state.slots[3].y);
+									state.opponentUpLeftAngleC[0].drawAt(g, state.defenderPositions[3].x, state.defenderPositions[3].y);
 								if (state.levelNo == 2)
-									state.laneBStage2[0].drawAt(g, state.slots[3].x, state.slots[3].y);
+									state.opponentUpLeftAngleD[0].drawAt(g, state.defenderPositions[3].x, state.defenderPositions[3].y);
 								}
 							else
-								drawLaneB(g, state.slots[3].x, state.slots[3].y, frame4);
+								drawLaneB(g, state.defenderPositions[3].x, state.defenderPositions[3].y, frame4);
 					}
 				else
 					{
 					if (state.levelNo == 0)
-						state.laneCStage0[0].drawAt(g, state.slots[3].x, state.slots[3].y);
+						state.opponentLeftAngle[0].drawAt(g, state.defenderPositions[3].x, state.defenderPositions[3].y);
 					if (state.levelNo == 1)
-						state.laneCStage1[0].drawAt(g, state.slots[3].x, state.slots[3].y);
+						state.opponentLeftAngleC[0].drawAt(g, state.defenderPositions[3].x, state.defenderPositions[3].y);
 					if (state.levelNo == 2)
-						state.laneCStage2[0].drawAt(g, state.slots[3].x, state.slots[3].y);
+						state.opponentLeftAngleD[0].drawAt(g, state.defenderPositions[3].x, state.defenderPositions[3].y);
 					}
 			}
-		if (state.player.y >= state.slots[3].y && !(state.lane == 2 || state.lane == 1 || state.lane == 0)
-				&& state.player.x > state.slots[3].x)
+		if (state.raiderPosition.y >= state.defenderPositions[3].y && !(state.opponentDefenders == 2 || state.opponentDefenders == 1 || state.opponentDefenders == 0)
+				&& state.raiderPosition.x > state.defenderPositions[3].x)
 			{
 			Log.e("", "nnnnnnnnnnnnnnnn");
-			if (state.subPhase == 0 && state.phase == 0 && !state.transitioning)
+			if (state.subPhase == 0 && state.phase == 0 && !state.tackling)
 				{
 				if (state.levelNo == 0)
-					state.laneDStage0[0].drawAt(g, state.slots[3].x, state.slots[3].y);
+					state.opponentRightAngle[0].drawAt(g, state.defenderPositions[3].x, state.defenderPositions[3].y);
 				if (state.levelNo == 1)
-					state.laneDStage1[0].drawAt(g, state.slots[3].x, state.slots[3].y);
+					state.opponentRightAngleC[0].drawAt(g, state.defenderPositions[3].x, state.defenderPositions[3].y);
 				if (state.levelNo == 2)
-					state.laneDStage2[0].drawAt(g, state.slots[3].x, state.slots[3].y);
+					state.opponentRightAngleD[0].drawAt(g, state.defenderPositions[3].x, state.defenderPositions[3].y);
 				}
 			else
 				if ((state.subPhase == 0 && state.phase == 0) || state.movingX3 || state.movingY3
 						|| state.stepX3 || state.stepY3)
 					{
-					if (state.transitioning && state.movingX3 && state.movingY3 && state.stepX3 && state.stepY3)
-						drawLaneE(g, state.slots[3].x, state.slots[3].y, frame4);
+					if (state.tackling && state.movingX3 && state.movingY3 && state.stepX3 && state.stepY3)
+						drawLaneE(g, state.defenderPositions[3].x, state.defenderPositions[3].y, frame4);
 					else
 						if (state.movingX3 || state.movingY3 || state.stepX3 || state.stepY3)
-							drawLaneD(g, state.slots[3].x, state.slots[3].y, frame4);
+							drawLaneD(g, state.defenderPositions[3].x, state.defenderPositions[3].y, frame4);
 						else
-							if (state.caught3)
+							if (state.touched3)
 								{
 								if (state.levelNo == 0)
-									state.laneEStage0[0].drawAt(g, state.slots[3].x, state.slots[3].y);
+									state.opponentUpRightAngle[0].drawAt(g, state.defenderPositions[3].x, state.defenderPositions[3].y);
 								if (state.levelNo == 1)
-									state.laneEStage1[0].drawAt(g, state.slots[3].x, state.slots[3].y);
+									state.opponentUpRightAngleC[0].drawAt(g, state.defenderPositions[3].x, state.defenderPositions[3].y);
 								if (state.levelNo == 2)
-									state.laneEStage2[0].drawAt(g, state.slots[3].x, state.slots[3].y);
+									state.opponentUpRightAngleD[0].drawAt(g, state.defenderPositions[3].x, state.defenderPositions[3].y);
 								}
 							else
-								drawLaneE(g, state.slots[3].x, state.slots[3].y, frame4);
+								drawLaneE(g, state.defenderPositions[3].x, state.defenderPositions[3].y, frame4);
 					}
 				else
 					{
 					if (state.levelNo == 0)
-						state.laneDStage0[0].drawAt(g, state.slots[3].x, state.slots[3].y);
+						state.opponentRightAngle[0].drawAt(g, state.defenderPositions[3].x, state.defenderPositions[3].y);
 					if (state.levelNo == 1)
-						state.laneDStage1[0].drawAt(g, state.slots[3].x, state.slots[3].y);
+						state.opponentRightAngleC[0].drawAt(g, state.defenderPositions[3].x, state.defenderPositions[3].y);
 					if (state.levelNo == 2)
-						state.laneDStage2[0].drawAt(g, state.slots[3].x, state.slots[3].y);
+						state.opponentRightAngleD[0].drawAt(g, state.defenderPositions[3].x, state.defenderPositions[3].y);
 					}
 			}
-		if (state.player.y >= state.slots[6].y && !(state.lane == 2 || state.lane == 1 || state.lane == 0)
-				&& state.player.x < state.slots[6].x)
+		if (state.raiderPosition.y >= state.defenderPositions[6].y && !(state.opponentDefenders == 2 || state.opponentDefenders == 1 || state.opponentDefenders == 0)
+				&& state.raiderPosition.x < state.defenderPositions[6].x)
 			{
-			if (state.subPhase == 0 && state.phase == 0 && !state.transitioning)
+			if (state.subPhase == 0 && state.phase == 0 && !state.tackling)
 				{
 				if (state.levelNo == 0)
-					state.laneCStage0[0].drawAt(g, state.slots[6].x, state.slots[6].y);
+					state.opponentLeftAngle[0].drawAt(g, state.defenderPositions[6].x, state.defenderPositions[6].y);
 				if (state.levelNo == 1)
-					state.laneCStage1[0].drawAt(g, state.slots[6].x, state.slots[6].y);
+					state.opponentLeftAngleC[0].drawAt(g, state.defenderPositions[6].x, state.defenderPositions[6].y);
 				if (state.levelNo == 2)
-					state.laneCStage2[0].drawAt(g, state.slots[6].x, state.slots[6].y);
+					state.opponentLeftAngleD[0].drawAt(g, state.defenderPositions[6].x, state.defenderPositions[6].y);
 				}
 			else
 				if ((state.subPhase == 0 && state.phase == 0) || state.movingX6 || state.movingY6
 						|| state.stepX6 || state.stepY6)
 					{
-					if (state.transitioning && state.movingX6 && state.movingY6 && state.stepX6 && state.stepY6)
-						drawLaneB(g, state.slots[6].x, state.slots[6].y, frame4);
+					if (state.tackling && state.movingX6 && state.movingY6 && state.stepX6 && state.stepY6)
+						drawLaneB(g, state.defenderPositions[6].x, state.defenderPositions[6].y, frame4);
 					else
 						if (state.movingX6 || state.movingY6 || state.stepX6 || state.stepY6)
-							drawLaneC(g, state.slots[6].x, state.slots[6].y, frame4);
+							drawLaneC(g, state.defenderPositions[6].x, state.defenderPositions[6].y, frame4);
 						else
-							if (state.caught6)
+							if (state.touched6)
 								{
 								if (state.levelNo == 0)
-									state.laneBStage0[0].drawAt(g, state.slots[6].x, state.slots[6].y);
+									state.opponentUpLeftAngle[0].drawAt(g, state.defenderPositions[6].x, state.defenderPositions[6].y);
 								if (state.levelNo == 1)
-									state.laneBStage1[0].drawAt(g, state.slots[6].x, state.slots[6].y);
+									state.opponentUpLeftAngleC[0].drawAt(g, state.defenderPositions[6].x, state.defenderPositions[6].y);
 								if (state.levelNo == 2)
-									state.laneBStage2[0].drawAt(g, state.slots[6].x, state.slots[6].y);
+									state.opponentUpLeftAngleD[0].drawAt(g, state.defenderPositions[6].x, state.defenderPositions[6].y);
 								}
 							else
-								drawLaneB(g, state.slots[6].x, state.slots[6].y, frame4);
+								drawLaneB(g, state.defenderPositions[6].x, state.defenderPositions[6].y, frame4);
 					}
 				else
 					{
 					if (state.levelNo == 0)
-						state.laneCStage0[0].drawAt(g, state.slots[6].x, state.slots[6].y);
+						state.opponentLeftAngle[0].drawAt(g, state.defenderPositions[6].x, state.defenderPositions[6].y);
 					if (state.levelNo == 1)
-						state.laneCStage1[0].drawAt(g, state.slots[6].x, state.slots[6].y);
+						state.opponentLeftAngleC[0].drawAt(g, state.defenderPositions[6].x, state.defenderPositions[6].y);
 					if (state.levelNo == 2)
-						state.laneCStage2[0].drawAt(g, state.slots[6].x, state.slots[6].y);
+						state.opponentLeftAngleD[0].drawAt(g, state.defenderPositions[6].x, state.defenderPositions[6].y);
 					}
 			}
-		if (state.player.y >= state.slots[6].y && !(state.lane == 2 || state.lane == 1 || state.lane == 0)
-				&& state.player.x > state.slots[6].x)
+		if (state.raiderPosition.y >= state.defenderPositions[6].y && !(state.opponentDefenders == 2 || state.opponentDefenders == 1 || state.opponentDefenders == 0)
+				&& state.raiderPosition.x > state.defenderPositions[6].x)
 			{
-			if (state.subPhase == 0 && state.phase == 0 && !state.transitioning)
+			if (state.subPhase == 0 && state.phase == 0 && !state.tackling)
 				{
 				if (state.levelNo == 0)
-					state.laneDStage0[0].drawAt(g, state.slots[6].x, state.slots[6].y);
+					state.opponentRightAngle[0].drawAt(g, state.defenderPositions[6].x, state.defenderPositions[6].y);
 				if (state.levelNo == 1)
-					state.laneDStage1[0].drawAt(g, state.slots[6].x, state.slots[6].y);
+					state.opponentRightAngleC[0].drawAt(g, state.defenderPositions[6].x, state.defenderPositions[6].y);
 				if (state.levelNo == 2)
-					state.laneDStage2[0].drawAt(g, state.slots[6].x, state.slots[6].y);
+					state.opponentRightAngleD[0].drawAt(g, state.defenderPositions[6].x, state.defenderPositions[6].y);
 				}
 			else
 				if ((state.subPhase == 0 && state.phase == 0) || state.movingX6 || state.movingY6
 						|| state.stepX6 || state.stepY6)
 					{
-					if (state.transitioning && state.movingX6 && state.movingY6 && state.stepX6 && state.stepY6)
-						drawLaneE(g, state.slots[6].x, state.slots[6].y, frame4);
+					if (state.tackling && state.movingX6 && state.movingY6 && state.stepX6 && state.stepY6)
+						drawLaneE(g, state.defenderPositions[6].x, state.defenderPositions[6].y, frame4);
 					else
 						if (state.movingX6 || state.movingY6 || state.stepX6 || state.stepY6)
-							drawLaneD(g, state.slots[6].x, state.slots[6].y, frame4);
+							drawLaneD(g, state.defenderPositions[6].x, state.defenderPositions[6].y, frame4);
 						else
-							if (state.caught6)
+							if (state.touched6)
 								{
 								if (state.levelNo == 0)
-									state.laneEStage0[0].drawAt(g, state.slots[6].x, state.slots[6].y);
+									state.opponentUpRightAngle[0].drawAt(g, state.defenderPositions[6].x, state.defenderPositions[6].y);
 								if (state.levelNo == 1)
-									state.laneEStage1[0].drawAt(g, state.slots[6].x, state.slots[6].y);
+									state.opponentUpRightAngleC[0].drawAt(g, state.defenderPositions[6].x, state.defenderPositions[6].y);
 								if (state.levelNo == 2)
-									state.laneEStage2[0].drawAt(g, state.slots[6].x, state.slots[6].y);
+									state.opponentUpRightAngleD[0].drawAt(g, state.defenderPositions[6].x, state.defenderPositions[6].y);
 								}
 							else
-								drawLaneE(g, state.slots[6].x, state.slots[6].y, frame4);
+								drawLaneE(g, state.defenderPositions[6].x, state.defenderPositions[6].y, frame4);
 					}
 				else
 					{
 					if (state.levelNo == 0)
-						state.laneDStage0[0].drawAt(g, state.slots[6].x, state.slots[6].y);
+						state.opponentRightAngle[0].drawAt(g, state.defenderPositions[6].x, state.defenderPositions[6].y);
 					if (state.levelNo == 1)
-						state.laneDStage1[0].drawAt(g, state.slots[6].x, state.slots[6].y);
+						state.opponentRightAngleC[0].drawAt(g, state.defenderPositions[6].x, state.defenderPositions[6].y);
 					if (state.levelNo == 2)
-						state.laneDStage2[0].drawAt(g, state.slots[6].x, state.slots[6].y);
+						state.opponentRightAngleD[0].drawAt(g, state.defenderPositions[6].x, state.defenderPositions[6].y);
 					}
 			}
 
 		// blinking markers above caught defenders
-		if (state.caught0)
+		if (state.touched0)
 			{
 			// Blinks the marker on for one frame in five.
 			if (stepCount % 5 == 0)
-				state.catchMarkerOn.drawAt(g, state.slots[0].x, state.slots[0].y + 0.25f);
+				state.b1.drawAt(g, state.defenderPositions[0].x, state.defenderPositions[0].y + 0.25f);
 			else
-				state.catchMarkerOff.drawAt(g, state.slots[0].x, state.slots[0].y + 0.25f);
+				state.b0.drawAt(g, state.defenderPositions[0].x, state.defenderPositions[0].y + 0.25f);
 			}
-		if (state.caught1)
+		if (state.touched1)
 			{
 			if (stepCount % 5 == 0)
-				state.catchMarkerOn.drawAt(g, state.slots[1].x, state.slots[1].y + 0.25f);
+				state.b1.drawAt(g, state.defenderPositions[1].x, state.defenderPositions[1].y + 0.25f);
 			else
-				state.catchMarkerOff.drawAt(g, state.slots[1].x, state.slots[1].y + 0.25f);
+				state.b0.drawAt(g, state.defenderPositions[1].x, state.defenderPositions[1].y + 0.25f);
 			}
-		if (state.caught2)
+		if (state.touched2)
 			{
 			if (stepCount % 5 == 0)
-				state.catchMarkerOn.drawAt(g, state.slots[2].x, state.slots[2].y + 0.25f);
+				state.b1.drawAt(g, state.defenderPositions[2].x, state.defenderPositions[2].y + 0.25f);
 			else
-				state.catchMarkerOff.drawAt(g, state.slots[2].x, state.slots[2].y + 0.25f);
+				state.b0.drawAt(g, state.defenderPositions[2].x, state.defenderPositions[2].y + 0.25f);
 			}
-		if (state.caught3)
+		if (state.touched3)
 			{
 			if (stepCount % 5 == 0)
-				state.catchMarkerOn.drawAt(g, state.slots[3].x, state.slots[3].y + 0.25f);
+				state.b1.drawAt(g, state.defenderPositions[3].x, state.defenderPositions[3].y + 0.25f);
 			else
-				state.catchMarkerOff.drawAt(g, state.slots[3].x, state.slots[3].y + 0.25f);
+				state.b0.drawAt(g, state.defenderPositions[3].x, state.defenderPositions[3].y + 0.25f);
 			}
-		if (state.caught4)
+		if (state.touched4)
 			{
 			if (stepCount % 5 == 0)
-				state.catchMarkerOn.drawAt(g, state.slots[4].x, state.slots[4].y + 0.25f);
+				state.b1.drawAt(g, state.defenderPositions[4].x, state.defenderPositions[4].y + 0.25f);
 			else
-				state.catchMarkerOff.drawAt(g, state.slots[4].x, state.slots[4].y + 0.25f);
+				state.b0.drawAt(g, state.defenderPositions[4].x, state.defenderPositions[4].y + 0.25f);
 			}
-		if (state.caught5)
+		if (state.touched5)
 			{
 			if (stepCount % 5 == 0)
-				state.catchMarkerOn.drawAt(g, state.slots[5].x, state.slots[5].y + 0.25f);
+				state.b1.drawAt(g, state.defenderPositions[5].x, state.defenderPositions[5].y + 0.25f);
 			else
-				state.catchMarkerOff.drawAt(g, state.slots[5].x, state.slots[5].y + 0.25f);
+				state.b0.drawAt(g, state.defenderPositions[5].x, state.defenderPositions[5].y + 0.25f);
 			}
-		if (state.caught6)
+		if (state.touched6)
 			{
 			if (stepCount % 5 == 0)
-				state.catchMarkerOn.drawAt(g, state.slots[6].x, state.slots[6].y + 0.25f);
+				state.b1.drawAt(g, state.defenderPositions[6].x, state.defenderPositions[6].y + 0.25f);
 			else
-				state.catchMarkerOff.drawAt(g, state.slots[6].x, state.slots[6].y + 0.25f);
+				state.b0.drawAt(g, state.defenderPositions[6].x, state.defenderPositions[6].y + 0.25f);
 			}
 
-		state.leftArrow.drawAt(g, -0.9f, 0.0f);
-		state.nextButton.drawAt(g, 0.9f, 0.0f);
+		state.arrowLeft.drawAt(g, -0.9f, 0.0f);
+		state.arrowRight.drawAt(g, 0.9f, 0.0f);
 		// Both lower arrows use leftLowerArrow's height so they sit on the same line.
-		state.leftLowerArrow.drawAt(g, -0.9f, state.leftLowerArrow.getHeight() * -2.0f);
-		state.rightLowerArrow.drawAt(g, 0.9f, state.leftLowerArrow.getHeight() * -2.0f);
+		state.arrowUp.drawAt(g, -0.9f, state.arrowUp.getHeight() * -2.0f);
+		state.arrowDown.drawAt(g, 0.9f, state.arrowUp.getHeight() * -2.0f);
 		Log.e("",
-				"ZZZZZZZZZZZZZZZZZZZZZZZZZZ mGR.playerTime= " + state.playerTime + " mGR.isLost= " + state.lostNow
-						+ "  isWin= " + state.lostFlag + "  levelNo= " + state.levelNo + " holdCouner= "
-						+ state.holdCounter);
+				"ZZZZZZZZZZZZZZZZZZZZZZZZZZ mGR.playerTime= " + state.timeLeft + " mGR.isLost= " + state.levelLost
+						+ "  isWin= " + state.levelWon + "  levelNo= " + state.levelNo + " holdCouner= "
+						+ state.messageTicks);
 
 		// All defenders are out. The level advances, or congrats is set after level 2, only when
 		// whistleSound exists and is silent. Until then the HUD and holdCounter are cleared again
 		// each frame.
-		if (state.lane == 0)
+		if (state.opponentDefenders == 0)
 			{
-			if (state.lane == 0)
-				state.lostFlag = true;
+			if (state.opponentDefenders == 0)
+				state.levelWon = true;
 			Log.e("", "********************************************************** " + state.levelNo);
-			state.holdCounter = 0;
-			state.hudFlagA = false;
-			state.hudFlagB = false;
-			state.hudFlagC = false;
-			state.hudFlagD = false;
-			state.hudFlagE = false;
-			state.oneLifeLost = false;
-			state.twoLivesLost = false;
-			state.deathLock = false;
+			state.messageTicks = 0;
+			state.showOut = false;
+			state.showCaught = false;
+			state.showBonus = false;
+			state.showLineCross = false;
+			state.showTimeUp = false;
+			state.singleCatch = false;
+			state.doubleCatch = false;
+			state.playerDead = false;
 			if (GameAudio.whistleSound != null && !GameAudio.whistleSound.isPlaying())
 				{
 				String tag;
@@ -2401,40 +2401,40 @@ public final class GamePlayScreen extends Sprite
 				// in every level otherwise.
 				if (state.levelNo < 2)
 					{
-					state.score = 0;
-					state.scoreTail = 0;
+					state.playerScore = 0;
+					state.opponentScore = 0;
 					state.levelNo++;
-					state.lastSlot = 12;
+					state.blockedPlayer = 12;
 					for (int s = 0; s < 7; s++)
 						{
-						state.ledgerDone[s] = false;
+						state.isDiePlayer[s] = false;
 						}
 					state.nextSlot = 0;
 					if (state.easyMode)
 						{
 						if (state.levelNo == 1)
-							state.playerTime = 40;
+							state.timeLeft = 40;
 						if (state.levelNo == 2)
-							state.playerTime = 35;
+							state.timeLeft = 35;
 						}
 					else
-						state.playerTime = 180;
+						state.timeLeft = 180;
 					tag = "";
 					message = "&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&" + state.levelNo;
 					}
 				else
 					{
-					state.congrats = true;
+					state.gameFinished = true;
 					tag = "Congtrats";
 					message = "### congrats";
 					}
 				Log.e(tag, message);
-				state.lostFlag = true;
+				state.levelWon = true;
 				roundCount++;
 				GameAudio.screenState = 9;
 				Log.e("helooooooooooooooooo", "" + roundCount);
-				state.resetLevel();
-				state.lane = 7;
+				state.resetAll();
+				state.opponentDefenders = 7;
 				}
 			}
 
@@ -2443,114 +2443,114 @@ public final class GamePlayScreen extends Sprite
 			{
 			// holdCounter rises by one each frame while any HUD message shows, so > 20 means the
 			// message has been up for at least 21 frames. Lives are settled only after that.
-			if (state.lane > 0 && state.holdCounter > 20 && (state.twoLivesLost || state.oneLifeLost))
+			if (state.opponentDefenders > 0 && state.messageTicks > 20 && (state.doubleCatch || state.singleCatch))
 				{
-				Log.e("11111", " @@@@@@@@@@@@@@@@ Opponent greater than Zero =" + state.holdCounter);
-				if (state.twoLivesLost)
+				Log.e("11111", " @@@@@@@@@@@@@@@@ Opponent greater than Zero =" + state.messageTicks);
+				if (state.doubleCatch)
 					{
-					state.lane -= 2;
+					state.opponentDefenders -= 2;
 					restoreLife();
 					restoreLife();
 					}
-				if (state.oneLifeLost)
+				if (state.singleCatch)
 					{
-					state.lane--;
+					state.opponentDefenders--;
 					restoreLife();
 					}
-				Log.e("11111111111", "*************** city 111 = " + state.soundPending);
-				state.twoLivesLost = false;
-				state.oneLifeLost = false;
-				state.deathLock = false;
+				Log.e("11111111111", "*************** city 111 = " + state.whistlePending);
+				state.doubleCatch = false;
+				state.singleCatch = false;
+				state.playerDead = false;
 				// At lane 0 holdCounter is left above 20 and the menu reset below is skipped. The
 				// lane == 0 block near the top handles the level end on the next frame.
-				if (state.lane == 0)
-					state.holdCounter = 21;
+				if (state.opponentDefenders == 0)
+					state.messageTicks = 21;
 				else
-					state.holdCounter = 0;
-				if (state.lane == 0)
+					state.messageTicks = 0;
+				if (state.opponentDefenders == 0)
 					break resolveRaid;
 				}
 			else
 				{
 				// livesLeft 0 ends the game back at level 0, but only once the whistle has
 				// finished. Until then this runs again every frame.
-				if (state.livesLeft == 0)
+				if (state.playerDefenders == 0)
 					{
 					if (GameAudio.whistleSound != null && !GameAudio.whistleSound.isPlaying())
 						{
 						state.levelNo = 0;
 						if (state.easyMode)
-							state.playerTime = 45;
+							state.timeLeft = 45;
 						else
-							state.playerTime = 180;
-						state.score = 0;
-						state.scoreTail = 0;
-						state.lostNow = true;
-						state.deathLock = false;
+							state.timeLeft = 180;
+						state.playerScore = 0;
+						state.opponentScore = 0;
+						state.levelLost = true;
+						state.playerDead = false;
 						roundCount++;
 						GameAudio.screenState = 9;
-						state.resetLevel();
-						state.lane = 7;
+						state.resetAll();
+						state.opponentDefenders = 7;
 						}
 					break resolveRaid;
 					}
 				// Waits for a raid that ended through registerCatch and for the message to have
 				// shown 21 frames.
-				if (!state.deathLock || state.holdCounter <= 20)
+				if (!state.playerDead || state.messageTicks <= 20)
 					break resolveRaid;
-				state.deathLock = false;
-				if (state.livesLeft == 0)
-					state.holdCounter = 21;
+				state.playerDead = false;
+				if (state.playerDefenders == 0)
+					state.messageTicks = 21;
 				else
-					state.holdCounter = 0;
-				if (state.livesLeft == 0)
+					state.messageTicks = 0;
+				if (state.playerDefenders == 0)
 					break resolveRaid;
 				// Only easy mode gives a lane back on a raid lost this way, and never past 7.
-				if (state.lane < 7 && state.easyMode)
+				if (state.opponentDefenders < 7 && state.easyMode)
 					{
 					Log.e("", "TTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTT1111");
-					state.lane++;
+					state.opponentDefenders++;
 					}
 				}
 			// Every path that does not break out ends here: the HUD clears and play returns to the
 			// menu with screenMode 1.
-			state.hudFlagA = false;
-			state.hudFlagB = false;
-			state.hudFlagC = false;
-			state.hudFlagD = false;
-			state.hudFlagE = false;
-			state.screenMode = 1;
+			state.showOut = false;
+			state.showCaught = false;
+			state.showBonus = false;
+			state.showLineCross = false;
+			state.showTimeUp = false;
+			state.selectedButton = 1;
 			GameAudio.screenState = 0;
-			state.resetLevel();
+			state.resetAll();
 			}
 
 		// While any HUD flag is set, the catch sound plays once per soundPending and holdCounter
 		// counts the frames the message has shown.
-		state.scorePanel.drawAt(g, -0.71f, -0.1f);
-		if (state.hudFlagD || state.hudFlagA || state.hudFlagB || state.hudFlagC || state.hudFlagE)
+		state.ref1.drawAt(g, -0.71f, -0.1f);
+		if (state.showLineCross || state.showOut || state.showCaught || state.showBonus || state.showTimeUp)
 			{
-			Log.e("11111111111 group ", "*************** city 2222 = " + state.soundPending);
-			if (state.soundPending)
+			Log.e("11111111111 group ", "*************** city 2222 = " + state.whistlePending);
+			if (state.whistlePending)
 				{
-				Log.e("11111111111", "*************** city = " + state.soundPending);
-				GameAudio.playCatchSound(state.context);
-				state.soundPending = false;
+				Log.e("11111111111", "*************** city = " + state.whistlePending);
+				GameAudio.playWhistle(state.context);
+				state.whistlePending = false;
 				}
-			state.holdCounter++;
-			state.scorePanelHighlight.drawAt(g, -0.71f, -0.1f);
+			state.messageTicks++;
+			state.ref2.drawAt(g, -0.71f, -0.1f);
 			}
-		if (state.hudFlagA)
-			state.hudMessageA.drawAt(g, -0.56f, 0.2f);
-		if (state.hudFlagB)
-			state.hudMessageB.drawAt(g, -0.56f, 0.2f);
-		if (state.hudFlagC)
-			state.hudMessageC.drawAt(g, -0.56f, 0.2f);
-		if (state.hudFlagD)
-			state.hudMessageD.drawAt(g, -0.56f, 0.2f);
-		if (state.hudFlagE)
-			state.hudMessageE.drawAt(g, -0.56f, 0.2f);
-		drawNumber(g, state.score, 0.72f, 0.89f);
-		state.sideIcon.drawAt(g, 0.9f, 0.5f);
+		if (state.showOut)
+			state.opponentOut1.drawAt(g, -0.56f, 0.2f);
+		if (state.showCaught)
+			state.opponentOut2.drawAt(g, -0.56f, 0.2f);
+		if (state.showBonus)
+			state.playerOut.drawAt(g, -0.56f, 0.2f);
+		if (state.showLineCross)
+			state.fowl.drawAt(g, -0.56f, 0.2f);
+		if (state.showTimeUp)
+			state.timeUp.drawAt(g, -0.56f, 0.2f);
+		drawNumber(g, state.playerScore, 0.72f, 0.89f);
+		state.pauseImage.drawAt(g, 0.9f, 0.5f);
 	}
 
 	private void updateCollisions()
@@ -2561,194 +2561,194 @@ public final class GamePlayScreen extends Sprite
 		// so y exactly -0.4, -0.2, 0 or 0.3, or y from 0.6 up, is never out on the left. On the
 		// right, y of 0.6 and above is never out either, and y exactly -0.4 is out only from x
 		// 0.64. Crossing a limit is a failed raid, once per deathLock.
-		if (state.player.x < -.69f && state.player.y < -.4f && !state.deathLock)
+		if (state.raiderPosition.x < -.69f && state.raiderPosition.y < -.4f && !state.playerDead)
 			{
-			state.hudFlagD = true;
+			state.showLineCross = true;
 			registerCatch();
-			state.deathLock = true;
+			state.playerDead = true;
 Log.e("11111111111","11111111111");
 			}
-		if (state.player.y > -.4f && state.player.y < -.2f
-				&& state.player.x < -.65f && !state.deathLock)
+		if (state.raiderPosition.y > -.4f && state.raiderPosition.y < -.2f
+				&& state.raiderPosition.x < -.65f && !state.playerDead)
 			{
-			state.hudFlagD = true;
+			state.showLineCross = true;
 			registerCatch();
-			state.deathLock = true;
+			state.playerDead = true;
 Log.e("22222222","222222222222");
 			}
-		if (state.player.y > -.2f && state.player.y < 0f
-				&& state.player.x < -.62f && !state.deathLock)
+		if (state.raiderPosition.y > -.2f && state.raiderPosition.y < 0f
+				&& state.raiderPosition.x < -.62f && !state.playerDead)
 			{
-			state.hudFlagD = true;
+			state.showLineCross = true;
 			registerCatch();
-			state.deathLock = true;
+			state.playerDead = true;
 Log.e("33333333333","3333333333333");
 			}
-		if (state.player.y > 0f && state.player.y < .3f && !state.deathLock)
+		if (state.raiderPosition.y > 0f && state.raiderPosition.y < .3f && !state.playerDead)
 			{
-			if (state.player.x < -.58f)
+			if (state.raiderPosition.x < -.58f)
 				{
-				state.hudFlagD = true;
+				state.showLineCross = true;
 				registerCatch();
-				state.deathLock = true;
+				state.playerDead = true;
 	Log.e("4444444444444","4444444444");
 				}
 			}
-		if (state.player.y > .3f && state.player.y < .6f && !state.deathLock)
+		if (state.raiderPosition.y > .3f && state.raiderPosition.y < .6f && !state.playerDead)
 			{
-			if (state.player.x < -.5f)
+			if (state.raiderPosition.x < -.5f)
 				{
-				state.hudFlagD = true;
+				state.showLineCross = true;
 				registerCatch();
-				state.deathLock = true;
+				state.playerDead = true;
 	Log.e("5555555555","55555555555");
 				}
 			}
-		if (state.player.x > .69f && state.player.y < -.4f && !state.deathLock)
+		if (state.raiderPosition.x > .69f && state.raiderPosition.y < -.4f && !state.playerDead)
 			{
-			state.hudFlagD = true;
+			state.showLineCross = true;
 			registerCatch();
-			state.deathLock = true;
+			state.playerDead = true;
 			}
-		if (state.player.y > -.4f && state.player.y < -.2f && !state.deathLock)
-			if (state.player.x > .64f)
+		if (state.raiderPosition.y > -.4f && state.raiderPosition.y < -.2f && !state.playerDead)
+			if (state.raiderPosition.x > .64f)
 				{
-				state.hudFlagD = true;
+				state.showLineCross = true;
 				registerCatch();
-				state.deathLock = true;
+				state.playerDead = true;
 				}
-		if (state.player.y > -.2f && state.player.y < 0f && !state.deathLock)
-			if (state.player.x > .58f)
+		if (state.raiderPosition.y > -.2f && state.raiderPosition.y < 0f && !state.playerDead)
+			if (state.raiderPosition.x > .58f)
 				{
-				state.hudFlagD = true;
+				state.showLineCross = true;
 				registerCatch();
-				state.deathLock = true;
+				state.playerDead = true;
 				}
-		if (state.player.y > 0f && state.player.y < .3f && !state.deathLock)
-			if (state.player.x > .54f)
+		if (state.raiderPosition.y > 0f && state.raiderPosition.y < .3f && !state.playerDead)
+			if (state.raiderPosition.x > .54f)
 				{
-				state.hudFlagD = true;
+				state.showLineCross = true;
 				registerCatch();
-				state.deathLock = true;
+				state.playerDead = true;
 				}
-		if (state.player.y > .3f && state.player.y < .6f && !state.deathLock)
-			if (state.player.x > .5f)
+		if (state.raiderPosition.y > .3f && state.raiderPosition.y < .6f && !state.playerDead)
+			if (state.raiderPosition.x > .5f)
 				{
-				state.hudFlagD = true;
+				state.showLineCross = true;
 				registerCatch();
-				state.deathLock = true;
+				state.playerDead = true;
 				}
 		
 		// The box is anchored at the raider and each defender position is the tested point. The
 		// lane exclusions match the draw masks, so hidden defenders cannot catch.
-		if (!(state.lane == 2 || state.lane == 1))
-		if (hitTest(state.player.x, state.player.y,
-				state.catcher.getWidth() / 2.0f, state.catcherBase.getHeight() / 2.0f,
-				state.slots[6].x, state.slots[6].y, .02f))
+		if (!(state.opponentDefenders == 2 || state.opponentDefenders == 1))
+		if (hitTest(state.raiderPosition.x, state.raiderPosition.y,
+				state.playerUp0.getWidth() / 2.0f, state.playerDown0.getHeight() / 2.0f,
+				state.defenderPositions[6].x, state.defenderPositions[6].y, .02f))
 			{
 			 
 			nextPowerOfTwo(6);
-			state.caught6 = true;
+			state.touched6 = true;
 			
 			// caughtN turns true again on every overlapping frame. firstCatchN makes sure each
 			// defender adds to catchCount only once.
 			if (state.firstCatch6 == 0)
 				{
-				state.catchCount++;
+				state.touchCount++;
 				}
 			state.firstCatch6 = 1;
 			}
 		
-		if (!(state.lane == 4 
-					|| state.lane == 3 || state.lane == 2  || state.lane == 1))
-				if (hitTest(state.player.x, state.player.y,state.catcher.getWidth() / 2.0f, state.catcherBase.getHeight() / 2.0f,
-						state.slots[5].x, state.slots[5].y, .02f))
+		if (!(state.opponentDefenders == 4 
+					|| state.opponentDefenders == 3 || state.opponentDefenders == 2  || state.opponentDefenders == 1))
+				if (hitTest(state.raiderPosition.x, state.raiderPosition.y,state.playerUp0.getWidth() / 2.0f, state.playerDown0.getHeight() / 2.0f,
+						state.defenderPositions[5].x, state.defenderPositions[5].y, .02f))
 					{
 					
 					nextPowerOfTwo(5);
-					state.caught5 = true;
+					state.touched5 = true;
 					
 					if (state.firstCatch5 == 0)
 						{
-						state.catchCount++;
+						state.touchCount++;
 						}
 					state.firstCatch5 = 1;
 					}
 		
 
-		if (!(state.lane == 5 
-					|| state.lane == 3 || state.lane == 1 ))
-			if (hitTest(state.player.x, state.player.y,state.catcher.getWidth() / 2.0f, state.catcherBase.getHeight() / 2.0f,
-						state.slots[4].x, state.slots[4].y, .02f))
+		if (!(state.opponentDefenders == 5 
+					|| state.opponentDefenders == 3 || state.opponentDefenders == 1 ))
+			if (hitTest(state.raiderPosition.x, state.raiderPosition.y,state.playerUp0.getWidth() / 2.0f, state.playerDown0.getHeight() / 2.0f,
+						state.defenderPositions[4].x, state.defenderPositions[4].y, .02f))
 					{
 				hitFlag = 1;
 					nextPowerOfTwo(4);
-					state.caught4 = true;
+					state.touched4 = true;
 					
 					if (state.firstCatch4 == 0)
 							{
-						state.catchCount++;
+						state.touchCount++;
 						}
 					state.firstCatch4 = 1;
 					}
-		if (!(state.lane == 2
-						|| state.lane == 1))
-				if (hitTest(state.player.x, state.player.y,state.catcher.getWidth() / 2.0f, state.catcherBase.getHeight() / 2.0f,
-							state.slots[3].x, state.slots[3].y, .02f))
+		if (!(state.opponentDefenders == 2
+						|| state.opponentDefenders == 1))
+				if (hitTest(state.raiderPosition.x, state.raiderPosition.y,state.playerUp0.getWidth() / 2.0f, state.playerDown0.getHeight() / 2.0f,
+							state.defenderPositions[3].x, state.defenderPositions[3].y, .02f))
 					{
 					hitFlag = 1;
 						nextPowerOfTwo(3);
-						state.caught3 = true;
+						state.touched3 = true;
 						
 						if (state.firstCatch3 == 0)
 							{
-							state.catchCount++;
+							state.touchCount++;
 							}
 						state.firstCatch3 = 1;
 						}
-			if (!(state.lane == 4 
-					|| state.lane == 3 || state.lane == 2 || state.lane == 1))
-				if (hitTest(state.player.x, state.player.y,state.catcher.getWidth() / 2.0f, state.catcherBase.getHeight() / 2.0f,
-							state.slots[2].x, state.slots[2].y, .02f))
+			if (!(state.opponentDefenders == 4 
+					|| state.opponentDefenders == 3 || state.opponentDefenders == 2 || state.opponentDefenders == 1))
+				if (hitTest(state.raiderPosition.x, state.raiderPosition.y,state.playerUp0.getWidth() / 2.0f, state.playerDown0.getHeight() / 2.0f,
+							state.defenderPositions[2].x, state.defenderPositions[2].y, .02f))
 					{
 					hitFlag = 1;
 					
 						nextPowerOfTwo(2);
-						state.caught2 = true;
+						state.touched2 = true;
 						
 						if (state.firstCatch2 == 0)
 							{
-							state.catchCount++;
+							state.touchCount++;
 							}
 						state.firstCatch2 = 1;
 						}
-			if (!(state.lane == 5 || state.lane == 3 || state.lane == 1 ))
-				if (hitTest(state.player.x, state.player.y,state.catcher.getWidth() / 2.0f, state.catcherBase.getHeight() / 2.0f,
-							state.slots[1].x, state.slots[1].y, .02f))
+			if (!(state.opponentDefenders == 5 || state.opponentDefenders == 3 || state.opponentDefenders == 1 ))
+				if (hitTest(state.raiderPosition.x, state.raiderPosition.y,state.playerUp0.getWidth() / 2.0f, state.playerDown0.getHeight() / 2.0f,
+							state.defenderPositions[1].x, state.defenderPositions[1].y, .02f))
 					{
 					hitFlag = 1;
 					
 						nextPowerOfTwo(1);
-						state.caught1 = true;
+						state.touched1 = true;
 						
 						if (state.firstCatch1 == 0)
 							{
-							state.catchCount++;
+							state.touchCount++;
 							}
 						state.firstCatch1 = 1;
 						}
-					if (!(state.lane == 6 || state.lane == 4 || state.lane == 2 ))
-							if (hitTest(state.player.x, state.player.y,state.catcher.getWidth() / 2.0f, state.catcherBase.getHeight() / 2.0f,
-									state.slots[0].x, state.slots[0].y, .02f))
+					if (!(state.opponentDefenders == 6 || state.opponentDefenders == 4 || state.opponentDefenders == 2 ))
+							if (hitTest(state.raiderPosition.x, state.raiderPosition.y,state.playerUp0.getWidth() / 2.0f, state.playerDown0.getHeight() / 2.0f,
+									state.defenderPositions[0].x, state.defenderPositions[0].y, .02f))
 								{
 								hitFlag = 1;
 								
 								nextPowerOfTwo(0);
-								state.caught0 = true;
+								state.touched0 = true;
 								
 								if (state.firstCatch0 == 0)
 									{
-									state.catchCount++;
+									state.touchCount++;
 									}
 								state.firstCatch0 = 1;
 								}
@@ -2767,36 +2767,36 @@ Log.e("33333333333","3333333333333");
 								|| state.stepX5
 								|| state.stepX6
 								|| state.stepY0 || state.stepY1 || state.stepY2 || state.stepY3 || state.stepY4 ||state.stepY5 || state.stepY6)
-								&& state.allCleared)
+								&& state.raiderCaught)
 								{
-								if (!state.deathLock)
+								if (!state.playerDead)
 									{
-									state.hudFlagC = true;
+									state.showBonus = true;
 									registerCatch();
-									state.deathLock = true;
+									state.playerDead = true;
 									}
 								}
-							if (state.catchCount > 2) state.allCleared = true;
+							if (state.touchCount > 2) state.raiderCaught = true;
 		// defenders close in on the raider
-		if (state.player.y > 0.25f || state.caught0 || state.caught1 || state.caught2 || state.caught3 || state.caught4 || state.caught5 || state.caught6)
+		if (state.raiderPosition.y > 0.25f || state.touched0 || state.touched1 || state.touched2 || state.touched3 || state.touched4 || state.touched5 || state.touched6)
 			{
 			// transitioning stays set. This class never clears it.
-			state.transitioning = true;
+			state.tackling = true;
 
 			// Each defender steps toward the raider per axis at base + 0.004: 0.005, 0.006, 0.007,
 			// 0.009, 0.008, 0.0085 and 0.008 for slots 0 to 6. Within ±0.05 it stops. The largest
 			// step, 0.009, is smaller than that 0.1-wide dead zone, so defenders settle instead of
 			// jittering.
-			if (state.slots[0].x < state.player.x - .05f)
+			if (state.defenderPositions[0].x < state.raiderPosition.x - .05f)
 				{
-				state.slots[0].x = state.slots[0].x + .001f + 0.004f;
+				state.defenderPositions[0].x = state.defenderPositions[0].x + .001f + 0.004f;
 				state.movingX0 = true;
 				state.stepX0 = true;
 				}
 			else
-				if (state.slots[0].x > state.player.x + .05f)
+				if (state.defenderPositions[0].x > state.raiderPosition.x + .05f)
 					{
-					state.slots[0].x = state.slots[0].x - .001f - 0.004f;
+					state.defenderPositions[0].x = state.defenderPositions[0].x - .001f - 0.004f;
 					state.movingX0 = true;
 					state.stepX0 = true;
 					}
@@ -2805,16 +2805,16 @@ Log.e("33333333333","3333333333333");
 					state.movingX0 = false;
 					state.stepX0 = false;
 					}
-			if (state.slots[1].x < state.player.x - .05f)
+			if (state.defenderPositions[1].x < state.raiderPosition.x - .05f)
 				{
-				state.slots[1].x = state.slots[1].x + .002f + 0.004f;
+				state.defenderPositions[1].x = state.defenderPositions[1].x + .002f + 0.004f;
 				state.movingX1 = true;
 				state.stepX1 = true;
 				}
 			else
-				if (state.slots[1].x > state.player.x + .05f)
+				if (state.defenderPositions[1].x > state.raiderPosition.x + .05f)
 					{
-					state.slots[1].x = state.slots[1].x - .002f - 0.004f;
+					state.defenderPositions[1].x = state.defenderPositions[1].x - .002f - 0.004f;
 					state.movingX1 = true;
 					state.stepX1 = true;
 					}
@@ -2823,16 +2823,16 @@ Log.e("33333333333","3333333333333");
 					state.movingX1 = false;
 					state.stepX1 = false;
 					}
-			if (state.slots[2].x < state.player.x - .05f)
+			if (state.defenderPositions[2].x < state.raiderPosition.x - .05f)
 				{
-				state.slots[2].x = state.slots[2].x + .003f + 0.004f;
+				state.defenderPositions[2].x = state.defenderPositions[2].x + .003f + 0.004f;
 				state.movingX2 = true;
 				state.stepX2 = true;
 				}
 			else
-				if (state.slots[2].x > state.player.x + .05f)
+				if (state.defenderPositions[2].x > state.raiderPosition.x + .05f)
 					{
-					state.slots[2].x = state.slots[2].x - .003f - 0.004f;
+					state.defenderPositions[2].x = state.defenderPositions[2].x - .003f - 0.004f;
 					state.movingX2 = true;
 					state.stepX2 = true;
 					}
@@ -2841,16 +2841,16 @@ Log.e("33333333333","3333333333333");
 					state.movingX2 = false;
 					state.stepX2 = false;
 					}
-			if (state.slots[3].x < state.player.x - .05f)
+			if (state.defenderPositions[3].x < state.raiderPosition.x - .05f)
 				{
-				state.slots[3].x = state.slots[3].x + .005f + 0.004f;
+				state.defenderPositions[3].x = state.defenderPositions[3].x + .005f + 0.004f;
 				state.movingX3 = true;
 				state.stepX3 = true;
 				}
 			else
-				if (state.slots[3].x > state.player.x + .05f)
+				if (state.defenderPositions[3].x > state.raiderPosition.x + .05f)
 					{
-					state.slots[3].x = state.slots[3].x - .005f - 0.004f;
+					state.defenderPositions[3].x = state.defenderPositions[3].x - .005f - 0.004f;
 					state.movingX3 = true;
 					state.stepX3 = true;
 					}
@@ -2859,16 +2859,16 @@ Log.e("33333333333","3333333333333");
 					state.movingX3 = false;
 					state.stepX3 = false;
 					}
-			if (state.slots[4].x < state.player.x - .05f)
+			if (state.defenderPositions[4].x < state.raiderPosition.x - .05f)
 				{
-				state.slots[4].x = state.slots[4].x + .004f + 0.004f;
+				state.defenderPositions[4].x = state.defenderPositions[4].x + .004f + 0.004f;
 				state.movingX4 = true;
 				state.stepX4 = true;
 				}
 			else
-				if (state.slots[4].x > state.player.x + .05f)
+				if (state.defenderPositions[4].x > state.raiderPosition.x + .05f)
 					{
-					state.slots[4].x = state.slots[4].x - .004f - 0.004f;
+					state.defenderPositions[4].x = state.defenderPositions[4].x - .004f - 0.004f;
 					state.movingX4 = true;
 					state.stepX4 = true;
 					}
@@ -2877,16 +2877,16 @@ Log.e("33333333333","3333333333333");
 					state.movingX4 = false;
 					state.stepX4 = false;
 					}
-			if (state.slots[5].x < state.player.x - .05f)
+			if (state.defenderPositions[5].x < state.raiderPosition.x - .05f)
 				{
-				state.slots[5].x = state.slots[5].x + .0045f + 0.004f;
+				state.defenderPositions[5].x = state.defenderPositions[5].x + .0045f + 0.004f;
 				state.movingX5 = true;
 				state.stepX5 = true;
 				}
 			else
-				if (state.slots[5].x > state.player.x + .05f)
+				if (state.defenderPositions[5].x > state.raiderPosition.x + .05f)
 					{
-					state.slots[5].x = state.slots[5].x - .0045f - 0.004f;
+					state.defenderPositions[5].x = state.defenderPositions[5].x - .0045f - 0.004f;
 					state.movingX5 = true;
 					state.stepX5 = true;
 					}
@@ -2895,16 +2895,16 @@ Log.e("33333333333","3333333333333");
 					state.movingX5 = false;
 					state.stepX5 = false;
 					}
-			if (state.slots[6].x < state.player.x - .05f)
+			if (state.defenderPositions[6].x < state.raiderPosition.x - .05f)
 				{
-				state.slots[6].x = state.slots[6].x + .004f + 0.004f;
+				state.defenderPositions[6].x = state.defenderPositions[6].x + .004f + 0.004f;
 				state.movingX6 = true;
 				state.stepX6 = true;
 				}
 			else
-				if (state.slots[6].x > state.player.x + .05f)
+				if (state.defenderPositions[6].x > state.raiderPosition.x + .05f)
 					{
-					state.slots[6].x = state.slots[6].x - .004f - 0.004f;
+					state.defenderPositions[6].x = state.defenderPositions[6].x - .004f - 0.004f;
 					state.movingX6 = true;
 					state.stepX6 = true;
 					}
@@ -2913,16 +2913,16 @@ Log.e("33333333333","3333333333333");
 					state.movingX6 = false;
 					state.stepX6 = false;
 					}
-			if (state.slots[0].y < state.player.y - .05f)
+			if (state.defenderPositions[0].y < state.raiderPosition.y - .05f)
 				{
-				state.slots[0].y = state.slots[0].y + .001f + 0.004f;
+				state.defenderPositions[0].y = state.defenderPositions[0].y + .001f + 0.004f;
 				state.movingY0 = true;
 				state.stepY0 = true;
 				}
 			else
-				if (state.slots[0].y > state.player.y + .05f)
+				if (state.defenderPositions[0].y > state.raiderPosition.y + .05f)
 					{
-					state.slots[0].y = state.slots[0].y - .001f - 0.004f;
+					state.defenderPositions[0].y = state.defenderPositions[0].y - .001f - 0.004f;
 					state.movingY0 = true;
 					state.stepY0 = true;
 					}
@@ -2931,16 +2931,16 @@ Log.e("33333333333","3333333333333");
 					state.movingY0 = false;
 					state.stepY0 = false;
 					}
-			if (state.slots[1].y < state.player.y - .05f)
+			if (state.defenderPositions[1].y < state.raiderPosition.y - .05f)
 				{
-				state.slots[1].y = state.slots[1].y + .002f + 0.004f;
+				state.defenderPositions[1].y = state.defenderPositions[1].y + .002f + 0.004f;
 				state.movingY1 = true;
 				state.stepY1 = true;
 				}
 			else
-				if (state.slots[1].y > state.player.y + .05f)
+				if (state.defenderPositions[1].y > state.raiderPosition.y + .05f)
 					{
-					state.slots[1].y = state.slots[1].y - .002f - 0.004f;
+					state.defenderPositions[1].y = state.defenderPositions[1].y - .002f - 0.004f;
 					state.movingY1 = true;
 					state.stepY1 = true;
 					}
@@ -2949,16 +2949,16 @@ Log.e("33333333333","3333333333333");
 					state.movingY1 = false;
 					state.stepY1 = false;
 					}
-			if (state.slots[2].y < state.player.y - .05f)
+			if (state.defenderPositions[2].y < state.raiderPosition.y - .05f)
 				{
-				state.slots[2].y = state.slots[2].y + .003f + 0.004f;
+				state.defenderPositions[2].y = state.defenderPositions[2].y + .003f + 0.004f;
 				state.movingY2 = true;
 				state.stepY2 = true;
 				}
 			else
-				if (state.slots[2].y > state.player.y + .05f)
+				if (state.defenderPositions[2].y > state.raiderPosition.y + .05f)
 					{
-					state.slots[2].y = state.slots[2].y - .003f - 0.004f;
+					state.defenderPositions[2].y = state.defenderPositions[2].y - .003f - 0.004f;
 					state.movingY2 = true;
 					state.stepY2 = true;
 					}
@@ -2967,16 +2967,16 @@ Log.e("33333333333","3333333333333");
 					state.movingY2 = false;
 					state.stepY2 = false;
 					}
-			if (state.slots[3].y < state.player.y - .05f)
+			if (state.defenderPositions[3].y < state.raiderPosition.y - .05f)
 				{
-				state.slots[3].y = state.slots[3].y + .005f + 0.004f;
+				state.defenderPositions[3].y = state.defenderPositions[3].y + .005f + 0.004f;
 				state.movingY3 = true;
 				state.stepY3 = true;
 				}
 			else
-				if (state.slots[3].y > state.player.y + .05f)
+				if (state.defenderPositions[3].y > state.raiderPosition.y + .05f)
 					{
-					state.slots[3].y = state.slots[3].y - .005f - 0.004f;
+					state.defenderPositions[3].y = state.defenderPositions[3].y - .005f - 0.004f;
 					state.movingY3 = true;
 					state.stepY3 = true;
 					}
@@ -2985,16 +2985,16 @@ Log.e("33333333333","3333333333333");
 					state.movingY3 = false;
 					state.stepY3 = false;
 					}
-			if (state.slots[4].y < state.player.y - .05f)
+			if (state.defenderPositions[4].y < state.raiderPosition.y - .05f)
 				{
-				state.slots[4].y = state.slots[4].y + .004f + 0.004f;
+				state.defenderPositions[4].y = state.defenderPositions[4].y + .004f + 0.004f;
 				state.movingY4 = true;
 				state.stepY4 = true;
 				}
 			else
-				if (state.slots[4].y > state.player.y + .05f)
+				if (state.defenderPositions[4].y > state.raiderPosition.y + .05f)
 					{
-					state.slots[4].y = state.slots[4].y - .004f - 0.004f;
+					state.defenderPositions[4].y = state.defenderPositions[4].y - .004f - 0.004f;
 					state.movingY4 = true;
 					state.stepY4 = true;
 					}
@@ -3003,16 +3003,16 @@ Log.e("33333333333","3333333333333");
 					state.movingY4 = false;
 					state.stepY4 = false;
 					}
-			if (state.slots[5].y < state.player.y - .05f)
+			if (state.defenderPositions[5].y < state.raiderPosition.y - .05f)
 				{
-				state.slots[5].y = state.slots[5].y + .0045f + 0.004f;
+				state.defenderPositions[5].y = state.defenderPositions[5].y + .0045f + 0.004f;
 				state.movingY5 = true;
 				state.stepY5 = true;
 				}
 			else
-				if (state.slots[5].y > state.player.y + .05f)
+				if (state.defenderPositions[5].y > state.raiderPosition.y + .05f)
 					{
-					state.slots[5].y = state.slots[5].y - .0045f - 0.004f;
+					state.defenderPositions[5].y = state.defenderPositions[5].y - .0045f - 0.004f;
 					state.movingY5 = true;
 					state.stepY5 = true;
 					}
@@ -3021,16 +3021,16 @@ Log.e("33333333333","3333333333333");
 					state.movingY5 = false;
 					state.stepY5 = false;
 					}
-			if (state.slots[6].y < state.player.y - .05f)
+			if (state.defenderPositions[6].y < state.raiderPosition.y - .05f)
 				{
-				state.slots[6].y = state.slots[6].y + .004f + 0.004f;
+				state.defenderPositions[6].y = state.defenderPositions[6].y + .004f + 0.004f;
 				state.movingY6 = true;
 				state.stepY6 = true;
 				}
 			else
-				if (state.slots[6].y > state.player.y + .05f)
+				if (state.defenderPositions[6].y > state.raiderPosition.y + .05f)
 					{
-					state.slots[6].y = state.slots[6].y - .004f - 0.004f;
+					state.defenderPositions[6].y = state.defenderPositions[6].y - .004f - 0.004f;
 					state.movingY6 = true;
 					state.stepY6 = true;
 					}
@@ -3041,24 +3041,24 @@ Log.e("33333333333","3333333333333");
 					}
 			}
 		// One below currentSlot, so -1 when slot 0 is current.
-		GameState.resetFlag = GameState.currentSlot - 1;
+		GameState.prevTurn = GameState.selectedPlayer - 1;
 		stepCount++;
 		// This class only sets ceilingReached and never clears it. Once set, updateEnemies and the
 		// sideways sub-phases switch to their closing-in moves.
-		if (state.player.y >= -0.1f) state.ceilingReached =true;
+		if (state.raiderPosition.y >= -0.1f) state.bonusLineCrossed =true;
 
 		// A third catch stops all scripted phases and hides the markers. The chase above then
 		// drives the defenders alone.
-		if (state.catchCount > 2)
+		if (state.touchCount > 2)
 			{
-			state.showSlots=false;
-			state.showMarkerB = false;
-			state.showMarkerA = false;
-			state.showMarkerC = false;
+			state.lowerLeftPressed=false;
+			state.lowerRightPressed = false;
+			state.leftPressed = false;
+			state.rightPressed = false;
 			state.phase = 0;
 			state.subPhase = 0;
 			}
-		if (!state.allCleared)
+		if (!state.raiderCaught)
 			{
 			switch (state.phase)
 				{
@@ -3082,15 +3082,15 @@ Log.e("33333333333","3333333333333");
 				 state.movingY6=false;
 					break;
 				case 3:
-					state.showSlots=false;
+					state.lowerLeftPressed=false;
 					updateEnemies();
 					break;
 				case 4:
-					state.showMarkerB = false;
+					state.lowerRightPressed = false;
 					// The walk back runs only while no raid result is pending.
-					if (!state.oneLifeLost)
-						if (!state.twoLivesLost)
-							if (!state.deathLock)
+					if (!state.singleCatch)
+						if (!state.doubleCatch)
+							if (!state.playerDead)
 
 								updatePlayerMovement();
 					break;
@@ -3101,8 +3101,8 @@ Log.e("33333333333","3333333333333");
 			switch (state.subPhase)
 				{
 				case 0:
-					state.showMarkerA = false;
-					state.showMarkerC = false;
+					state.leftPressed = false;
+					state.rightPressed = false;
 					state.stepX0 = false;
 					state.stepX1 = false;
 					state.stepX2 = false;
@@ -3119,33 +3119,33 @@ Log.e("33333333333","3333333333333");
 					state.stepY6 = false;
 					break;
 				case 1:
-					state.showMarkerA = false;
-					if (state.ceilingReached)
+					state.leftPressed = false;
+					if (state.bonusLineCrossed)
 						{
-						if (Math.abs((state.player.y - state.slots[3].y)) < .3f
-								&& Math.abs((state.player.x - state.slots[3].x)) < .13f
-								&& state.catchCount == 0)
+						if (Math.abs((state.raiderPosition.y - state.defenderPositions[3].y)) < .3f
+								&& Math.abs((state.raiderPosition.x - state.defenderPositions[3].x)) < .13f
+								&& state.touchCount == 0)
 							{
-							if (state.slots[3].y < .55f)
+							if (state.defenderPositions[3].y < .55f)
 								{
-								state.slots[3].y = state.slots[3].y + .009f + 0.004f;
+								state.defenderPositions[3].y = state.defenderPositions[3].y + .009f + 0.004f;
 								state.stepY3 = true;
 								}
 							}
 						else
 							state.stepY3 = false;
-						if (Math.abs((state.player.y - state.slots[2].y)) < .3f
-								&& Math.abs((state.player.x - state.slots[2].x)) < .13f
-								&& state.catchCount == 0)
+						if (Math.abs((state.raiderPosition.y - state.defenderPositions[2].y)) < .3f
+								&& Math.abs((state.raiderPosition.x - state.defenderPositions[2].x)) < .13f
+								&& state.touchCount == 0)
 							{
-							if (state.slots[2].y < .55f)
+							if (state.defenderPositions[2].y < .55f)
 								{
-								state.slots[2].y = state.slots[2].y + .009f + 0.004f;
+								state.defenderPositions[2].y = state.defenderPositions[2].y + .009f + 0.004f;
 								state.stepY2 = true;
 								}
-							if (state.slots[2].x > -.4f)
+							if (state.defenderPositions[2].x > -.4f)
 								{
-								state.slots[2].x = state.slots[2].x - .005f - 0.004f;
+								state.defenderPositions[2].x = state.defenderPositions[2].x - .005f - 0.004f;
 								state.stepX2 = true;
 								}
 							}
@@ -3156,19 +3156,19 @@ Log.e("33333333333","3333333333333");
 							}
 						// Same test as the block above. When both fire in one frame, slot 2 rises
 						// 0.013 + 0.014 = 0.027. This else also clears stepY2 set just before it.
-						if (Math.abs((state.player.y - state.slots[2].y)) < .3f
-								&& Math.abs((state.player.x - state.slots[2].x)) < .13f
-								&& state.catchCount == 0)
+						if (Math.abs((state.raiderPosition.y - state.defenderPositions[2].y)) < .3f
+								&& Math.abs((state.raiderPosition.x - state.defenderPositions[2].x)) < .13f
+								&& state.touchCount == 0)
 							{
-							if (state.slots[2].y < .55f)
+							if (state.defenderPositions[2].y < .55f)
 								{
-								state.slots[2].y = state.slots[2].y + .01f + 0.004f;
+								state.defenderPositions[2].y = state.defenderPositions[2].y + .01f + 0.004f;
 								state.stepY2 = true;
 								}
-							state.slots[3].y = state.slots[3].y - .005f - 0.004f;
-							if (state.slots[3].x < .4f)
+							state.defenderPositions[3].y = state.defenderPositions[3].y - .005f - 0.004f;
+							if (state.defenderPositions[3].x < .4f)
 								{
-								state.slots[3].x = state.slots[3].x + .005f + 0.004f ;
+								state.defenderPositions[3].x = state.defenderPositions[3].x + .005f + 0.004f ;
 								state.stepX3 = true;
 								}
 							state.stepY3 = true;
@@ -3181,42 +3181,42 @@ Log.e("33333333333","3333333333333");
 							}
 						}
 
-					state.levelMark = 3;
+					state.direction = 3;
 					// The raider steps left 0.009 per frame until a defender is caught, and keeps
 					// stepping in twoWayMode.
-					if (state.catchCount <= 0 || state.twoWayMode)
-						state.player.x = state.player.x - .009f;
+					if (state.touchCount <= 0 || state.is2wayMode)
+						state.raiderPosition.x = state.raiderPosition.x - .009f;
 
 					break;
 				case 2:
-					state.showMarkerC = false;
-					if (state.ceilingReached)
+					state.rightPressed = false;
+					if (state.bonusLineCrossed)
 						{
-						if (Math.abs((state.player.y - state.slots[6].y)) < .3f
-								&& Math.abs((state.player.x - state.slots[6].x)) < .13f
-								&& state.catchCount == 0)
+						if (Math.abs((state.raiderPosition.y - state.defenderPositions[6].y)) < .3f
+								&& Math.abs((state.raiderPosition.x - state.defenderPositions[6].x)) < .13f
+								&& state.touchCount == 0)
 							{
-							if (state.slots[6].y < .55f)
+							if (state.defenderPositions[6].y < .55f)
 								{
-								state.slots[6].y = state.slots[6].y + .009f + 0.004f;
+								state.defenderPositions[6].y = state.defenderPositions[6].y + .009f + 0.004f;
 								state.stepY6 = true;
 								}
 							}
 						else
 							state.stepY6 = false;
-						if (Math.abs((state.player.y - state.slots[5].y)) < .3f
-								&& Math.abs((state.player.x - state.slots[5].x)) < .13f
-								&& state.catchCount == 0)
+						if (Math.abs((state.raiderPosition.y - state.defenderPositions[5].y)) < .3f
+								&& Math.abs((state.raiderPosition.x - state.defenderPositions[5].x)) < .13f
+								&& state.touchCount == 0)
 							{
-							if (state.slots[5].y < .55f)
+							if (state.defenderPositions[5].y < .55f)
 								{
-								state.slots[5].y = state.slots[5].y + .009f + 0.004f;
+								state.defenderPositions[5].y = state.defenderPositions[5].y + .009f + 0.004f;
 								state.stepY5 = true;
 								}
 
-							if (state.slots[5].x < .4f)
+							if (state.defenderPositions[5].x < .4f)
 								{
-								state.slots[5].x = state.slots[5].x + .005f + 0.004f;
+								state.defenderPositions[5].x = state.defenderPositions[5].x + .005f + 0.004f;
 								state.stepX5 = true;
 								}
 
@@ -3229,19 +3229,19 @@ Log.e("33333333333","3333333333333");
 
 						// Wider x window, 0.23, than the block above, so slot 5 between 0.13 and
 						// 0.23 away gets only this push.
-						if (Math.abs((state.player.y - state.slots[5].y)) < .3f
-								&& Math.abs((state.player.x - state.slots[5].x)) < .23f
-								&& state.catchCount == 0)
+						if (Math.abs((state.raiderPosition.y - state.defenderPositions[5].y)) < .3f
+								&& Math.abs((state.raiderPosition.x - state.defenderPositions[5].x)) < .23f
+								&& state.touchCount == 0)
 							{
-							if (state.slots[5].y < .55f)
+							if (state.defenderPositions[5].y < .55f)
 								{
-								state.slots[5].y = state.slots[5].y + .01f + 0.004f;
+								state.defenderPositions[5].y = state.defenderPositions[5].y + .01f + 0.004f;
 								state.stepY5 = true;
 								}
-							state.slots[6].y = state.slots[6].y - .005f - 0.004f;
-							if (state.slots[6].x > -.4f)
+							state.defenderPositions[6].y = state.defenderPositions[6].y - .005f - 0.004f;
+							if (state.defenderPositions[6].x > -.4f)
 								{
-								state.slots[6].x = state.slots[6].x - .005f - 0.004f;
+								state.defenderPositions[6].x = state.defenderPositions[6].x - .005f - 0.004f;
 								state.stepX6 = true;
 								}
 							state.stepY6 = true;
@@ -3253,10 +3253,10 @@ Log.e("33333333333","3333333333333");
 							state.stepY6 = false;
 							}
 						}
-					state.levelMark = 1;
+					state.direction = 1;
 					// Mirror of subPhase 1: the raider steps right under the same rule.
-					if (state.catchCount <= 0 || state.twoWayMode)
-						state.player.x = state.player.x + .009f;
+					if (state.touchCount <= 0 || state.is2wayMode)
+						state.raiderPosition.x = state.raiderPosition.x + .009f;
 
 					break;
 				default:
@@ -3267,7 +3267,7 @@ Log.e("33333333333","3333333333333");
 
 	private void drawTwoWayMode(GL10 gl)
 		{
-		state.renderer.draw(gl);
+		state.kabaddiRenderer.drawFrame(gl);
 		}
 
 	/**
@@ -3280,32 +3280,32 @@ Log.e("33333333333","3333333333333");
 		// deathTotal is post-incremented inside the log call, so removing this line also stops the
 		// count.
 		Log.e("DDDDDDDDDDDDDD", "$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$$" + state.deathTotal++);
-		state.score = state.score + 100;
+		state.playerScore = state.playerScore + 100;
 
 		GameAudio.stopBgMusic();
 		if (state.levelNo == 0)
 			{
-			state.levelScore0 = state.score;
-			state.levelScoreTail0 = state.scoreTail;
+			state.level1PlayerScore = state.playerScore;
+			state.level1OpponentScore = state.opponentScore;
 			}
 		if (state.levelNo == 1)
 			{
-			state.levelScore1 = state.score;
-			state.levelScoreTail1 = state.scoreTail;
+			state.level2PlayerScore = state.playerScore;
+			state.level2OpponentScore = state.opponentScore;
 			}
 		if (state.levelNo == 2)
 			{
-			state.levelScore2 = state.score;
-			state.levelScoreTail2 = state.scoreTail;
+			state.level3PlayerScore = state.playerScore;
+			state.level3OpponentScore = state.opponentScore;
 			}
-		if (state.lane == 0)
+		if (state.opponentDefenders == 0)
 			{
 			Log.e("", "&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&11111 " + state.levelNo);
-			state.lostFlag = true;
-			state.score = 0;
-			state.scoreTail = 0;
+			state.levelWon = true;
+			state.playerScore = 0;
+			state.opponentScore = 0;
 			}
-		state.screenMode = 1;
+		state.selectedButton = 1;
 		}
 
 	/**
@@ -3315,63 +3315,63 @@ Log.e("33333333333","3333333333333");
 	 */
 	private void registerCatch()
 		{
-		state.scoreTail = state.scoreTail + 100;
+		state.opponentScore = state.opponentScore + 100;
 		if (state.levelNo == 0)
 			{
-			state.levelScore0 = state.score;
-			state.levelScoreTail0 = state.scoreTail;
+			state.level1PlayerScore = state.playerScore;
+			state.level1OpponentScore = state.opponentScore;
 			}
 		if (state.levelNo == 1)
 			{
-			state.levelScore1 = state.score;
-			state.levelScoreTail1 = state.scoreTail;
+			state.level2PlayerScore = state.playerScore;
+			state.level2OpponentScore = state.opponentScore;
 			}
 		if (state.levelNo == 2)
 			{
-			state.levelScore2 = state.score;
-			state.levelScoreTail2 = state.scoreTail;
+			state.level3PlayerScore = state.playerScore;
+			state.level3OpponentScore = state.opponentScore;
 			}
 		GameAudio.stopBgMusic();
-		state.screenMode = 1;
+		state.selectedButton = 1;
 		state.catchRegistered = true;
-		state.holdCounter = 0;
-		state.ledgerDone[GameState.currentSlot] = true;
+		state.messageTicks = 0;
+		state.isDiePlayer[GameState.selectedPlayer] = true;
 		Log.e("ssssssssss " + GameState.caughtOrderSize, "ssssssssss ");
-		state.lastSlot = GameState.currentSlot;
+		state.blockedPlayer = GameState.selectedPlayer;
 		// caughtOrder keeps at most six entries, indices 0 to 5. A seventh catch still marks the
 		// ledger and lowers livesLeft but is not queued for restoreLife.
 		if (GameState.caughtOrderSize < 6)
 			{
-			state.caughtOrder[GameState.caughtOrderSize++] = GameState.currentSlot;
+			state.caughtOrder[GameState.caughtOrderSize++] = GameState.selectedPlayer;
 			}
-		state.livesLeft--;
+		state.playerDefenders--;
 		// When all seven raiders have been used, the ledger, the level and both scores are reset.
 		// Time goes back to 45 in easy mode and 180 otherwise.
-		if (state.ledgerDone[0] && state.ledgerDone[1] && state.ledgerDone[2] && state.ledgerDone[3]
-				&& state.ledgerDone[4] && state.ledgerDone[5] && state.ledgerDone[6])
+		if (state.isDiePlayer[0] && state.isDiePlayer[1] && state.isDiePlayer[2] && state.isDiePlayer[3]
+				&& state.isDiePlayer[4] && state.isDiePlayer[5] && state.isDiePlayer[6])
 			{
 			for (int s = 0; s < 7; s++)
 				{
-				state.ledgerDone[s] = false;
+				state.isDiePlayer[s] = false;
 				}
-			state.lostNow = true;
+			state.levelLost = true;
 			state.levelNo = 0;
 			if (state.easyMode)
-				state.playerTime = 45;
+				state.timeLeft = 45;
 			else
-				state.playerTime = 180;
-			state.score = 0;
-			state.scoreTail = 0;
+				state.timeLeft = 180;
+			state.playerScore = 0;
+			state.opponentScore = 0;
 			Log.e("", "&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&2222");
 			}
 		// advance to the next raider that is still available
 		do
 			{
-			if (++GameState.currentSlot == 7)
-				GameState.currentSlot = 0;
+			if (++GameState.selectedPlayer == 7)
+				GameState.selectedPlayer = 0;
 			}
-		while (state.ledgerDone[GameState.currentSlot]);
-		state.nextSlot = GameState.currentSlot;
+		while (state.isDiePlayer[GameState.selectedPlayer]);
+		state.nextSlot = GameState.selectedPlayer;
 		}
 
 	/**
@@ -3380,99 +3380,99 @@ Log.e("33333333333","3333333333333");
 	 */
 	private void drawMenu(GL10 gl)
 		{
-		state.background.draw(gl);
-		state.menuOverlay.draw(gl);
-		state.tabPlay.drawAt(gl, -0.87f, 0.44f);
-		state.tabScore.drawAt(gl, -0.58f, 0.44f);
-		state.closeButton.drawAt(gl, 0.8f, 0.8f);
-		(GameAudio.soundOn ? state.soundOnButton : state.soundOffButton).drawAt(gl, -0.165f, 0.44f);
-		state.tabHelp.drawAt(gl, 0.31f, 0.44f);
-		state.tabAbout.drawAt(gl, 0.66f, 0.44f);
-		state.tabExit.drawAt(gl, 0.89f, 0.44f);
+		state.bg2.draw(gl);
+		state.menuBg.draw(gl);
+		state.start.drawAt(gl, -0.87f, 0.44f);
+		state.high.drawAt(gl, -0.58f, 0.44f);
+		state.privacyPolicy0.drawAt(gl, 0.8f, 0.8f);
+		(GameAudio.soundOn ? state.soundOn : state.soundOff).drawAt(gl, -0.165f, 0.44f);
+		state.help.drawAt(gl, 0.31f, 0.44f);
+		state.aboutUs.drawAt(gl, 0.66f, 0.44f);
+		state.exit.drawAt(gl, 0.89f, 0.44f);
 		stepCount++;
 		// Menu tabs: 1 play, 2 about, 3 help, 4 score, 6 exit, 16 close. Other values only draw
 		// the base menu.
-		switch (state.screenMode)
+		switch (state.selectedButton)
 			{
 			case 1:
-				state.tabPlaySelected.drawAt(gl, -0.87f, 0.44f);
-				(state.selectingRaider ? state.raiderSelectPanel : state.matchStatusPanel).drawAt(gl, 0.0f, -0.3f);
+				state.start1.drawAt(gl, -0.87f, 0.44f);
+				(state.startEnabled ? state.selection : state.specification).drawAt(gl, 0.0f, -0.3f);
 				break;
 			case 2:
-				state.tabAboutSelected.drawAt(gl, 0.66f, 0.44f);
-				state.aboutPage.drawAt(gl, 0.0f, -0.3f);
+				state.aboutUs1.drawAt(gl, 0.66f, 0.44f);
+				state.aboutTxt.drawAt(gl, 0.0f, -0.3f);
 				break;
 			case 3:
-				state.tabHelpSelected.drawAt(gl, 0.31f, 0.44f);
-				state.helpPage.drawAt(gl, 0.0f, -0.3f);
+				state.help1.drawAt(gl, 0.31f, 0.44f);
+				state.helpTxt.drawAt(gl, 0.0f, -0.3f);
 				break;
 			case 4:
-				state.tabScoreSelected.drawAt(gl, -0.58f, 0.44f);
-				state.scoreTable.drawAt(gl, 0.0f, -0.3f);
-				drawNumber(gl, state.levelScore0, 0.08f, -0.16f);
-				drawNumber(gl, state.levelScoreTail0, 0.7f, -0.16f);
+				state.high1.drawAt(gl, -0.58f, 0.44f);
+				state.points.drawAt(gl, 0.0f, -0.3f);
+				drawNumber(gl, state.level1PlayerScore, 0.08f, -0.16f);
+				drawNumber(gl, state.level1OpponentScore, 0.7f, -0.16f);
 				// Rows for levels 1 and 2 appear only once that level has been reached.
 				if (state.levelNo == 1 || state.levelNo == 2)
 					{
-					drawNumber(gl, state.levelScore1, 0.08f, -0.43f);
-					drawNumber(gl, state.levelScoreTail1, 0.7f, -0.43f);
+					drawNumber(gl, state.level2PlayerScore, 0.08f, -0.43f);
+					drawNumber(gl, state.level2OpponentScore, 0.7f, -0.43f);
 					}
 				if (state.levelNo == 2)
 					{
-					drawNumber(gl, state.levelScore2, 0.08f, -0.7f);
-					drawNumber(gl, state.levelScoreTail2, 0.7f, -0.7f);
+					drawNumber(gl, state.level3PlayerScore, 0.08f, -0.7f);
+					drawNumber(gl, state.level3OpponentScore, 0.7f, -0.7f);
 					}
 				break;
 			case 6:
-				state.tabExitSelected.drawAt(gl, 0.89f, 0.44f);
+				state.exit1.drawAt(gl, 0.89f, 0.44f);
 				break;
 			case 16:
-				state.closeButtonSelected.drawAt(gl, 0.8f, 0.8f);
+				state.privacyPolicy1.drawAt(gl, 0.8f, 0.8f);
 				break;
 			default:
 				break;
 			}
-		if (state.menuHighlight == 5)
+		if (state.soundButtonState == 5)
 			{
-			(GameAudio.soundOn ? state.soundOnSelected : state.soundOffSelected).drawAt(gl, -0.165f, 0.44f);
+			(GameAudio.soundOn ? state.soundOn1 : state.soundOff1).drawAt(gl, -0.165f, 0.44f);
 			}
-		if (state.screenMode == 1 && state.selectingRaider)
+		if (state.selectedButton == 1 && state.startEnabled)
 			{
-			state.startButton.drawAt(gl, 0.8f, -0.73f);
+			state.playOf.drawAt(gl, 0.8f, -0.73f);
 			}
-		if (state.screenMode == 1)
+		if (state.selectedButton == 1)
 			{
-			if (state.selectingRaider)
+			if (state.startEnabled)
 				{
-				switch (GameState.currentSlot)
+				switch (GameState.selectedPlayer)
 					{
 					case 0:
-						state.slotSelector.drawAt(gl, -0.422f, -0.73f);
-						state.raiderPortrait0.drawAt(gl, 0.16f, -0.22f);
+						state.boy2.drawAt(gl, -0.422f, -0.73f);
+						state.player1.drawAt(gl, 0.16f, -0.22f);
 						break;
 					case 1:
-						state.slotSelector.drawAt(gl, -0.28f, -0.73f);
-						state.raiderPortrait1.drawAt(gl, 0.16f, -0.22f);
+						state.boy2.drawAt(gl, -0.28f, -0.73f);
+						state.player2.drawAt(gl, 0.16f, -0.22f);
 						break;
 					case 2:
-						state.slotSelector.drawAt(gl, -0.139f, -0.73f);
-						state.raiderPortrait2.drawAt(gl, 0.16f, -0.22f);
+						state.boy2.drawAt(gl, -0.139f, -0.73f);
+						state.player3.drawAt(gl, 0.16f, -0.22f);
 						break;
 					case 3:
-						state.slotSelector.drawAt(gl, 0.005f, -0.73f);
-						state.raiderPortrait3.drawAt(gl, 0.16f, -0.22f);
+						state.boy2.drawAt(gl, 0.005f, -0.73f);
+						state.player4.drawAt(gl, 0.16f, -0.22f);
 						break;
 					case 4:
-						state.slotSelector.drawAt(gl, 0.15f, -0.73f);
-						state.raiderPortrait4.drawAt(gl, 0.16f, -0.22f);
+						state.boy2.drawAt(gl, 0.15f, -0.73f);
+						state.player5.drawAt(gl, 0.16f, -0.22f);
 						break;
 					case 5:
-						state.slotSelector.drawAt(gl, 0.29f, -0.73f);
-						state.raiderPortrait5.drawAt(gl, 0.16f, -0.22f);
+						state.boy2.drawAt(gl, 0.29f, -0.73f);
+						state.player6.drawAt(gl, 0.16f, -0.22f);
 						break;
 					case 6:
-						state.slotSelector.drawAt(gl, 0.435f, -0.73f);
-						state.raiderPortrait6.drawAt(gl, 0.16f, -0.22f);
+						state.boy2.drawAt(gl, 0.435f, -0.73f);
+						state.player7.drawAt(gl, 0.16f, -0.22f);
 						break;
 					default:
 						break;
@@ -3490,56 +3490,56 @@ Log.e("33333333333","3333333333333");
 				else
 					{
 					// After congrats everything restarts at level 0 with cleared score rows.
-					if (state.congrats)
+					if (state.gameFinished)
 						{
-						state.holdCounter = 0;
-						state.hudFlagA = false;
-						state.hudFlagB = false;
-						state.hudFlagC = false;
-						state.hudFlagD = false;
-						state.hudFlagE = false;
-						state.score = 0;
-						state.scoreTail = 0;
-						state.levelScore0 = 0;
-						state.levelScoreTail0 = 0;
-						state.levelScore1 = 0;
-						state.levelScoreTail1 = 0;
-						state.levelScore2 = 0;
-						state.levelScoreTail2 = 0;
-						state.congrats = false;
+						state.messageTicks = 0;
+						state.showOut = false;
+						state.showCaught = false;
+						state.showBonus = false;
+						state.showLineCross = false;
+						state.showTimeUp = false;
+						state.playerScore = 0;
+						state.opponentScore = 0;
+						state.level1PlayerScore = 0;
+						state.level1OpponentScore = 0;
+						state.level2PlayerScore = 0;
+						state.level2OpponentScore = 0;
+						state.level3PlayerScore = 0;
+						state.level3OpponentScore = 0;
+						state.gameFinished = false;
 						state.levelNo = 0;
-						state.playerTime = 45;
+						state.timeLeft = 45;
 						}
 					if (state.easyMode)
 						{
 						if (state.levelNo == 0)
-							state.playerTime = 45;
+							state.timeLeft = 45;
 						if (state.levelNo == 1)
-							state.playerTime = 40;
+							state.timeLeft = 40;
 						if (state.levelNo == 2)
-							state.playerTime = 35;
+							state.timeLeft = 35;
 						}
 					else
 						if (!state.is2wayMode)
 							{
 							// In normal one-way play, time resets to 180 only at full strength.
 							// Otherwise the remaining time carries over.
-							if (state.lane == 7 && state.livesLeft == 7)
-								state.playerTime = 180;
+							if (state.opponentDefenders == 7 && state.playerDefenders == 7)
+								state.timeLeft = 180;
 							}
 						else
 							{
 							if (state.levelNo == 0)
-								state.playerTime = 45;
+								state.timeLeft = 45;
 							if (state.levelNo == 1)
-								state.playerTime = 40;
+								state.timeLeft = 40;
 							if (state.levelNo == 2)
-								state.playerTime = 35;
+								state.timeLeft = 35;
 							}
-					GameAudio.musicPaused = false;
+					GameAudio.paused = false;
 					state.touchState = 0;
 					Log.e("aaaaaaaaaaaaaaaa", "GamePlay2WayMode @@@ is2wayMode " + state.is2wayMode);
-					state.resetLevel();
+					state.resetAll();
 					Log.e("aaaaaaaaaaaaaaaa", "GamePlay2WayMode @@@@@ is2wayMode " + state.is2wayMode);
 					// Two-way play runs through the renderer, screenState 14, and the rest through
 					// drawGameplay, screenState 1.
@@ -3553,79 +3553,79 @@ Log.e("33333333333","3333333333333");
 						GameAudio.screenState = 1;
 						Log.e("", "start GamePlay2WayMode else ^^^^^^^^^^^^^  ");
 						}
-					state.screenMode = 0;
-					state.menuSelection = 0;
+					state.selectedButton = 0;
+					state.startButtonState = 0;
 					state.autoStartCounter = 0;
 					}
-				state.opponentBanners[state.opponentIndex].drawAt(gl, 0.0f, 0.22f);
-				state.opponentPortraits[state.opponentIndex].drawAt(gl, 0.16f, -0.22f);
+				state.faces[state.opponentIndex].drawAt(gl, 0.0f, 0.22f);
+				state.teamBPlayers[state.opponentIndex].drawAt(gl, 0.16f, -0.22f);
 				// Shows lane next to the fixed number 7.
-				drawNumber(gl, state.lane, 0.133f, -0.725f);
+				drawNumber(gl, state.opponentDefenders, 0.133f, -0.725f);
 				drawNumber(gl, 7, 0.236f, -0.725f);
 				}
 			}
-		if (state.menuSelection == 8 && state.selectingRaider)
+		if (state.startButtonState == 8 && state.startEnabled)
 			{
-			state.startButtonSelected.drawAt(gl, 0.8f, -0.73f);
+			state.playOf1.drawAt(gl, 0.8f, -0.73f);
 			}
-		if (state.screenMode == 1 && state.selectingRaider)
+		if (state.selectedButton == 1 && state.startEnabled)
 			{
-			if (state.ledgerDone[0])
-				state.slotDoneMark.drawAt(gl, -0.422f, -0.73f);
-			if (state.ledgerDone[1])
-				state.slotDoneMark.drawAt(gl, -0.28f, -0.73f);
-			if (state.ledgerDone[2])
-				state.slotDoneMark.drawAt(gl, -0.139f, -0.73f);
-			if (state.ledgerDone[3])
-				state.slotDoneMark.drawAt(gl, 0.005f, -0.73f);
-			if (state.ledgerDone[4])
-				state.slotDoneMark.drawAt(gl, 0.15f, -0.73f);
-			if (state.ledgerDone[5])
-				state.slotDoneMark.drawAt(gl, 0.29f, -0.73f);
-			if (state.ledgerDone[6])
-				state.slotDoneMark.drawAt(gl, 0.435f, -0.73f);
+			if (state.isDiePlayer[0])
+				state.die0.drawAt(gl, -0.422f, -0.73f);
+			if (state.isDiePlayer[1])
+				state.die0.drawAt(gl, -0.28f, -0.73f);
+			if (state.isDiePlayer[2])
+				state.die0.drawAt(gl, -0.139f, -0.73f);
+			if (state.isDiePlayer[3])
+				state.die0.drawAt(gl, 0.005f, -0.73f);
+			if (state.isDiePlayer[4])
+				state.die0.drawAt(gl, 0.15f, -0.73f);
+			if (state.isDiePlayer[5])
+				state.die0.drawAt(gl, 0.29f, -0.73f);
+			if (state.isDiePlayer[6])
+				state.die0.drawAt(gl, 0.435f, -0.73f);
 			}
 		}
 
 	private void drawPanel(GL10 gl)
 		{
-		state.background.draw(gl);
-		(GameAudio.screenState == 11 ? state.helpPage : state.aboutPage).drawAt(gl, 0.0f, 0.0f);
+		state.bg2.draw(gl);
+		(GameAudio.screenState == 11 ? state.helpTxt : state.aboutTxt).drawAt(gl, 0.0f, 0.0f);
 		}
 
 	// Defenders react to the raider while he is in their half
 	private void updateEnemies()
 		{
-		state.levelMark = 0;
+		state.direction = 0;
 		// The raider advances 0.009 per frame up to y 0.5 until a defender is caught, and without
 		// that limit in twoWayMode.
-		if ((state.catchCount <= 0 || state.twoWayMode) && state.player.y < 0.5f)
+		if ((state.touchCount <= 0 || state.is2wayMode) && state.raiderPosition.y < 0.5f)
 			{
-			state.player.y = state.player.y + 0.009f;
+			state.raiderPosition.y = state.raiderPosition.y + 0.009f;
 			}
 		// After the ceiling, slot 0 drops to y 0.2 at 0.005 per frame, and slots 1 and 4 drop at
 		// 0.009 while the raider is between them.
-		if (state.ceilingReached)
+		if (state.bonusLineCrossed)
 			{
-			if (state.slots[0].y > 0.2f)
+			if (state.defenderPositions[0].y > 0.2f)
 				{
-				state.slots[0].y = state.slots[0].y - 0.001f - 0.004f;
+				state.defenderPositions[0].y = state.defenderPositions[0].y - 0.001f - 0.004f;
 				state.movingY0 = true;
 				}
 			else
 				state.movingY0 = false;
-			if (state.player.x > state.slots[1].x && state.player.x < state.slots[4].x)
+			if (state.raiderPosition.x > state.defenderPositions[1].x && state.raiderPosition.x < state.defenderPositions[4].x)
 				{
-				if (state.slots[1].y > 0.2f)
+				if (state.defenderPositions[1].y > 0.2f)
 					{
-					state.slots[1].y = state.slots[1].y - 0.005f - 0.004f;
+					state.defenderPositions[1].y = state.defenderPositions[1].y - 0.005f - 0.004f;
 					state.movingY1 = true;
 					}
 				else
 					state.movingY1 = false;
-				if (state.slots[4].y > 0.2f)
+				if (state.defenderPositions[4].y > 0.2f)
 					{
-					state.slots[4].y = state.slots[4].y - 0.005f - 0.004f;
+					state.defenderPositions[4].y = state.defenderPositions[4].y - 0.005f - 0.004f;
 					state.movingY4 = true;
 					}
 				else
@@ -3633,13 +3633,13 @@ Log.e("33333333333","3333333333333");
 				}
 			// The raider is more than one run-frame width left of slot 1. Slot 1 drops and also
 			// moves left, stopping at -0.25.
-			if (state.player.x < state.slots[1].x - state.raiderRunFrames[0].getWidth())
+			if (state.raiderPosition.x < state.defenderPositions[1].x - state.playerUp[0].getWidth())
 				{
-				if (state.slots[1].y > 0.2f)
+				if (state.defenderPositions[1].y > 0.2f)
 					{
-					state.slots[1].y = state.slots[1].y - 0.005f - 0.004f;
-					if (state.slots[1].x > -0.25f)
-						state.slots[1].x = state.slots[1].x - 0.005f - 0.004f;
+					state.defenderPositions[1].y = state.defenderPositions[1].y - 0.005f - 0.004f;
+					if (state.defenderPositions[1].x > -0.25f)
+						state.defenderPositions[1].x = state.defenderPositions[1].x - 0.005f - 0.004f;
 					state.movingY1 = true;
 					state.movingX1 = true;
 					}
@@ -3649,13 +3649,13 @@ Log.e("33333333333","3333333333333");
 					state.movingX1 = false;
 					}
 				}
-			if (state.player.x > state.slots[4].x + state.raiderRunFrames[0].getWidth())
+			if (state.raiderPosition.x > state.defenderPositions[4].x + state.playerUp[0].getWidth())
 				{
-				if (state.slots[4].y > 0.2f)
+				if (state.defenderPositions[4].y > 0.2f)
 					{
-					state.slots[4].y = state.slots[4].y - 0.005f - 0.004f;
-					if (state.slots[1].x < 0.25f)
-						state.slots[4].x = state.slots[4].x + 0.005f + 0.004f;
+					state.defenderPositions[4].y = state.defenderPositions[4].y - 0.005f - 0.004f;
+					if (state.defenderPositions[1].x < 0.25f)
+						state.defenderPositions[4].x = state.defenderPositions[4].x + 0.005f + 0.004f;
 					state.movingY4 = true;
 					state.movingX4 = true;
 					}
@@ -3668,88 +3668,88 @@ Log.e("33333333333","3333333333333");
 			}
 		// Before the ceiling, slot 6 jumps right 0.054 per frame until within one run-frame height
 		// of the raider's x. Slots 6 and 3 descend toward the raider.
-		if (!state.ceilingReached)
+		if (!state.bonusLineCrossed)
 			{
-			if (state.slots[6].x < state.player.x - state.raiderRunFrames[0].getHeight())
+			if (state.defenderPositions[6].x < state.raiderPosition.x - state.playerUp[0].getHeight())
 				{
-				state.slots[6].x = state.slots[6].x + 0.05f + 0.004f;
+				state.defenderPositions[6].x = state.defenderPositions[6].x + 0.05f + 0.004f;
 				state.movingX6 = true;
 				}
 			else
 				state.movingX6 = false;
-			if (state.slots[6].y > state.player.y + 0.1f)
+			if (state.defenderPositions[6].y > state.raiderPosition.y + 0.1f)
 				{
-				state.slots[6].y = state.slots[6].y - 0.005f - 0.004f;
+				state.defenderPositions[6].y = state.defenderPositions[6].y - 0.005f - 0.004f;
 				state.movingY6 = true;
 				}
 			else
 				state.movingY6 = false;
-			if (state.slots[3].y > state.player.y + 0.2f)
+			if (state.defenderPositions[3].y > state.raiderPosition.y + 0.2f)
 				{
-				state.slots[3].y = state.slots[3].y - 0.005f - 0.004f;
+				state.defenderPositions[3].y = state.defenderPositions[3].y - 0.005f - 0.004f;
 				state.movingY3 = true;
 				}
 			else
 				state.movingY3 = false;
-			if (state.movingY6 && state.slots[3].y + 0.2f > state.slots[5].y)
+			if (state.movingY6 && state.defenderPositions[3].y + 0.2f > state.defenderPositions[5].y)
 				{
-				state.slots[5].y = state.slots[5].y - 0.005f - 0.004f;
+				state.defenderPositions[5].y = state.defenderPositions[5].y - 0.005f - 0.004f;
 				state.movingY5 = true;
 				}
 			else
 				state.movingY5 = false;
-			if (state.movingY3 && state.slots[2].y + 0.2f > state.slots[3].y)
+			if (state.movingY3 && state.defenderPositions[2].y + 0.2f > state.defenderPositions[3].y)
 				{
-				state.slots[2].y = state.slots[2].y - 0.005f - 0.004f;
+				state.defenderPositions[2].y = state.defenderPositions[2].y - 0.005f - 0.004f;
 				state.movingY2 = true;
 				}
 			else
 				state.movingY2 = false;
 			// With nothing caught, a raider within 0.3 vertically and 0.13 horizontally of slot 6
 			// pushes it up, up to 0.55, and sends slot 3 down and right, up to 0.4.
-			if (Math.abs(state.player.y - state.slots[6].y) < 0.3f && Math.abs(state.player.x - state.slots[6].x) < 0.13f
-					&& state.catchCount == 0)
+			if (Math.abs(state.raiderPosition.y - state.defenderPositions[6].y) < 0.3f && Math.abs(state.raiderPosition.x - state.defenderPositions[6].x) < 0.13f
+					&& state.touchCount == 0)
 				{
-				if (state.slots[6].y < 0.55f)
+				if (state.defenderPositions[6].y < 0.55f)
 					{
-					state.slots[6].y = state.slots[6].y + 0.02f + 0.004f;
+					state.defenderPositions[6].y = state.defenderPositions[6].y + 0.02f + 0.004f;
 					state.movingY6 = true;
 					}
-				state.slots[3].y = state.slots[3].y - 0.005f - 0.004f;
-				if (state.slots[3].x < 0.4f)
+				state.defenderPositions[3].y = state.defenderPositions[3].y - 0.005f - 0.004f;
+				if (state.defenderPositions[3].x < 0.4f)
 					{
-					state.slots[3].x = state.slots[3].x + 0.009f + 0.004f;
+					state.defenderPositions[3].x = state.defenderPositions[3].x + 0.009f + 0.004f;
 					state.movingX3 = true;
 					}
 				state.movingY3 = true;
 				}
-			if (Math.abs(state.player.y - state.slots[3].y) < 0.3f && Math.abs(state.player.x - state.slots[3].x) < 0.13f
-					&& state.catchCount == 0)
+			if (Math.abs(state.raiderPosition.y - state.defenderPositions[3].y) < 0.3f && Math.abs(state.raiderPosition.x - state.defenderPositions[3].x) < 0.13f
+					&& state.touchCount == 0)
 				{
-				if (state.slots[3].y < 0.55f)
+				if (state.defenderPositions[3].y < 0.55f)
 					{
-					state.slots[3].y = state.slots[3].y + 0.02f + 0.004f;
+					state.defenderPositions[3].y = state.defenderPositions[3].y + 0.02f + 0.004f;
 					state.movingY3 = true;
 					}
-				state.slots[6].y = state.slots[6].y - 0.005f - 0.004f;
-				if (state.slots[6].x > -0.4f)
+				state.defenderPositions[6].y = state.defenderPositions[6].y - 0.005f - 0.004f;
+				if (state.defenderPositions[6].x > -0.4f)
 					{
-					state.slots[6].x = state.slots[6].x - 0.009f - 0.004f;
+					state.defenderPositions[6].x = state.defenderPositions[6].x - 0.009f - 0.004f;
 					state.movingX6 = true;
 					}
 				state.movingY6 = true;
 				}
-			if (Math.abs(state.player.y - state.slots[2].y) < 0.3f && Math.abs(state.player.x - state.slots[2].x) < 0.13f
-					&& state.catchCount == 0)
+			if (Math.abs(state.raiderPosition.y - state.defenderPositions[2].y) < 0.3f && Math.abs(state.raiderPosition.x - state.defenderPositions[2].x) < 0.13f
+					&& state.touchCount == 0)
 				{
-				if (state.slots[2].y < 0.55f)
+				if (state.defenderPositions[2].y < 0.55f)
 					{
-					state.slots[2].y = state.slots[2].y - 0.007f - 0.004f;
+					state.defenderPositions[2].y = state.defenderPositions[2].y - 0.007f - 0.004f;
 					state.movingY2 = true;
 					}
-				if (state.slots[2].x < 0.4f)
+				if (state.defenderPositions[2].x < 0.4f)
 					{
-					state.slots[2].x = state.slots[2].x + 0.01f + 0.004f;
+					state.defenderPositions[2].x = state.defenderPositions[2].x + 0.01f + 0.004f;
 					state.movingX2 = true;
 					}
 				}
@@ -3758,8 +3758,8 @@ Log.e("33333333333","3333333333333");
 
 	private void drawHighScore(GL10 gl)
 		{
-		state.background.draw(gl);
-		float textxOffset = (("" + state.highScore).length() * state.digits[0].getWidth()) / 2.0f;
+		state.bg2.draw(gl);
+		float textxOffset = (("" + state.highScore).length() * state.fontChars[0].getWidth()) / 2.0f;
 		drawNumber(gl, state.highScore, 0.0f - textxOffset / 2.0f, -0.1f);
 		}
 
@@ -3767,43 +3767,43 @@ Log.e("33333333333","3333333333333");
 	private void restoreLife()
 		{
 		// livesLeft rises by one per call, never past 7, and only in easy mode.
-		if (state.livesLeft < 7 && state.easyMode)
+		if (state.playerDefenders < 7 && state.easyMode)
 			{
-			state.livesLeft++;
+			state.playerDefenders++;
 			}
 		// Frees the oldest queued raider, in easy mode only. It shifts entries 1 to 5 down by one,
 		// which leaves entry 5 as it was.
-		if (state.ledgerDone[state.caughtOrder[0]] && state.easyMode)
+		if (state.isDiePlayer[state.caughtOrder[0]] && state.easyMode)
 			{
-			state.ledgerDone[state.caughtOrder[0]] = false;
+			state.isDiePlayer[state.caughtOrder[0]] = false;
 			GameState.caughtOrderSize--;
 			for (int s = 0; s < 5; s++)
 				{
 				state.caughtOrder[s] = state.caughtOrder[s + 1];
 				}
 			}
-		state.lastSlot = GameState.currentSlot;
+		state.blockedPlayer = GameState.selectedPlayer;
 		// Needs at least one free slot in ledgerDone. Nothing here clears the ledger first.
 		do
 			{
-			if (++GameState.currentSlot == 7)
-				GameState.currentSlot = 0;
+			if (++GameState.selectedPlayer == 7)
+				GameState.selectedPlayer = 0;
 			}
-		while (state.ledgerDone[GameState.currentSlot]);
-		state.nextSlot = GameState.currentSlot;
+		while (state.isDiePlayer[GameState.selectedPlayer]);
+		state.nextSlot = GameState.selectedPlayer;
 		}
 
 	private void drawResult(GL10 gl)
 		{
-		state.backButton.drawAt(gl, 0.8f, -0.85f);
+		state.back1.drawAt(gl, 0.8f, -0.85f);
 		// In screenMode 1 the back button is drawn a second time, scaled by 1.1 and slightly
 		// moved.
-		if (state.screenMode == 1)
+		if (state.selectedButton == 1)
 			{
-			state.backButton.drawScaled(gl, 1.1f, 0.73f, -0.78f);
+			state.back1.drawScaled(gl, 1.1f, 0.73f, -0.78f);
 			}
 		// Centres the value using the same half-width rule as the timer.
-		float textxOffset = (("" + state.resultValue).length() * state.digits[0].getWidth()) / 2.0f;
+		float textxOffset = (("" + state.resultValue).length() * state.fontChars[0].getWidth()) / 2.0f;
 		drawNumber(gl, state.resultValue, 0.0f - textxOffset / 2.0f, 0.0f);
 		}
 
@@ -3832,15 +3832,15 @@ Log.e("33333333333","3333333333333");
 				drawPanel(gl);
 				return;
 			case 5:
-				state.background.draw(gl);
-				state.exitDialog.draw(gl);
-				state.homeButton.drawAt(gl, -0.2f, -0.55f);
-				state.confirmButton.drawAt(gl, 0.2f, -0.55f);
+				state.bg2.draw(gl);
+				state.gamePause.draw(gl);
+				state.menuButton.drawAt(gl, -0.2f, -0.55f);
+				state.exit.drawAt(gl, 0.2f, -0.55f);
 				GameAudio.stopBgMusic();
 				return;
 			case 7:
-				state.background.draw(gl);
-				state.aboutPage.drawAt(gl, 0.0f, 0.0f);
+				state.bg2.draw(gl);
+				state.aboutTxt.drawAt(gl, 0.0f, 0.0f);
 				return;
 			case 8:
 				timer++;
@@ -3854,34 +3854,34 @@ Log.e("33333333333","3333333333333");
 				break;
 			case 9:
 				GameAudio.stopBgMusic();
-				state.background.draw(gl);
+				state.bg2.draw(gl);
 				// Each end sound plays once, guarded by its own played flag. Nothing here clears
 				// those flags.
-				if (state.lostFlag && state.roundEndSoundPlayed == 0)
+				if (state.levelWon && state.roundEndSoundPlayed == 0)
 					{
-					GameAudio.playRoundEndSound(state.context);
+					GameAudio.playLevelComplete(state.context);
 					state.roundEndSoundPlayed = 1;
 					}
-				if (state.lostNow && state.gameOverSoundPlayed == 0)
+				if (state.levelLost && state.gameOverSoundPlayed == 0)
 					{
-					GameAudio.playGameOverSound(state.context);
+					GameAudio.playGameOver(state.context);
 					state.gameOverSoundPlayed = 1;
 					}
-				state.homeButton.drawAt(gl, 0.89f, -0.8f);
-				if (state.lostNow)
-					state.lostBanner.drawAt(gl, 0.0f, 0.0f);
+				state.menuButton.drawAt(gl, 0.89f, -0.8f);
+				if (state.levelLost)
+					state.gameLost.drawAt(gl, 0.0f, 0.0f);
 				// Returning here keeps the level and congrats banners off the drawBanner screen.
 				if (state.isWin)
 					{
-					state.drawBanner.drawAt(gl, 0.0f, 0.0f);
+					state.matchDraw.drawAt(gl, 0.0f, 0.0f);
 					return;
 					}
-				if (state.congrats)
-					state.congratsBanner.drawAt(gl, 0.0f, 0.0f);
-				if (state.levelNo == 1 && !state.congrats)
-					state.levelTwoBanner.drawAt(gl, 0.0f, 0.0f);
-				if (state.levelNo == 2 && !state.congrats)
-					state.levelThreeBanner.drawAt(gl, 0.0f, 0.0f);
+				if (state.gameFinished)
+					state.gameWin.drawAt(gl, 0.0f, 0.0f);
+				if (state.levelNo == 1 && !state.gameFinished)
+					state.wonLevel1.drawAt(gl, 0.0f, 0.0f);
+				if (state.levelNo == 2 && !state.gameFinished)
+					state.wonLevel2.drawAt(gl, 0.0f, 0.0f);
 				break;
 			case 12:
 				timer++;
@@ -3910,13 +3910,13 @@ Log.e("33333333333","3333333333333");
 		// All use tabAbout's size except the next button, with a 0.05 margin.
 		if (event.getAction() == 0)
 			{
-			if (hitTest(0.3f, 0.0f, state.tabAbout.getWidth() / 2.0f, state.tabAbout.getHeight() / 2.0f,
+			if (hitTest(0.3f, 0.0f, state.aboutUs.getWidth() / 2.0f, state.aboutUs.getHeight() / 2.0f,
 					screenToGlX(event.getX()), screenToGlY(event.getY()), 0.05f))
 				{
 				state.showHelp = true;
 				state.showHelpAtkDef = false;
 				}
-			if (hitTest(0.0f, -0.5f, state.tabAbout.getWidth() / 2.0f, state.tabAbout.getHeight() / 2.0f,
+			if (hitTest(0.0f, -0.5f, state.aboutUs.getWidth() / 2.0f, state.aboutUs.getHeight() / 2.0f,
 					screenToGlX(event.getX()), screenToGlY(event.getY()), 0.05f))
 				{
 				state.showHelpAtkDef = true;
@@ -3924,14 +3924,14 @@ Log.e("33333333333","3333333333333");
 				}
 			// Back to the menu only while no help panel is open.
 			if (!state.showHelpAtkDef && !state.showHelp
-					&& hitTest(0.8f, -0.85f, state.tabAbout.getWidth() / 2.0f, state.tabAbout.getHeight() / 2.0f,
+					&& hitTest(0.8f, -0.85f, state.aboutUs.getWidth() / 2.0f, state.aboutUs.getHeight() / 2.0f,
 							screenToGlX(event.getX()), screenToGlY(event.getY()), 0.05f))
 				{
-				state.screenMode = 0;
+				state.selectedButton = 0;
 				GameAudio.screenState = 0;
 				}
 			else
-				if (hitTest(0.8f, -0.8f, state.nextButton.getWidth() / 2.0f, state.nextButton.getHeight() / 2.0f,
+				if (hitTest(0.8f, -0.8f, state.arrowRight.getWidth() / 2.0f, state.arrowRight.getHeight() / 2.0f,
 						screenToGlX(event.getX()), screenToGlY(event.getY()), 0.05f))
 					{
 					// Leaving help via next starts normal mode with 180 seconds. Leaving the
@@ -3948,24 +3948,24 @@ Log.e("33333333333","3333333333333");
 							state.showHelpAtkDef = false;
 							state.is2wayMode = true;
 							}
-						state.screenMode = 1;
+						state.selectedButton = 1;
 						GameAudio.screenState = 0;
-						state.playerTime = 180;
-						GameState.currentSlot = 0;
+						state.timeLeft = 180;
+						GameState.selectedPlayer = 0;
 						}
 					}
 			Log.e("mGR.isShowHelpAtkDef= ", "mGR.isShowHelpAtkDef= " + state.showHelpAtkDef);
 			Log.e("mGR.isShowHelp= ", "mGR.isShowHelp= " + state.showHelp);
 			// Choice A picks easy mode with 45 seconds. It is tested even while a help panel is
 			// open.
-			if (hitTest(-0.3f, 0.0f, state.tabAbout.getWidth() / 2.0f, state.tabAbout.getHeight() / 2.0f,
+			if (hitTest(-0.3f, 0.0f, state.aboutUs.getWidth() / 2.0f, state.aboutUs.getHeight() / 2.0f,
 					screenToGlX(event.getX()), screenToGlY(event.getY()), 0.05f))
 				{
 				state.easyMode = true;
-				state.screenMode = 1;
+				state.selectedButton = 1;
 				GameAudio.screenState = 0;
-				state.playerTime = 45;
-				GameState.currentSlot = 0;
+				state.timeLeft = 45;
+				GameState.selectedPlayer = 0;
 				}
 			}
 		return true;
@@ -3977,54 +3977,54 @@ Log.e("33333333333","3333333333333");
 		// fresh game at level 0.
 		if (event.getAction() == 0)
 			{
-			state.screenMode = 0;
-			state.screenMode = 2;
+			state.selectedButton = 0;
+			state.selectedButton = 2;
 			}
 		if (event.getAction() == 1)
 			{
 			Log.e("aaaaaaaaaaaaaaaa", "eeeeeeeeeeeeeeeeeee");
 			GameAudio.screenState = 0;
-			state.resetLevel();
-			state.lane = 7;
-			state.livesLeft = 7;
-			state.twoLivesLost = false;
-			state.oneLifeLost = false;
-			state.deathLock = false;
-			state.lostNow = false;
-			state.lostFlag = false;
+			state.resetAll();
+			state.opponentDefenders = 7;
+			state.playerDefenders = 7;
+			state.doubleCatch = false;
+			state.singleCatch = false;
+			state.playerDead = false;
+			state.levelLost = false;
+			state.levelWon = false;
 			state.levelNo = 0;
-			state.playerTime = 45;
-			state.hudFlagD = false;
-			state.hudFlagA = false;
-			state.hudFlagB = false;
-			state.hudFlagC = false;
-			state.hudFlagE = false;
-			state.scoreTail = 0;
-			state.levelScoreTail0 = 0;
-			state.levelScoreTail1 = 0;
-			state.levelScoreTail2 = 0;
-			state.score = 0;
-			state.levelScore0 = 0;
-			state.levelScore1 = 0;
-			state.levelScore2 = 0;
-			state.screenMode = 0;
+			state.timeLeft = 45;
+			state.showLineCross = false;
+			state.showOut = false;
+			state.showCaught = false;
+			state.showBonus = false;
+			state.showTimeUp = false;
+			state.opponentScore = 0;
+			state.level1OpponentScore = 0;
+			state.level2OpponentScore = 0;
+			state.level3OpponentScore = 0;
+			state.playerScore = 0;
+			state.level1PlayerScore = 0;
+			state.level2PlayerScore = 0;
+			state.level3PlayerScore = 0;
+			state.selectedButton = 0;
 			state.is2wayMode = false;
-			state.selectingRaider = true;
-			state.twoWayRaidDone = false;
-			state.twoWayCaught = false;
-			state.twoWayEscaped = false;
+			state.startEnabled = true;
+			state.twoWayStarted = false;
+			state.showPlayerDiesMsg = false;
+			state.showOpponentDiesMsg = false;
 			state.opponentIndex = 0;
 			state.autoStartCounter = 0;
 			state.twoWayTimer = 0;
 			state.twoWayRound = 0;
-			state.hudFlagF = false;
-			Arrays.fill(state.twoWaySlotsDone, Boolean.FALSE);
+			state.bonusLineCrossed = false;
+			Arrays.fill(state.defenderActive, Boolean.FALSE);
 			for (int s = 0; s < 7; s++)
 				{
-				state.ledgerDone[s] = false;
+				state.isDiePlayer[s] = false;
 				}
-			state.lastSlot = 12;
-			state.screenMode = 0;
+			state.blockedPlayer = 12;
+			state.selectedButton = 0;
 			}
 		return true;
 		}

@@ -51,17 +51,17 @@ public final class GameState implements GLSurfaceView.Renderer {
         }
     };
 
-	boolean flagE = true;
+	boolean startEnabled = true;
 	boolean flagF = false;
 
 	/**
-	 * resetAll restores these starting values (valueO 3, valueN 6, valueT 5, valueP 10, valueQ
+	 * resetAll restores these starting values (raiderSpeed 3, valueN 6, valueT 5, valueP 10, valueQ
 	 * 1.5, and valueAD -0.2), so change both places together.
 	 */
 	float valueS = 0.0f;
 	float valueT = 5.0f;
 	float valueN = 6.0f;
-	float valueO = 3.0f;
+	float raiderSpeed = 3.0f;
 	float valueP = 10.0f;
 	float valueQ = 1.5f;
 	
@@ -118,7 +118,7 @@ public final class GameState implements GLSurfaceView.Renderer {
 	boolean flagAw;
 	boolean flagAx;
 	boolean flagAy;
-	boolean flagA;
+	boolean tackling;
 	boolean flagB;
 	float valueAC = 2.0f;
 	float valueAD = -0.2f;
@@ -145,25 +145,25 @@ public final class GameState implements GLSurfaceView.Renderer {
 	float valueAO;
 	float valueAP;
 	float valueAQ;
-	Vector2[] lanePositions;
-	int valCH;
+	Vector2[] defenderPositions;
+	int raiderFrame;
 	int valCJ;
 	int valCK;
-	int valCN;
-	int valCO;
-	int valCP;
-	int valCQ;
-	int valCR;
-	int valCS;
-	int valCT;
-	int valCU;
-	int valCV;
-	int valCW;
-	int valCX;
-	int valCY;
-	int valCZ;
-	int valDa;
-	int valDb;
+	int escapeDelay;
+	int escapeFrame;
+	int holdDelay;
+	int holdFrame;
+	int tackleDelay;
+	int tackleFrame;
+	int raiderDelay;
+	int animationTick;
+	int firstCatch6;
+	int firstCatch5;
+	int firstCatch4;
+	int firstCatch3;
+	int firstCatch2;
+	int firstCatch1;
+	int firstCatch0;
 	Quad[] playerUpPink;
 	Quad[] playerUpYellow;
 	Quad[] playerDown;
@@ -204,14 +204,14 @@ public final class GameState implements GLSurfaceView.Renderer {
 	Quad[] opponentLeftAngleD;
 	Quad[] opponentStandingFrontD;
 	
-	boolean flagDA;
-	boolean flagDB;
-	boolean flagDC;
-	boolean flagDD;
-	boolean flagDE;
-	boolean flagDF;
-	boolean flagDG;
-	boolean flagDH;
+	boolean stepX6;
+	boolean stepY0;
+	boolean stepY1;
+	boolean stepY2;
+	boolean stepY3;
+	boolean stepY4;
+	boolean stepY5;
+	boolean stepY6;
 	
 	Quad aboutUs;
 	Quad exit;
@@ -247,49 +247,49 @@ public final class GameState implements GLSurfaceView.Renderer {
 	Quad[] faces;
 	
 	boolean flagDc;
-	boolean flagDd;
-	int valDe;
-	int valDf;
-	boolean flagDg;
-	boolean flagDh;
-	boolean flagDi;
+	boolean raiderCaught;
+	int raiderStepDelay;
+	int raiderStep;
+	boolean movingX0;
+	boolean movingX1;
+	boolean movingX2;
 	
-	boolean flagDj;
-	boolean flagDk;
-	boolean flagDl;
-	boolean flagDm;
-	boolean flagDn;
-	boolean flagDo;
-	boolean flagDp;
-	boolean flagDq;
+	boolean movingX3;
+	boolean movingX4;
+	boolean movingX5;
+	boolean movingX6;
+	boolean movingY0;
+	boolean movingY1;
+	boolean movingY2;
+	boolean movingY3;
 	
-	boolean flagDr;
-	boolean flagDs;
-	boolean flagDt;
-	boolean flagDu;
-	boolean flagDv;
-	boolean flagDw;
-	boolean flagDx;
-	boolean flagDy;
-	boolean flagDz;
+	boolean movingY4;
+	boolean movingY5;
+	boolean movingY6;
+	boolean stepX0;
+	boolean stepX1;
+	boolean stepX2;
+	boolean stepX3;
+	boolean stepX4;
+	boolean stepX5;
 	
-		int valEC;
-		int valED = 45;
-		int valEE = 0;
+		int tacklePoints;
+		int timeLeft = 45;
+		int touchPoints = 0;
 		
-		boolean[] flagsEF = new boolean[12];
+		boolean[] timerSegmentOn = new boolean[12];
 		
-		boolean flagEG;
+		boolean bonusLineCrossed;
 		Quad gameLost;
 		Quad gameWin;
 		Quad back1;
 		
 		int valEK;
-		int valEL = 12;
+		int blockedPlayer = 12;
 		int valEM = 12;
 		boolean flagEN;
-		int valEO = 0;
-		int valEP = 0;
+		int raidPoints = 0;
+		int bonusPoints = 0;
 		int valEQ;
 		int valER;
 		int valES;
@@ -301,30 +301,30 @@ public final class GameState implements GLSurfaceView.Renderer {
 		
 		Quad wonLevel1;
 		Quad wonLevel2;
-		boolean flagEc;
-		boolean flagEd;
-		boolean flagEe;
-		boolean flagEf;
-		boolean flagEg;
-		boolean flagEh;
-		boolean flagEi;
+		boolean touched0;
+		boolean touched1;
+		boolean touched2;
+		boolean touched3;
+		boolean touched4;
+		boolean touched5;
+		boolean touched6;
 		
-		boolean flagEj;
-		boolean flagEk;
-		boolean flagEl;
+		boolean reachedBaseline;
+		boolean levelWon;
+		boolean levelLost;
 		boolean flagEm;
-		boolean flagEn;
-		int valEo = 7;
+		boolean bonusActive;
+		int playerDefenders = 7;
 		boolean[] flagsEp = new boolean[7];
 		boolean[] flagsEq = new boolean[7];
-		int[] arrayEr = new int[6];
+		int[] caughtOrder = new int[6];
 		boolean[] flagsEs = new boolean[7];
 		Quad boy2;
 		Quad boy2b;
 		Quad b0;
 		Quad b1;
-		int valEv;
-		int valEw;
+		static int dropCount;
+		int opponentDefenders;
 		
 		Quad clock;
 		Quad[] clockDials;
@@ -334,7 +334,7 @@ public final class GameState implements GLSurfaceView.Renderer {
 		
 		Quad pauseImage;
 		Quad gamePause;
-		boolean flagFE = true;
+		boolean whistlePending = true;
 		
 		Quad points;
 		Quad manu;
@@ -353,19 +353,19 @@ public final class GameState implements GLSurfaceView.Renderer {
 		
 		boolean flagFR;
 		boolean flagFS;
-		boolean flagFT;
+		boolean autoTarget;
 		boolean flagFU;
 		
-		ArrayList<Integer> listA;
-		ArrayList<Integer> listB;
+		ArrayList<Integer> candidates;
+		ArrayList<Integer> pickedTargets;
 		
 		/**
 		 * Boolean elements start as null, so loadCoreAssets fills this with false before any
 		 * unboxing read.
 		 */
-		Boolean[] boolFlags = new Boolean[7];
+		Boolean[] defenderActive = new Boolean[7];
 		float[] arrayFY = new float[7];
-		ArrayList<Float> floatList;
+		ArrayList<Float> heights;
 		
 		int valFa;
 		
@@ -421,25 +421,25 @@ public final class GameState implements GLSurfaceView.Renderer {
 		int valGs;
 		
 		/**
-		 * Sized 8 so that resetRound, which fills the first valAX entries with valAX at most 7,
+		 * Sized 8 so that resetRound, which fills the first slotCount entries with slotCount at most 7,
 		 * stays in bounds.
 		 */
-		int[] arrayR = new int[8];
-		int[] arrayS = new int[8];
-		int[] arrayT = new int[8];
+		int[] group1Items = new int[8];
+		int[] group2Items = new int[8];
+		int[] group3Items = new int[8];
 		
-		float[] arrayH = new float[8];
-	    float[] arrayI = new float[8];
-		float[] arrayJ = new float[8];
-	    float[] arrayK = new float[8];
-		float[] arrayL = new float[8];
-		float[] arrayM = new float[8];
+		float[] group1X = new float[8];
+	    float[] group1Y = new float[8];
+		float[] group2X = new float[8];
+	    float[] group2Y = new float[8];
+		float[] group3X = new float[8];
+		float[] group3Y = new float[8];
 		
-		int valAU;
-		int valAV = 0;
-		int valAW = 0;
-		int valAX;
-		int valAY = -1;
+		int group1Count;
+		int group2Count = 0;
+		int group3Count = 0;
+		int slotCount;
+		int dragSourceGroup = -1;
 		int valAZ = 1;
 		int valBa = 1;
 		int valBb;
@@ -457,11 +457,11 @@ public final class GameState implements GLSurfaceView.Renderer {
 		boolean flagBY;
 		
 		int counterK;
-		int counterL;
-		int counterM;
-		int counterN;
+		int timeElapsed;
+		int retreatSteps;
+		int tackleCount;
 		int counterO;
-		int counterP;
+		int touchCount;
 		int counterQ;
 		int counterR;
 		
@@ -471,7 +471,164 @@ public final class GameState implements GLSurfaceView.Renderer {
 		Quad helpTxt;
 		Quad aboutTxt;
 		
-		public int valGu = 3;
+		public int alternatingSide = 3;
+		
+		/**
+		 * Values that GamePlayScreen, VortexView, KabaddiRenderer, MoveController and Start name and
+		 * that resetAll does not restore; each caller resets its own.
+		 */
+		static int selectedPlayer;
+		static int caughtOrderSize;
+		static int prevTurn;
+		
+		int selectedButton;
+		int soundButtonState;
+		int startButtonState;
+		int previousPlayer;
+		int nextSlot;
+		int levelNo;
+		int tickCount;
+		int messageTicks;
+		int direction;
+		int opponentIndex;
+		int autoStartCounter;
+		int twoWayTimer;
+		int twoWayRound;
+		int playerScore;
+		int opponentScore;
+		int level1PlayerScore;
+		int level1OpponentScore;
+		int level2PlayerScore;
+		int level2OpponentScore;
+		int level3PlayerScore;
+		int level3OpponentScore;
+		int highScore;
+		int resultValue;
+		int touchState;
+		int eventCode;
+		int roundEndSoundPlayed;
+		int gameOverSoundPlayed;
+		int deathTotal;
+		boolean easyMode;
+		boolean is2wayMode;
+		boolean isPlayerTurn;
+		boolean gameFinished;
+		boolean showHelp;
+		boolean showHelpAtkDef;
+		boolean twoWayStarted;
+		boolean gameRunning;
+		boolean pausedIn2WayMode;
+		boolean controlsLocked;
+		boolean leftPressed;
+		boolean rightPressed;
+		boolean lowerLeftPressed;
+		boolean lowerRightPressed;
+		boolean singleCatch;
+		boolean doubleCatch;
+		boolean playerDead;
+		boolean showOut;
+		boolean showCaught;
+		boolean showBonus;
+		boolean showLineCross;
+		boolean showTimeUp;
+		boolean showPlayerDiesMsg;
+		boolean showOpponentDiesMsg;
+		boolean showPlayerDiesPanel;
+		boolean catchRegistered;
+		boolean isWin;
+		boolean phaseChanged;
+		float phaseTimer;
+		boolean[] isDiePlayer = new boolean[7];
+		boolean[] isDieOpponent = new boolean[7];
+		boolean[] slotMarked = new boolean[7];
+		
+		// two-way play
+		int adCounter;
+		int outCount;
+		int moveRoll;
+		int moveChoice;
+		int bonusRoll;
+		int nextScreen;
+		int raidsPlayed;
+		int roundScore;
+		int roundNumber;
+		int raidPhase;
+		int raidCount;
+		int raidDuration;
+		int tackleDuration;
+		int resultStep;
+		int raidStep;
+		int turnStep;
+		int turnTicks;
+		int lastOpponent;
+		int randomPick;
+		boolean moveSucceeded;
+		boolean canScore = true;
+		boolean canStartRaid;
+		boolean gameOver;
+		boolean paused;
+		boolean allOut;
+		boolean allClear;
+		boolean waiting;
+		boolean hasPlayerWon;
+		boolean hasOpponentWon;
+		boolean holdRaider;
+		boolean raidOut;
+		boolean raiderOut;
+		boolean showRaidOut;
+		boolean raidActive;
+		boolean raidStarted;
+		boolean raidTouched;
+		boolean raidReturning;
+		boolean tackleStarted;
+		boolean tackleDone;
+		boolean touchDone;
+		boolean touchAction;
+		boolean inputEnabled;
+		boolean messageForPlayer;
+		boolean messageForOpponent;
+		boolean oppDead;
+		boolean opponentAlive;
+		boolean roundDone;
+		boolean selectionMade;
+		boolean turnStarted;
+		boolean turnSwitched;
+		boolean playerCanAdvance;
+		boolean cameraDone;
+		boolean cameraFired;
+		boolean[] defenderOut = new boolean[7];
+		boolean[] opponentOut = new boolean[7];
+		boolean[] optionSelected = new boolean[7];
+		boolean[] targetDisabled = new boolean[7];
+		
+		// drag and drop (resetRound sets the groups up)
+		int draggedSlot;
+		int draggedItem;
+		int dragTargetGroup;
+		float dragX;
+		float dragY;
+		float dragStartX;
+		float dragStartY;
+		
+		// the computer's raider (MoveController)
+		int targetIndex;
+		int blockerMode;
+		int jumpState;
+		int moveState;
+		int followFrames;
+		float height0;
+		float height1;
+		float height2;
+		float height3;
+		float height4;
+		float height5;
+		float height6;
+		boolean jumping;
+		boolean falling;
+		boolean movingLeft;
+		boolean movingRight;
+		boolean anyGrabbing;
+		boolean slowFall;
 		
 	public GameState(Context context) {
 		this.context = context;
@@ -538,19 +695,19 @@ public final class GameState implements GLSurfaceView.Renderer {
 
 	/**
 	 * Everything inside the try stops at the first exception and the remaining steps are skipped
-	 * silently. The lists, boolFlags and randomSource are set up before it, so they exist even
+	 * silently. The lists, defenderActive and randomSource are set up before it, so they exist even
 	 * then.
 	 */
 	private void loadCoreAssets() {
-		listB = new ArrayList<Integer>();
-		flagFT = true;
-		listA = new ArrayList<Integer>();
+		pickedTargets = new ArrayList<Integer>();
+		autoTarget = true;
+		candidates = new ArrayList<Integer>();
 
 		
-		floatList= new ArrayList<Float>();
+		heights= new ArrayList<Float>();
 
-		Arrays.fill(boolFlags, false);
-	    valED = 45;	    
+		Arrays.fill(defenderActive, false);
+	    timeLeft = 45;	    
 
 		// This must be assigned before loadMenuAssets runs, because randomSpeed reads it while
 		// filling the slot weights there.
@@ -585,9 +742,27 @@ public final class GameState implements GLSurfaceView.Renderer {
 			for(int i=0; i<5; i++){
 				valBb = settings.getInt("Moves"+String.valueOf(i), 0);
 			}
-			valEw=7;
+			opponentDefenders=7;
 			
 		} catch (Exception e) {}
+	}
+
+	/**
+	 * Keeps the five "Moves" entries that loadCoreAssets reads from preferences file "X".
+	 */
+	void savePrefrence() {
+		SharedPreferences.Editor editor = context.getSharedPreferences("X", 0).edit();
+		for(int i=0; i<scores.length; i++){
+			editor.putInt("Moves"+String.valueOf(i), scores[i]);
+		}
+		editor.commit();
+	}
+
+	void loadPrefrence() {
+		SharedPreferences settings = context.getSharedPreferences("X", 0);
+		for(int i=0; i<scores.length; i++){
+			scores[i] = settings.getInt("Moves"+String.valueOf(i), 0);
+		}
 	}
 
 	private void loadSpriteAssets(){
@@ -852,57 +1027,57 @@ public final class GameState implements GLSurfaceView.Renderer {
 		menuBg = loadQuad("Menubg.jpg");
 		aboutTxt = loadQuad("abouttxt.png");
 		helpTxt = loadQuad("helptxt.png");
-		target = new Target();
+		raiderPosition = new Target();
 		
 		// Each entry is derived from the previous one, so the array must be filled in ascending
 		// order; entry 0 is rewritten with the same value on every pass. Results: (0, 0.6), (-0.2,
 		// 0.65), (-0.4, 0.7), (-0.6, 0.75). Entries 4 to 6 then step +0.5 in x: (-0.1, 0.8), (0.4,
 		// 0.85), (0.9, 0.9).
-		lanePositions =new Vector2[7];
+		defenderPositions =new Vector2[7];
 		
-		for(int i=0;i<lanePositions.length;i++){
-			lanePositions[i] =new Vector2();
-			lanePositions[0].x = 0f;
-			lanePositions[0].y = 0.6f;
+		for(int i=0;i<defenderPositions.length;i++){
+			defenderPositions[i] =new Vector2();
+			defenderPositions[0].x = 0f;
+			defenderPositions[0].y = 0.6f;
 			if(i<4&&i!=0){
-				lanePositions[i].x = lanePositions[i-1].x -0.2f;
-				lanePositions[i].y = lanePositions[i-1].y + 0.05f;
+				defenderPositions[i].x = defenderPositions[i-1].x -0.2f;
+				defenderPositions[i].y = defenderPositions[i-1].y + 0.05f;
 			}	
 			if(i<7&&i>3&&i!=0){
-				lanePositions[i].x = lanePositions[i-1].x + 0.5f;
-				lanePositions[i].y = lanePositions[i-1].y + 0.05f;
+				defenderPositions[i].x = defenderPositions[i-1].x + 0.5f;
+				defenderPositions[i].y = defenderPositions[i-1].y + 0.05f;
 			}
 		}
 		
 		// Entries 1 to 4 step (-0.2, +0.1) from (0, 0.8) and end at (-0.8, 1.2). Entries 5 to 9
 		// take x from five entries back plus 0.05 while y keeps climbing, so entry 5 is (0.05,
 		// 1.3) and entry 9 is (-0.75, 1.7).
-		jointPositions =new Vector2[10];
+		optionPositions =new Vector2[10];
 		
-		for(int i=0;i<jointPositions.length;i++){
-			jointPositions[i] =new Vector2();
-			jointPositions[0].x = 0f;
-			jointPositions[0].y = 0.8f;
+		for(int i=0;i<optionPositions.length;i++){
+			optionPositions[i] =new Vector2();
+			optionPositions[0].x = 0f;
+			optionPositions[0].y = 0.8f;
 			if(i<5&&i!=0){
-				jointPositions[i].x = jointPositions[i-1].x -0.2f;
-				jointPositions[i].y = jointPositions[i-1].y + 0.1f;
+				optionPositions[i].x = optionPositions[i-1].x -0.2f;
+				optionPositions[i].y = optionPositions[i-1].y + 0.1f;
 			}	
 			if(i<10&&i>4&&i!=0){
-				jointPositions[i].x = jointPositions[i-5].x + 0.05f;
-				jointPositions[i].y = jointPositions[i-1].y + 0.1f;
+				optionPositions[i].x = optionPositions[i-5].x + 0.05f;
+				optionPositions[i].y = optionPositions[i-1].y + 0.1f;
 				
 			}
 		}
 		
-		target.x = 0f;
-		target.y = 0.25f;
+		raiderPosition.x = 0f;
+		raiderPosition.y = 0.25f;
 	
-		slots = new Slot[10];
+		heightSlots = new Slot[10];
 		
-		for (int i = 0; i < slots.length; i++) {
-			slots[i] = new Slot();
+		for (int i = 0; i < heightSlots.length; i++) {
+			heightSlots[i] = new Slot();
 			// Weights are rolled once here and rolled again on every resetAll.
-			slots[i].weight = randomSpeed();
+			heightSlots[i].weight = randomSpeed();
 		}
 		
 		die0 = loadQuad("die0.png");
@@ -959,9 +1134,9 @@ public final class GameState implements GLSurfaceView.Renderer {
 		menuButton = loadQuad("manu.png");
 	}
 	
-	Target target;
-	Vector2[] jointPositions;
-	Slot[] slots;
+	Target raiderPosition;
+	Vector2[] optionPositions;
+	Slot[] heightSlots;
 	Quad die0;
 	Quad[] dieFrames;
 	Quad[] blackBulls;
@@ -1011,46 +1186,46 @@ public final class GameState implements GLSurfaceView.Renderer {
 
 
 		/**
-		 * valAX is counterR + 3 for counterR 0 to 4; any other counterR keeps the previous valAX.
+		 * slotCount is counterR + 3 for counterR 0 to 4; any other counterR keeps the previous slotCount.
 		 */
 		void resetRound() {
 		
-			valAU = 0;
-			valAV = 0;
-			valAW = 0;
+			group1Count = 0;
+			group2Count = 0;
+			group3Count = 0;
 			
 			if(counterR ==0){
-				valAX =3;
+				slotCount =3;
 			}
 			if(counterR==1){
-				valAX =4;
+				slotCount =4;
 			}
 			if(counterR ==2){
-				valAX =5;
+				slotCount =5;
 			}
 			if(counterR ==3){
-				valAX =6;
+				slotCount =6;
 			}
 			if(counterR ==4){
-				valAX =7;
+				slotCount =7;
 			}
-			valAU = valAX;
-			// Only the first valAX entries are reset; later entries keep their old values.
-			for (int i = 0; i < valAX; i++) {
-				arrayR[i] = i;
-				arrayS[i] = -1;
-				arrayT[i] = -1;
+			group1Count = slotCount;
+			// Only the first slotCount entries are reset; later entries keep their old values.
+			for (int i = 0; i < slotCount; i++) {
+				group1Items[i] = i;
+				group2Items[i] = -1;
+				group3Items[i] = -1;
 			}
 
 			phase = 0;
 			valBh = 2;
-			// valBh becomes 2 to the power valAX: it starts at 2 and doubles valAX - 1 times, so
-			// valAX 3 gives 8 and valAX 7 gives 128.
-			for (int i = 1; i <= valAX - 1; i++) {
+			// valBh becomes 2 to the power slotCount: it starts at 2 and doubles slotCount - 1 times, so
+			// slotCount 3 gives 8 and slotCount 7 gives 128.
+			for (int i = 1; i <= slotCount - 1; i++) {
 				valBh *= 2;
 			}
 			
-			// For example, valAX 3 gives 8 - 1 + 30 = 37 and valAX 7 gives 157.
+			// For example, slotCount 3 gives 8 - 1 + 30 = 37 and slotCount 7 gives 157.
 			valBg = valBh - 1 + 30;
 			
 			phase = 0;
@@ -1060,97 +1235,97 @@ public final class GameState implements GLSurfaceView.Renderer {
 	
 		
 		/**
-		 * Restores per-match state. It dereferences target, lanePositions, jointPositions, slots
+		 * Restores per-match state. It dereferences raiderPosition, defenderPositions, optionPositions, heightSlots
 		 * and opponentDown[0], so those loads must have succeeded first.
 		 */
 		void resetAll() {
 			
 			valGj = 0;
-			flagFE = true;
-			valEO = 0;
+			whistlePending = true;
+			raidPoints = 0;
 
-			valEP =0;
-			valEC = 0;
-			valEE = 0;
+			bonusPoints =0;
+			tacklePoints = 0;
+			touchPoints = 0;
 			for (int i = 0; i < 12; i++) {
-				flagsEF[i] = false;
+				timerSegmentOn[i] = false;
 			}
-			valCH = 0;
-			valCT = 0;
-			valCS = 0;
-			valCR = 0;
-			valCQ = 0;
-			valCP = 0;
-			valCO = 0; 
-			valCN = 0; 
-			valEv =0;
-			flagEG = false;
+			raiderFrame = 0;
+			raiderDelay = 0;
+			tackleFrame = 0;
+			tackleDelay = 0;
+			holdFrame = 0;
+			holdDelay = 0;
+			escapeFrame = 0; 
+			escapeDelay = 0; 
+			dropCount =0;
+			bonusLineCrossed = false;
 			
-			flagEj=false;
-			// valEw and valEo return to 7 only when flagEk or flagEl is set; otherwise they keep
+			reachedBaseline=false;
+			// opponentDefenders and playerDefenders return to 7 only when levelWon or levelLost is set; otherwise they keep
 			// their current values.
-			if(flagEk||flagEl){
-			valEw =7;
-			valEo=7;
+			if(levelWon||levelLost){
+			opponentDefenders =7;
+			playerDefenders=7;
 			}
-			Log.e("1", "************ ="+flagEl);
-			flagEn = false;
+			Log.e("1", "************ ="+levelLost);
+			bonusActive = false;
 			
-			flagA = false;
-			valDb = 0;
-			valDa =0;
-			valCZ =0;	
-			valCY = 0;
-			valCX = 0;
-			valCW = 0;
-			valCV = 0;
+			tackling = false;
+			firstCatch0 = 0;
+			firstCatch1 =0;
+			firstCatch2 =0;	
+			firstCatch3 = 0;
+			firstCatch4 = 0;
+			firstCatch5 = 0;
+			firstCatch6 = 0;
 			
-			flagDg = false;
-			flagDh = false;
-			flagDi = false;
-			flagDj = false;
-			flagDk = false;
-			flagDl = false;
-			flagDm = false;
-			flagDn = false;
-			flagDo = false;
-			flagDp = false;
-			flagDq = false;
+			movingX0 = false;
+			movingX1 = false;
+			movingX2 = false;
+			movingX3 = false;
+			movingX4 = false;
+			movingX5 = false;
+			movingX6 = false;
+			movingY0 = false;
+			movingY1 = false;
+			movingY2 = false;
+			movingY3 = false;
 			
-			flagDr = false;
-			flagDs = false;
-			flagDt = false;
-			flagDu = false;
-			flagDv = false;
-			flagDw = false;
-			flagDx = false;
-			flagDy = false;
-			flagDz = false;
-			flagDA = false;
+			movingY4 = false;
+			movingY5 = false;
+			movingY6 = false;
+			stepX0 = false;
+			stepX1 = false;
+			stepX2 = false;
+			stepX3 = false;
+			stepX4 = false;
+			stepX5 = false;
+			stepX6 = false;
 			
-			flagDB = false;
-			flagDC = false;
-			flagDD = false;
-			flagDE = false;
-			flagDF = false;
-			flagDG = false;
-			flagDH = false;
+			stepY0 = false;
+			stepY1 = false;
+			stepY2 = false;
+			stepY3 = false;
+			stepY4 = false;
+			stepY5 = false;
+			stepY6 = false;
 			
-			flagDd = false;
-			flagEc = false;
-			flagEd = false;
-			flagEe = false;
-			flagEf = false;
-			flagEg = false;
-			flagEh = false;
-			flagEi = false;
+			raiderCaught = false;
+			touched0 = false;
+			touched1 = false;
+			touched2 = false;
+			touched3 = false;
+			touched4 = false;
+			touched5 = false;
+			touched6 = false;
 			
 			
 			
-			valCU = 0;
-			counterP = 0;
-			counterN = 0;
-			valueO = 3f;
+			animationTick = 0;
+			touchCount = 0;
+			tackleCount = 0;
+			raiderSpeed = 3f;
 			valueN = 6f;
 			flagAy = false;
 			counterO = 0;
@@ -1165,15 +1340,15 @@ public final class GameState implements GLSurfaceView.Renderer {
 			valAE = 0;
 			valAF = 0;
 			valAG = 0;
-			valGu = 3;
+			alternatingSide = 3;
 			flagAt = false;
-			counterL = 0;
-			counterM = 0;
+			timeElapsed = 0;
+			retreatSteps = 0;
 			
-			target.x = 0;
-			target.y = -0.99f;
-			valDf = 0;
-			valDe = 0;
+			raiderPosition.x = 0;
+			raiderPosition.y = -0.99f;
+			raiderStep = 0;
+			raiderStepDelay = 0;
 
 			// Screen height cancels out: 20 / 480 is about 0.0417, so topBorder is about 0.917 on
 			// any device, and a zero height gives NaN. The value is only logged.
@@ -1182,50 +1357,50 @@ public final class GameState implements GLSurfaceView.Renderer {
 			Log.e("AAAAAAAAAAAAA", "AAAAAAAAAAAAAA "+topBorder);
 			counterK = 0;
 
-			// lanePositions keeps its existing objects and is rewritten in place. Entry 0 sits 0.1
+			// defenderPositions keeps its existing objects and is rewritten in place. Entry 0 sits 0.1
 			// above the height h of opponentDown[0]. Entries 1 to 3 step (-0.17, -0.09): (-0.17,
 			// h+0.01), (-0.34, h-0.08), (-0.51, h-0.17).
-			for (int i = 0; i < lanePositions.length; i++) {
-				lanePositions[0].x =-0.0f;
-				lanePositions[0].y =( opponentDown [0].getHeight()+0.0f)+0.1f;
+			for (int i = 0; i < defenderPositions.length; i++) {
+				defenderPositions[0].x =-0.0f;
+				defenderPositions[0].y =( opponentDown [0].getHeight()+0.0f)+0.1f;
 				if(i<4&&i!=0){
-					lanePositions[i].x = lanePositions[i-1].x -0.17f;
-					lanePositions[i].y = lanePositions[i-1].y - 0.09f;
+					defenderPositions[i].x = defenderPositions[i-1].x -0.17f;
+					defenderPositions[i].y = defenderPositions[i-1].y - 0.09f;
 				}	
 				// Entries 4 to 6 are recomputed on every pass but depend only on entry 0, which is
 				// set first, so the final values do not change. The last step is 0.14, giving
 				// (0.17, h+0.01), (0.34, h-0.08), (0.48, h-0.17).
-				lanePositions[4].x = lanePositions[0].x + 0.17f;
-				lanePositions[4].y = lanePositions[0].y - 0.09f;
-				lanePositions[5].x = lanePositions[4].x + 0.17f;
-				lanePositions[5].y = lanePositions[4].y - 0.09f;
-				lanePositions[6].x = lanePositions[5].x +0.14f;
-				lanePositions[6].y = lanePositions[5].y - 0.09f;
+				defenderPositions[4].x = defenderPositions[0].x + 0.17f;
+				defenderPositions[4].y = defenderPositions[0].y - 0.09f;
+				defenderPositions[5].x = defenderPositions[4].x + 0.17f;
+				defenderPositions[5].y = defenderPositions[4].y - 0.09f;
+				defenderPositions[6].x = defenderPositions[5].x +0.14f;
+				defenderPositions[6].y = defenderPositions[5].y - 0.09f;
 				
 			}
 			
 			
-			// Unlike lanePositions, fresh Vector2 objects replace the old ones, so a reference
+			// Unlike defenderPositions, fresh Vector2 objects replace the old ones, so a reference
 			// taken earlier keeps the old coordinates. Entry 0 is (0.45, 2.0), and entries 1 to 4
 			// step (-0.2, +0.3) to (-0.35, 3.2). Entries 5 to 9 take x from five entries back plus
 			// 0.05 and y +0.2, running from (0.5, 3.4) to (-0.3, 4.2).
-			for (int i = 0; i < jointPositions.length; i++) {
-				jointPositions[i] =new Vector2();
-				jointPositions[0].x =0.45f;
-				jointPositions[0].y =2.0f;
+			for (int i = 0; i < optionPositions.length; i++) {
+				optionPositions[i] =new Vector2();
+				optionPositions[0].x =0.45f;
+				optionPositions[0].y =2.0f;
 				if(i<5&&i!=0){
-					jointPositions[i].x = jointPositions[i-1].x -0.2f;
-					jointPositions[i].y = jointPositions[i-1].y + 0.3f;
+					optionPositions[i].x = optionPositions[i-1].x -0.2f;
+					optionPositions[i].y = optionPositions[i-1].y + 0.3f;
 				}	
 				if(i<10&&i>4&&i!=0){
-					jointPositions[i].x = jointPositions[i-5].x + 0.05f;
-					jointPositions[i].y = jointPositions[i-1].y + 0.2f;
+					optionPositions[i].x = optionPositions[i-5].x + 0.05f;
+					optionPositions[i].y = optionPositions[i-1].y + 0.2f;
 					
 				}
 			}
 			
-			for (int i = 0; i < slots.length; i++) {
-				slots[i].weight = randomSpeed();
+			for (int i = 0; i < heightSlots.length; i++) {
+				heightSlots[i].weight = randomSpeed();
 			}
 		
 			valueAf =0.0f;

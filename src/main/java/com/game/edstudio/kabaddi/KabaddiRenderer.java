@@ -37,7 +37,7 @@
  * court slots, the raider, line markers, borders, the message panel and the scores. Between those
  * draws it counts down the clock, settles time-ups, catches and outs, switches raiding turns, and
  * moves on to the next level or back to the first. All match data lives in the shared GameState,
- * with GameAudio.screenState and GameState.currentLine as static state. Some turn changes are
+ * with GameAudio.screenState and GameState.selectedPlayer as static state. Some turn changes are
  * finished later by java.util.Timer tasks that write the same GameState from the timer's own
  * thread.
  *
@@ -152,7 +152,7 @@ public final class KabaddiRenderer {
 		// Digits advance by the first digit quad's width divided by 1.2, so neighbours sit closer
 		// than a full glyph width: a width of 0.12 gives a step of 0.1. All digit quads are
 		// assumed to share that width.
-		size = game.digitQuads[0].getWidth() / 1.2f;
+		size = game.fontChars[0].getWidth() / 1.2f;
 		numberString = String.valueOf(number);
 
 		for (i = 0; i < numberString.length(); i++) {
@@ -164,8 +164,8 @@ public final class KabaddiRenderer {
 			// Characters outside the digit range are skipped but still use up their slot. A
 			// negative number's '-' becomes -3 and draws nothing, so its first digit lands one
 			// step right of originX.
-			if (numberCharacter >= 0 && numberCharacter < game.digitQuads.length) {
-				game.digitQuads[numberCharacter].drawAt(gl, originX + size * i,
+			if (numberCharacter >= 0 && numberCharacter < game.fontChars.length) {
+				game.fontChars[numberCharacter].drawAt(gl, originX + size * i,
 						originY);
 			}
 		}
@@ -226,7 +226,7 @@ public final class KabaddiRenderer {
 	private void syncMarkerY(int player) {
 		// Outside a raid the marker keeps its y. The player index is not range-checked, so it must
 		// be valid for defenderPositions.
-		if (game.raidInProgress)
+		if (game.lowerLeftPressed)
 			game.defenderPositions[player].y = game.raiderPosition.y;
 	}
 
@@ -242,7 +242,7 @@ public final class KabaddiRenderer {
 			renderer.game.defenderPositions[0].x = 0.0f;
 			// Index 0 sits at x 0, 0.1 above the height of the first team-one indicator quad. With
 			// a height of 0.2 it lands at (0, 0.3).
-			renderer.game.defenderPositions[0].y = 0.0f + renderer.game.teamOneIndicatorQuads[0].getHeight() + 0.1f;
+			renderer.game.defenderPositions[0].y = 0.0f + renderer.game.opponentDown[0].getHeight() + 0.1f;
 
 			if (counter < 4 && counter != 0) {
 
@@ -330,7 +330,7 @@ public final class KabaddiRenderer {
 	private void resetGame() {
 		int counter;
 		// roundReset is set here and is never cleared by this method.
-		game.roundReset = true;
+		game.whistlePending = true;
 
 		game.raidPoints = 0;
 		game.bonusPoints = 0;
@@ -339,7 +339,7 @@ public final class KabaddiRenderer {
 		game.raiderPosition.y = -0.99f;
 		// Clears twelve award flags, so pointAwarded must hold at least twelve entries.
 		for (counter = 0; counter < 12; counter++)
-			game.pointAwarded[counter] = false;
+			game.timerSegmentOn[counter] = false;
 		game.raiderFrame = 0;
 		game.raiderDelay = 0;
 		game.tackleFrame = 0;
@@ -348,17 +348,17 @@ public final class KabaddiRenderer {
 		game.holdDelay = 0;
 		game.escapeFrame = 0;
 		game.escapeDelay = 0;
-		game.moveCount = 0;
+		game.dropCount = 0;
 		game.bonusLineCrossed = false;
-		game.raidOver = false;
+		game.reachedBaseline = false;
 
 		// A won or lost level also restores the whole match: both sides return to seven lives, the
 		// raid and round counters go to zero, and the player takes the first turn.
 		if (game.levelWon || game.levelLost) {
-			game.playerLives = 7;
-			game.opponentLives = 7;
+			game.opponentDefenders = 7;
+			game.playerDefenders = 7;
 			game.raidsPlayed = 0;
-			game.opponentLives = 7;
+			game.playerDefenders = 7;
 			game.roundScore = 0;
 			game.canStartRaid = true;
 			game.roundNumber = 0;
@@ -366,13 +366,13 @@ public final class KabaddiRenderer {
 			game.isPlayerTurn = true;
 			Log.e("isPlayerTurn",
 					"$$$$$$$$$ isPlayerTurn 24 " + game.isPlayerTurn);
-			if (game.raidSeconds == 6)
-				game.raidSeconds = 3;
+			if (game.alternatingSide == 6)
+				game.alternatingSide = 3;
 			else
-				game.raidSeconds = 6;
+				game.alternatingSide = 6;
 
 			game.moveRoll = 0;
-			game.raidSeconds = 0;
+			game.alternatingSide = 0;
 			game.moveChoice = 0;
 			// Both out-flag arrays are cleared over seven slots, matching the seven defender
 			// markers placed below.
@@ -405,52 +405,52 @@ public final class KabaddiRenderer {
 		// Every frame counter and every advancing, retreating, tackling, falling and hit flag for
 		// the seven defenders is cleared, so no defender carries a half-finished animation into
 		// the next round.
-		game.animating = false;
-		game.firstDefenderFrame = 0;
-		game.secondDefenderFrame = 0;
-		game.thirdDefenderFrame = 0;
-		game.fourthDefenderFrame = 0;
-		game.fifthDefenderFrame = 0;
-		game.sixthDefenderFrame = 0;
-		game.seventhDefenderFrame = 0;
-		game.defenderOneAdvancing = false;
-		game.defenderTwoAdvancing = false;
-		game.defenderThreeAdvancing = false;
-		game.defenderFourAdvancing = false;
-		game.defenderFiveAdvancing = false;
-		game.defenderSixAdvancing = false;
-		game.defenderSevenAdvancing = false;
-		game.defenderOneRetreating = false;
-		game.defenderTwoRetreating = false;
-		game.defenderThreeRetreating = false;
-		game.defenderFourRetreating = false;
-		game.defenderFiveRetreating = false;
-		game.defenderSixRetreating = false;
-		game.defenderSevenRetreating = false;
-		game.defenderOneTackling = false;
-		game.defenderTwoTackling = false;
-		game.defenderThreeTackling = false;
-		game.defenderFourTackling = false;
-		game.defenderFiveTackling = false;
-		game.defenderSixTackling = false;
-		game.defenderSevenTackling = false;
-		game.defenderOneFalling = false;
-		game.defenderTwoFalling = false;
-		game.defenderThreeFalling = false;
-		game.defenderFourFalling = false;
-		game.defenderFiveFalling = false;
-		game.defenderSixFalling = false;
-		game.defenderSevenFalling = false;
+		game.tackling = false;
+		game.firstCatch0 = 0;
+		game.firstCatch1 = 0;
+		game.firstCatch2 = 0;
+		game.firstCatch3 = 0;
+		game.firstCatch4 = 0;
+		game.firstCatch5 = 0;
+		game.firstCatch6 = 0;
+		game.movingX0 = false;
+		game.movingX1 = false;
+		game.movingX2 = false;
+		game.movingX3 = false;
+		game.movingX4 = false;
+		game.movingX5 = false;
+		game.movingX6 = false;
+		game.movingY0 = false;
+		game.movingY1 = false;
+		game.movingY2 = false;
+		game.movingY3 = false;
+		game.movingY4 = false;
+		game.movingY5 = false;
+		game.movingY6 = false;
+		game.stepX0 = false;
+		game.stepX1 = false;
+		game.stepX2 = false;
+		game.stepX3 = false;
+		game.stepX4 = false;
+		game.stepX5 = false;
+		game.stepX6 = false;
+		game.stepY0 = false;
+		game.stepY1 = false;
+		game.stepY2 = false;
+		game.stepY3 = false;
+		game.stepY4 = false;
+		game.stepY5 = false;
+		game.stepY6 = false;
 
 		game.raiderCaught = false;
 
-		game.defenderOneHit = false;
-		game.defenderTwoHit = false;
-		game.defenderThreeHit = false;
-		game.defenderFourHit = false;
-		game.defenderFiveHit = false;
-		game.defenderSixHit = false;
-		game.defenderSevenHit = false;
+		game.touched0 = false;
+		game.touched1 = false;
+		game.touched2 = false;
+		game.touched3 = false;
+		game.touched4 = false;
+		game.touched5 = false;
+		game.touched6 = false;
 
 		game.animationTick = 0;
 		game.touchCount = 0;
@@ -458,8 +458,8 @@ public final class KabaddiRenderer {
 		// The raider restarts at speed 3.0 from (0, -0.99), just inside the bottom edge of the
 		// OpenGL range.
 		game.raiderSpeed = 3.0f;
-		game.bonusTimer = 0;
-		game.stepIndex = 0;
+		game.timeElapsed = 0;
+		game.retreatSteps = 0;
 
 		game.raiderPosition.x = 0.0f;
 		game.raiderPosition.y = -0.99f;
@@ -470,7 +470,7 @@ public final class KabaddiRenderer {
 		for (counter = 0; counter < game.defenderPositions.length; counter++) {
 
 			game.defenderPositions[0].x = 0.0f;
-			game.defenderPositions[0].y = 0.0f + game.teamOneIndicatorQuads[0].getHeight() + 0.1f;
+			game.defenderPositions[0].y = 0.0f + game.opponentDown[0].getHeight() + 0.1f;
 
 			if (counter < 4 && counter != 0) {
 
@@ -508,7 +508,7 @@ public final class KabaddiRenderer {
 		game.raidStarted = false;
 		game.raidTouched = false;
 		game.raidReturning = false;
-		game.raidInProgress = false;
+		game.lowerLeftPressed = false;
 
 	}
 
@@ -527,24 +527,24 @@ public final class KabaddiRenderer {
 			game.showOpponentDiesMsg = true;
 			// playerLives drops by one before handleOpponentDeath runs and before the zero check
 			// below.
-			game.playerLives--;
+			game.opponentDefenders--;
 			handleOpponentDeath();
 			game.tackleDone = false;
 			game.touchDone = false;
-			game.playerDieNew = false;
+			game.playerDead = false;
 			// nextScreen becomes 21 when this call took the last life and 0 otherwise. With no
 			// lives left the method does nothing further, so neither timer is scheduled and
 			// resetGame is not called.
-			if (game.playerLives == 0) {
+			if (game.opponentDefenders == 0) {
 				game.nextScreen = 21;
 			} else {
 				game.nextScreen = 0;
 
 			}
 
-			if ((game.playerLives != 0)) {
+			if ((game.opponentDefenders != 0)) {
 
-				game.roundState = 1;
+				game.selectedButton = 1;
 				// isPlayerTurn is read again here, after handleOpponentDeath has run.
 				if (game.isPlayerTurn) {
 
@@ -558,19 +558,19 @@ public final class KabaddiRenderer {
 							// The delayed task drops any held touch input, empties moveQueue,
 							// resets moveCount and reopens canStartRaid, so the new turn starts
 							// with no queued moves.
-							game.touchLeft = false;
-							game.touchRight = false;
-							game.touchUp = false;
-							game.touchDown = false;
+							game.leftPressed = false;
+							game.rightPressed = false;
+							game.lowerLeftPressed = false;
+							game.lowerRightPressed = false;
 							game.touchAction = false;
 
 							game.isPlayerTurn = false;
 							Log.e("isPlayerTurn",
 									"$$$$$$$$$ isPlayerTurn 21 "
 											+ game.isPlayerTurn);
-							game.moveQueue.clear();
+							game.pickedTargets.clear();
 
-							game.moveCount = 0;
+							game.dropCount = 0;
 
 							game.canStartRaid = true;
 
@@ -611,12 +611,12 @@ public final class KabaddiRenderer {
 					timer1.schedule(new TimerTask() {
 						@Override
 						public void run() {
-							game.touchLeft = false;
-							game.touchRight = false;
-							game.touchUp = false;
-							game.touchDown = false;
+							game.leftPressed = false;
+							game.rightPressed = false;
+							game.lowerLeftPressed = false;
+							game.lowerRightPressed = false;
 							game.touchAction = false;
-							game.roundState = 1;
+							game.selectedButton = 1;
 							GameAudio.screenState = 0;
 							Log.e("GameMenu",
 									"GameMenu# 04 " + game.isPlayerTurn);
@@ -649,7 +649,7 @@ public final class KabaddiRenderer {
 			selectNextOpponent();
 			Log.e("mGR.PlayerDieNew", "PlayerDieNew=== n0 befr "
 					+ game.isPlayerTurn);
-			game.playerDieNew = true;
+			game.playerDead = true;
 		}
 
 	}
@@ -668,33 +668,33 @@ public final class KabaddiRenderer {
 		// teamIndex chooses the player's sprite set, and any value outside 0 to 2 draws nothing.
 		// The opponent array is indexed by section and each team array by the matching literal, so
 		// both sides use the same slot.
-		switch (game.teamIndex) {
+		switch (game.levelNo) {
 		case 0:
 			// Sections other than 0 to 3 fall to default and draw nothing.
 			switch (section) {
 			case 0:
 				// On the opponent's turn the opponent sprite is drawn; otherwise the chosen team's
 				// sprite is drawn.
-				Quad pPart0 = !game.isPlayerTurn ? game.opponentPartQuads[section]
-						: game.teamOnePartQuads[0];
+				Quad pPart0 = !game.isPlayerTurn ? game.playerRightAngle[section]
+						: game.opponentRightAngle[0];
 				pPart0.drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 1:
-				Quad pPart1 = (!game.isPlayerTurn) ? game.opponentPartQuads[section]
-						: game.teamOnePartQuads[1];
+				Quad pPart1 = (!game.isPlayerTurn) ? game.playerRightAngle[section]
+						: game.opponentRightAngle[1];
 				pPart1.drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 2:
-				Quad pPart2 = (!game.isPlayerTurn) ? game.opponentPartQuads[section]
-						: game.teamOnePartQuads[2];
+				Quad pPart2 = (!game.isPlayerTurn) ? game.playerRightAngle[section]
+						: game.opponentRightAngle[2];
 				pPart2.drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 3:
 				if (!game.isPlayerTurn)
-					game.opponentPartQuads[section].drawAt(gl, AvatarX,
+					game.playerRightAngle[section].drawAt(gl, AvatarX,
 							AvatarY);
 				else
-					game.teamOnePartQuads[3].drawAt(gl, AvatarX, AvatarY);
+					game.opponentRightAngle[3].drawAt(gl, AvatarX, AvatarY);
 				break;
 			default:
 				break;
@@ -704,26 +704,26 @@ public final class KabaddiRenderer {
 		case 1:
 			switch (section) {
 			case 0:
-				Quad pPart0 = !game.isPlayerTurn ? game.opponentPartQuads[section]
-						: game.teamTwoPartQuads[0];
+				Quad pPart0 = !game.isPlayerTurn ? game.playerRightAngle[section]
+						: game.opponentRightAngleC[0];
 				pPart0.drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 1:
-				Quad pPart1 = (!game.isPlayerTurn) ? game.opponentPartQuads[section]
-						: game.teamTwoPartQuads[1];
+				Quad pPart1 = (!game.isPlayerTurn) ? game.playerRightAngle[section]
+						: game.opponentRightAngleC[1];
 				pPart1.drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 2:
-				Quad pPart2 = (!game.isPlayerTurn) ? game.opponentPartQuads[section]
-						: game.teamTwoPartQuads[2];
+				Quad pPart2 = (!game.isPlayerTurn) ? game.playerRightAngle[section]
+						: game.opponentRightAngleC[2];
 				pPart2.drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 3:
 				if (!game.isPlayerTurn)
-					game.opponentPartQuads[section].drawAt(gl, AvatarX,
+					game.playerRightAngle[section].drawAt(gl, AvatarX,
 							AvatarY);
 				else
-					game.teamTwoPartQuads[3].drawAt(gl, AvatarX, AvatarY);
+					game.opponentRightAngleC[3].drawAt(gl, AvatarX, AvatarY);
 				break;
 			default:
 				break;
@@ -734,26 +734,26 @@ public final class KabaddiRenderer {
 		case 2:
 			switch (section) {
 			case 0:
-				Quad pPart0 = !game.isPlayerTurn ? game.opponentPartQuads[section]
-						: game.teamThreePartQuads[0];
+				Quad pPart0 = !game.isPlayerTurn ? game.playerRightAngle[section]
+						: game.opponentRightAngleD[0];
 				pPart0.drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 1:
-				Quad pPart1 = (!game.isPlayerTurn) ? game.opponentPartQuads[section]
-						: game.teamThreePartQuads[1];
+				Quad pPart1 = (!game.isPlayerTurn) ? game.playerRightAngle[section]
+						: game.opponentRightAngleD[1];
 				pPart1.drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 2:
-				Quad pPart2 = (!game.isPlayerTurn) ? game.opponentPartQuads[section]
-						: game.teamThreePartQuads[2];
+				Quad pPart2 = (!game.isPlayerTurn) ? game.playerRightAngle[section]
+						: game.opponentRightAngleD[2];
 				pPart2.drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 3:
 				if (!game.isPlayerTurn)
-					game.opponentPartQuads[section].drawAt(gl, AvatarX,
+					game.playerRightAngle[section].drawAt(gl, AvatarX,
 							AvatarY);
 				else
-					game.teamThreePartQuads[3].drawAt(gl, AvatarX, AvatarY);
+					game.opponentRightAngleD[3].drawAt(gl, AvatarX, AvatarY);
 				break;
 			default:
 				break;
@@ -778,30 +778,30 @@ public final class KabaddiRenderer {
 
 		// Uses the same selection as drawPlayerPart over the side sprite arrays. teamIndex 0 to 2
 		// picks the team set and section 0 to 3 picks the slot; anything else draws nothing.
-		switch (game.teamIndex) {
+		switch (game.levelNo) {
 		case 0:
 			switch (section) {
 			case 0:
-				Quad pSideBlockBack0 = (!game.isPlayerTurn) ? game.opponentSideQuads[section]
-						: game.teamOneSideQuads[0];
+				Quad pSideBlockBack0 = (!game.isPlayerTurn) ? game.playerStandingFront[section]
+						: game.opponentStandingFront[0];
 				pSideBlockBack0.drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 1:
-				Quad pSideBlockBack1 = (!game.isPlayerTurn) ? game.opponentSideQuads[section]
-						: game.teamOneSideQuads[1];
+				Quad pSideBlockBack1 = (!game.isPlayerTurn) ? game.playerStandingFront[section]
+						: game.opponentStandingFront[1];
 				pSideBlockBack1.drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 2:
-				Quad pSideBlockBack2 = (!game.isPlayerTurn) ? game.opponentSideQuads[section]
-						: game.teamOneSideQuads[2];
+				Quad pSideBlockBack2 = (!game.isPlayerTurn) ? game.playerStandingFront[section]
+						: game.opponentStandingFront[2];
 				pSideBlockBack2.drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 3:
 				if (!game.isPlayerTurn)
-					game.opponentSideQuads[section].drawAt(gl, AvatarX,
+					game.playerStandingFront[section].drawAt(gl, AvatarX,
 							AvatarY);
 				else
-					game.teamOneSideQuads[3].drawAt(gl, AvatarX, AvatarY);
+					game.opponentStandingFront[3].drawAt(gl, AvatarX, AvatarY);
 				break;
 			default:
 				break;
@@ -812,26 +812,26 @@ public final class KabaddiRenderer {
 		case 1:
 			switch (section) {
 			case 0:
-				Quad pSideBlockBack0 = (!game.isPlayerTurn) ? game.opponentSideQuads[section]
-						: game.teamTwoSideQuads[0];
+				Quad pSideBlockBack0 = (!game.isPlayerTurn) ? game.playerStandingFront[section]
+						: game.opponentStandingFrontC[0];
 				pSideBlockBack0.drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 1:
-				Quad pSideBlockBack1 = (!game.isPlayerTurn) ? game.opponentSideQuads[section]
-						: game.teamTwoSideQuads[1];
+				Quad pSideBlockBack1 = (!game.isPlayerTurn) ? game.playerStandingFront[section]
+						: game.opponentStandingFrontC[1];
 				pSideBlockBack1.drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 2:
-				Quad pSideBlockBack2 = (!game.isPlayerTurn) ? game.opponentSideQuads[section]
-						: game.teamTwoSideQuads[2];
+				Quad pSideBlockBack2 = (!game.isPlayerTurn) ? game.playerStandingFront[section]
+						: game.opponentStandingFrontC[2];
 				pSideBlockBack2.drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 3:
 				if (!game.isPlayerTurn)
-					game.opponentSideQuads[section].drawAt(gl, AvatarX,
+					game.playerStandingFront[section].drawAt(gl, AvatarX,
 							AvatarY);
 				else
-					game.teamTwoSideQuads[3].drawAt(gl, AvatarX, AvatarY);
+					game.opponentStandingFrontC[3].drawAt(gl, AvatarX, AvatarY);
 				break;
 			default:
 				break;
@@ -841,26 +841,26 @@ public final class KabaddiRenderer {
 		case 2:
 			switch (section) {
 			case 0:
-				Quad pSideBlockBack0 = (!game.isPlayerTurn) ? game.opponentSideQuads[section]
-						: game.teamThreeSideQuads[0];
+				Quad pSideBlockBack0 = (!game.isPlayerTurn) ? game.playerStandingFront[section]
+						: game.opponentStandingFrontD[0];
 				pSideBlockBack0.drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 1:
-				Quad pSideBlockBack1 = (!game.isPlayerTurn) ? game.opponentSideQuads[section]
-						: game.teamThreeSideQuads[1];
+				Quad pSideBlockBack1 = (!game.isPlayerTurn) ? game.playerStandingFront[section]
+						: game.opponentStandingFrontD[1];
 				pSideBlockBack1.drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 2:
-				Quad pSideBlockBack2 = (!game.isPlayerTurn) ? game.opponentSideQuads[section]
-						: game.teamThreeSideQuads[2];
+				Quad pSideBlockBack2 = (!game.isPlayerTurn) ? game.playerStandingFront[section]
+						: game.opponentStandingFrontD[2];
 				pSideBlockBack2.drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 3:
 				if (!game.isPlayerTurn)
-					game.opponentSideQuads[section].drawAt(gl, AvatarX,
+					game.playerStandingFront[section].drawAt(gl, AvatarX,
 							AvatarY);
 				else
-					game.teamThreeSideQuads[3].drawAt(gl, AvatarX, AvatarY);
+					game.opponentStandingFrontD[3].drawAt(gl, AvatarX, AvatarY);
 				break;
 			default:
 				break;
@@ -883,30 +883,30 @@ public final class KabaddiRenderer {
 	private void drawHumanPart(GL10 gl, float AvatarX, float AvatarY, int section) {
 		// Uses the same selection over the body sprite arrays. teamIndex outside 0 to 2, or
 		// section outside 0 to 3, draws nothing.
-		switch (game.teamIndex) {
+		switch (game.levelNo) {
 		case 0:
 			switch (section) {
 			case 0:
-				Quad pBody0 = (!game.isPlayerTurn) ? game.opponentBodyQuads[section]
-						: game.teamOneBodyQuads[0];
+				Quad pBody0 = (!game.isPlayerTurn) ? game.playerLeftAngle[section]
+						: game.opponentLeftAngle[0];
 				pBody0.drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 1:
-				Quad pBody1 = (!game.isPlayerTurn) ? game.opponentBodyQuads[section]
-						: game.teamOneBodyQuads[1];
+				Quad pBody1 = (!game.isPlayerTurn) ? game.playerLeftAngle[section]
+						: game.opponentLeftAngle[1];
 				pBody1.drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 2:
-				Quad pBody2 = (!game.isPlayerTurn) ? game.opponentBodyQuads[section]
-						: game.teamOneBodyQuads[2];
+				Quad pBody2 = (!game.isPlayerTurn) ? game.playerLeftAngle[section]
+						: game.opponentLeftAngle[2];
 				pBody2.drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 3:
 				if (!game.isPlayerTurn)
-					game.opponentBodyQuads[section].drawAt(gl, AvatarX,
+					game.playerLeftAngle[section].drawAt(gl, AvatarX,
 							AvatarY);
 				else
-					game.teamOneBodyQuads[3].drawAt(gl, AvatarX, AvatarY);
+					game.opponentLeftAngle[3].drawAt(gl, AvatarX, AvatarY);
 				break;
 			default:
 				break;
@@ -916,26 +916,26 @@ public final class KabaddiRenderer {
 		case 1:
 			switch (section) {
 			case 0:
-				Quad pBody0 = (!game.isPlayerTurn) ? game.opponentBodyQuads[section]
-						: game.teamTwoBodyQuads[0];
+				Quad pBody0 = (!game.isPlayerTurn) ? game.playerLeftAngle[section]
+						: game.opponentLeftAngleC[0];
 				pBody0.drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 1:
-				Quad pBody1 = (!game.isPlayerTurn) ? game.opponentBodyQuads[section]
-						: game.teamTwoBodyQuads[1];
+				Quad pBody1 = (!game.isPlayerTurn) ? game.playerLeftAngle[section]
+						: game.opponentLeftAngleC[1];
 				pBody1.drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 2:
-				Quad pBody2 = (!game.isPlayerTurn) ? game.opponentBodyQuads[section]
-						: game.teamTwoBodyQuads[2];
+				Quad pBody2 = (!game.isPlayerTurn) ? game.playerLeftAngle[section]
+						: game.opponentLeftAngleC[2];
 				pBody2.drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 3:
 				if (!game.isPlayerTurn)
-					game.opponentBodyQuads[section].drawAt(gl, AvatarX,
+					game.playerLeftAngle[section].drawAt(gl, AvatarX,
 							AvatarY);
 				else
-					game.teamTwoBodyQuads[3].drawAt(gl, AvatarX, AvatarY);
+					game.opponentLeftAngleC[3].drawAt(gl, AvatarX, AvatarY);
 				break;
 			default:
 				break;
@@ -945,26 +945,26 @@ public final class KabaddiRenderer {
 		case 2:
 			switch (section) {
 			case 0:
-				Quad pBody0 = (!game.isPlayerTurn) ? game.opponentBodyQuads[section]
-						: game.teamThreeBodyQuads[0];
+				Quad pBody0 = (!game.isPlayerTurn) ? game.playerLeftAngle[section]
+						: game.opponentLeftAngleD[0];
 				pBody0.drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 1:
-				Quad pBody1 = (!game.isPlayerTurn) ? game.opponentBodyQuads[section]
-						: game.teamThreeBodyQuads[1];
+				Quad pBody1 = (!game.isPlayerTurn) ? game.playerLeftAngle[section]
+						: game.opponentLeftAngleD[1];
 				pBody1.drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 2:
-				Quad pBody2 = (!game.isPlayerTurn) ? game.opponentBodyQuads[section]
-						: game.teamThreeBodyQuads[2];
+				Quad pBody2 = (!game.isPlayerTurn) ? game.playerLeftAngle[section]
+						: game.opponentLeftAngleD[2];
 				pBody2.drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 3:
 				if (!game.isPlayerTurn)
-					game.opponentBodyQuads[section].drawAt(gl, AvatarX,
+					game.playerLeftAngle[section].drawAt(gl, AvatarX,
 							AvatarY);
 				else
-					game.teamThreeBodyQuads[3].drawAt(gl, AvatarX, AvatarY);
+					game.opponentLeftAngleD[3].drawAt(gl, AvatarX, AvatarY);
 				break;
 			default:
 				break;
@@ -990,35 +990,35 @@ public final class KabaddiRenderer {
 
 		// Limb sprites have five sections, 0 to 4, one more than the other part sets. Any other
 		// section or teamIndex value draws nothing.
-		switch (game.teamIndex) {
+		switch (game.levelNo) {
 		case 0:
 			switch (section) {
 			case 0:
-				Quad pPart0 = (!game.isPlayerTurn) ? game.opponentLimbQuads[section]
-						: game.teamOneLimbQuads[0];
+				Quad pPart0 = (!game.isPlayerTurn) ? game.playerUpRightAngle[section]
+						: game.opponentUpRightAngle[0];
 				pPart0.drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 1:
-				Quad pPart1 = (!game.isPlayerTurn) ? game.opponentLimbQuads[section]
-						: game.teamOneLimbQuads[1];
+				Quad pPart1 = (!game.isPlayerTurn) ? game.playerUpRightAngle[section]
+						: game.opponentUpRightAngle[1];
 				pPart1.drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 2:
-				Quad pPart2 = (!game.isPlayerTurn) ? game.opponentLimbQuads[section]
-						: game.teamOneLimbQuads[2];
+				Quad pPart2 = (!game.isPlayerTurn) ? game.playerUpRightAngle[section]
+						: game.opponentUpRightAngle[2];
 				pPart2.drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 3:
-				Quad pPart3 = (!game.isPlayerTurn) ? game.opponentLimbQuads[section]
-						: game.teamOneLimbQuads[3];
+				Quad pPart3 = (!game.isPlayerTurn) ? game.playerUpRightAngle[section]
+						: game.opponentUpRightAngle[3];
 				pPart3.drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 4:
 				if (!game.isPlayerTurn)
-					game.opponentLimbQuads[section].drawAt(gl, AvatarX,
+					game.playerUpRightAngle[section].drawAt(gl, AvatarX,
 							AvatarY);
 				else
-					game.teamOneLimbQuads[4].drawAt(gl, AvatarX, AvatarY);
+					game.opponentUpRightAngle[4].drawAt(gl, AvatarX, AvatarY);
 				break;
 			default:
 				break;
@@ -1028,33 +1028,33 @@ public final class KabaddiRenderer {
 		case 1:
 			switch (section) {
 			case 0:
-				Quad pPart0 = (!game.isPlayerTurn) ? game.opponentLimbQuads[section]
-						: game.teamTwoLimbQuads[0];
+				Quad pPart0 = (!game.isPlayerTurn) ? game.playerUpRightAngle[section]
+						: game.opponentUpRightAngleC[0];
 				pPart0.drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 1:
-				Quad pPart1 = (!game.isPlayerTurn) ? game.opponentLimbQuads[section]
-						: game.teamTwoLimbQuads[1];
+				Quad pPart1 = (!game.isPlayerTurn) ? game.playerUpRightAngle[section]
+						: game.opponentUpRightAngleC[1];
 				pPart1.drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 2:
-				Quad pPart2 = (!game.isPlayerTurn) ? game.opponentLimbQuads[section]
-						: game.teamTwoLimbQuads[2];
+				Quad pPart2 = (!game.isPlayerTurn) ? game.playerUpRightAngle[section]
+						: game.opponentUpRightAngleC[2];
 				pPart2.drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 3:
 
-				Quad pPart3 = (!game.isPlayerTurn) ? game.opponentLimbQuads[section]
-						: game.teamTwoLimbQuads[3];
+				Quad pPart3 = (!game.isPlayerTurn) ? game.playerUpRightAngle[section]
+						: game.opponentUpRightAngleC[3];
 				pPart3.drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 4:
 
 				if (!game.isPlayerTurn)
-					game.opponentLimbQuads[section].drawAt(gl, AvatarX,
+					game.playerUpRightAngle[section].drawAt(gl, AvatarX,
 							AvatarY);
 				else
-					game.teamTwoLimbQuads[4].drawAt(gl, AvatarX, AvatarY);
+					game.opponentUpRightAngleC[4].drawAt(gl, AvatarX, AvatarY);
 
 				break;
 			default:
@@ -1065,31 +1065,31 @@ public final class KabaddiRenderer {
 		case 2:
 			switch (section) {
 			case 0:
-				Quad pPart0 = (!game.isPlayerTurn) ? game.opponentLimbQuads[section]
-						: game.teamThreeLimbQuads[0];
+				Quad pPart0 = (!game.isPlayerTurn) ? game.playerUpRightAngle[section]
+						: game.opponentUpRightAngleD[0];
 				pPart0.drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 1:
-				Quad pPart1 = (!game.isPlayerTurn) ? game.opponentLimbQuads[section]
-						: game.teamThreeLimbQuads[1];
+				Quad pPart1 = (!game.isPlayerTurn) ? game.playerUpRightAngle[section]
+						: game.opponentUpRightAngleD[1];
 				pPart1.drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 2:
-				Quad pPart2 = (!game.isPlayerTurn) ? game.opponentLimbQuads[section]
-						: game.teamThreeLimbQuads[2];
+				Quad pPart2 = (!game.isPlayerTurn) ? game.playerUpRightAngle[section]
+						: game.opponentUpRightAngleD[2];
 				pPart2.drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 3:
-				Quad pPart3 = (!game.isPlayerTurn) ? game.opponentLimbQuads[section]
-						: game.teamThreeLimbQuads[3];
+				Quad pPart3 = (!game.isPlayerTurn) ? game.playerUpRightAngle[section]
+						: game.opponentUpRightAngleD[3];
 				pPart3.drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 4:
 				if (!game.isPlayerTurn)
-					game.opponentLimbQuads[section].drawAt(gl, AvatarX,
+					game.playerUpRightAngle[section].drawAt(gl, AvatarX,
 							AvatarY);
 				else
-					game.teamThreeLimbQuads[4].drawAt(gl, AvatarX, AvatarY);
+					game.opponentUpRightAngleD[4].drawAt(gl, AvatarX, AvatarY);
 				break;
 			default:
 				break;
@@ -1113,29 +1113,29 @@ public final class KabaddiRenderer {
 	private void drawIndicator(GL10 gl, float AvatarX, float AvatarY, int index) {
 		// Indicators are hidden while a raid is in progress. Only indices 0 to 3 draw, so an
 		// out-of-range index is ignored instead of reaching the arrays.
-		if (!game.raidInProgress)
+		if (!game.lowerLeftPressed)
 			if (index >= 0 && index < 4) {
 				Quad indicator;
 
 				// A teamIndex outside 0 to 2 draws nothing. On the opponent's turn every team
 				// shares the opponent indicator set.
-				switch (game.teamIndex) {
+				switch (game.levelNo) {
 				case 0:
-					indicator = !game.isPlayerTurn ? game.opponentIndicatorQuads[index]
-							: game.teamOneIndicatorQuads[index];
+					indicator = !game.isPlayerTurn ? game.playerDown[index]
+							: game.opponentDown[index];
 
 					indicator.drawAt(gl, AvatarX, AvatarY);
 					break;
 				case 1:
-					indicator = !game.isPlayerTurn ? game.opponentIndicatorQuads[index]
-							: game.teamTwoIndicatorQuads[index];
+					indicator = !game.isPlayerTurn ? game.playerDown[index]
+							: game.opponentDownC[index];
 					indicator.drawAt(gl, AvatarX, AvatarY);
 					break;
 				case 2:
 					if (!game.isPlayerTurn)
-						game.opponentIndicatorQuads[index].drawAt(gl, AvatarX, AvatarY);
+						game.playerDown[index].drawAt(gl, AvatarX, AvatarY);
 					else
-						game.teamThreeIndicatorQuads[index].drawAt(gl, AvatarX, AvatarY);
+						game.opponentDownD[index].drawAt(gl, AvatarX, AvatarY);
 					break;
                 default:
                     break;
@@ -1160,65 +1160,65 @@ public final class KabaddiRenderer {
         // hit flag dies once. selectNextOpponent runs while playerDead is still false, and
         // playerDead is set only afterwards. Setting it also stops every boundary test below for
         // the rest of this call, because each one requires !playerDead.
-        if (this.game.playerPos.y < -0.75f && this.game.aiZone == 1 && !this.game.isPlayerTurn && (this.game.hit0 || this.game.hit1 || this.game.hit2 || this.game.hit3 || this.game.hit4 || this.game.hit5 || this.game.hit6) && !this.game.playerDead) {
+        if (this.game.raiderPosition.y < -0.75f && this.game.playerDefenders == 1 && !this.game.isPlayerTurn && (this.game.touched0 || this.game.touched1 || this.game.touched2 || this.game.touched3 || this.game.touched4 || this.game.touched5 || this.game.touched6) && !this.game.playerDead) {
             Log.e("mGR.PlayerDieNew", "PlayerDieNew=== 4 befr " + this.game.isPlayerTurn);
             selectNextOpponent();
             this.game.playerDead = true;
         }
         // Court boundary checks on both sides
-        if (this.game.playerPos.x < -0.69f && this.game.playerPos.y < -0.4f && !this.game.playerDead) {
+        if (this.game.raiderPosition.x < -0.69f && this.game.raiderPosition.y < -0.4f && !this.game.playerDead) {
             // endRound is raised before updatePlayerDeath is called, so it is already true during
             // that call. The y bands do not overlap and left and right need opposite x signs, so
             // at most one of the ten edge tests can fire in a call.
-            this.game.endRound = true;
+            this.game.showLineCross = true;
             updatePlayerDeath();
             Log.e("dieCommonCode 1", "mGR.isPlayerTurn= " + this.game.isPlayerTurn);
         }
-        if (this.game.playerPos.y > -0.4f && this.game.playerPos.y < -0.2f && this.game.playerPos.x < -0.65f && !this.game.playerDead) {
-            this.game.endRound = true;
+        if (this.game.raiderPosition.y > -0.4f && this.game.raiderPosition.y < -0.2f && this.game.raiderPosition.x < -0.65f && !this.game.playerDead) {
+            this.game.showLineCross = true;
             updatePlayerDeath();
             Log.e("dieCommonCode 2", "mGR.isPlayerTurn= " + this.game.isPlayerTurn);
         }
-        if (this.game.playerPos.y > -0.2f && this.game.playerPos.y < 0.0f && this.game.playerPos.x < -0.62f && !this.game.playerDead) {
-            this.game.endRound = true;
+        if (this.game.raiderPosition.y > -0.2f && this.game.raiderPosition.y < 0.0f && this.game.raiderPosition.x < -0.62f && !this.game.playerDead) {
+            this.game.showLineCross = true;
             updatePlayerDeath();
             Log.e("dieCommonCode 3", "mGR.isPlayerTurn= " + this.game.isPlayerTurn);
         }
-        if (this.game.playerPos.y > 0.0f && this.game.playerPos.y < 0.3f && !this.game.playerDead && this.game.playerPos.x < -0.58f) {
-            this.game.endRound = true;
+        if (this.game.raiderPosition.y > 0.0f && this.game.raiderPosition.y < 0.3f && !this.game.playerDead && this.game.raiderPosition.x < -0.58f) {
+            this.game.showLineCross = true;
             updatePlayerDeath();
             Log.e("dieCommonCode 4", "mGR.isPlayerTurn= " + this.game.isPlayerTurn);
         }
-        if (this.game.playerPos.y > 0.3f && this.game.playerPos.y < 0.6f && !this.game.playerDead && this.game.playerPos.x < -0.5f) {
-            this.game.endRound = true;
+        if (this.game.raiderPosition.y > 0.3f && this.game.raiderPosition.y < 0.6f && !this.game.playerDead && this.game.raiderPosition.x < -0.5f) {
+            this.game.showLineCross = true;
             updatePlayerDeath();
             Log.e("dieCommonCode 5", "mGR.isPlayerTurn= " + this.game.isPlayerTurn);
         }
         // Right-edge bands use the same y ranges with limits 0.69, 0.64, 0.58, 0.54 and 0.5.
         // Except for the outer two, these differ from the left side's mirror values, so the court
         // is not symmetric here.
-        if (this.game.playerPos.x > 0.69f && this.game.playerPos.y < -0.4f && !this.game.playerDead) {
-            this.game.endRound = true;
+        if (this.game.raiderPosition.x > 0.69f && this.game.raiderPosition.y < -0.4f && !this.game.playerDead) {
+            this.game.showLineCross = true;
             updatePlayerDeath();
             Log.e("dieCommonCode 6", "mGR.isPlayerTurn= " + this.game.isPlayerTurn);
         }
-        if (this.game.playerPos.y > -0.4f && this.game.playerPos.y < -0.2f && !this.game.playerDead && this.game.playerPos.x > 0.64f) {
-            this.game.endRound = true;
+        if (this.game.raiderPosition.y > -0.4f && this.game.raiderPosition.y < -0.2f && !this.game.playerDead && this.game.raiderPosition.x > 0.64f) {
+            this.game.showLineCross = true;
             updatePlayerDeath();
             Log.e("dieCommonCode 7", "mGR.isPlayerTurn= " + this.game.isPlayerTurn);
         }
-        if (this.game.playerPos.y > -0.2f && this.game.playerPos.y < 0.0f && !this.game.playerDead && this.game.playerPos.x > 0.58f) {
-            this.game.endRound = true;
+        if (this.game.raiderPosition.y > -0.2f && this.game.raiderPosition.y < 0.0f && !this.game.playerDead && this.game.raiderPosition.x > 0.58f) {
+            this.game.showLineCross = true;
             updatePlayerDeath();
             Log.e("dieCommonCode 8", "mGR.isPlayerTurn= " + this.game.isPlayerTurn);
         }
-        if (this.game.playerPos.y > 0.0f && this.game.playerPos.y < 0.3f && !this.game.playerDead && this.game.playerPos.x > 0.54f) {
-            this.game.endRound = true;
+        if (this.game.raiderPosition.y > 0.0f && this.game.raiderPosition.y < 0.3f && !this.game.playerDead && this.game.raiderPosition.x > 0.54f) {
+            this.game.showLineCross = true;
             updatePlayerDeath();
             Log.e("dieCommonCode 9", "mGR.isPlayerTurn= " + this.game.isPlayerTurn);
         }
-        if (this.game.playerPos.y > 0.3f && this.game.playerPos.y < 0.6f && !this.game.playerDead && this.game.playerPos.x > 0.5f) {
-            this.game.endRound = true;
+        if (this.game.raiderPosition.y > 0.3f && this.game.raiderPosition.y < 0.6f && !this.game.playerDead && this.game.raiderPosition.x > 0.5f) {
+            this.game.showLineCross = true;
             updatePlayerDeath();
             Log.e("dieCommonCode 10", "mGR.isPlayerTurn= " + this.game.isPlayerTurn);
         }
@@ -1226,37 +1226,37 @@ public final class KabaddiRenderer {
         // not 1 or 2) OR (player's turn, playerZone not 1 or 2), and then requires the overlap.
         // Overlap compares the player centre, using half the body width and half the head height
         // as extents, with the slot point, plus a 0.02 tolerance.
-        if ((!this.game.isPlayerTurn && !this.game.targetDisabled[6] && this.game.aiZone != 2 && this.game.aiZone != 1 || this.game.isPlayerTurn && this.game.playerZone != 2 && this.game.playerZone != 1) && KabaddiRenderer.isOverlapping(this.game.playerPos.x, this.game.playerPos.y, this.game.bodySprite.getWidth() / 2.0f, this.game.headSprite.getHeight() / 2.0f, this.game.slotPos[6].x, this.game.slotPos[6].y, 0.02f)) {
+        if ((!this.game.isPlayerTurn && !this.game.targetDisabled[6] && this.game.playerDefenders != 2 && this.game.playerDefenders != 1 || this.game.isPlayerTurn && this.game.opponentDefenders != 2 && this.game.opponentDefenders != 1) && KabaddiRenderer.isOverlapping(this.game.raiderPosition.x, this.game.raiderPosition.y, this.game.playerUp0.getWidth() / 2.0f, this.game.playerDown0.getHeight() / 2.0f, this.game.defenderPositions[6].x, this.game.defenderPositions[6].y, 0.02f)) {
             // The marker sync and hit6 run on every call while the overlap lasts; only the
             // counting below is limited to once.
             syncMarkerY(6);
-            this.game.hit6 = true;
+            this.game.touched6 = true;
             // lock6 latches the slot, so hitCount rises at most once per slot until the lock is
             // cleared elsewhere. Seven slots cap the count this method can reach at seven.
-            if (this.game.lock6 == 0) {
-                this.game.hitCount = this.game.hitCount + 1;
-                this.game.lock6 = 1;
-                this.game.slotActive[6] = Boolean.TRUE;
+            if (this.game.firstCatch6 == 0) {
+                this.game.touchCount = this.game.touchCount + 1;
+                this.game.firstCatch6 = 1;
+                this.game.defenderActive[6] = Boolean.TRUE;
                 if (this.game.isPlayerTurn) {
                     // On the player's turn, turn 0 or 4 allows only one touched slot and turn 1, 5
                     // or 6 allows two before canScore drops. Example: turn 5, second slot gives
                     // hitCount 2, which is not > 2, so scoring stays allowed; the third slot turns
                     // it off. Turns 2 and 3 are never limited here. canScore is only ever cleared,
                     // never set back to true.
-                    if (this.game.hitCount > 1 && (GameState.turn == 0 || GameState.turn == 4)) {
+                    if (this.game.touchCount > 1 && (GameState.selectedPlayer == 0 || GameState.selectedPlayer == 4)) {
                         this.game.canScore = false;
                     }
-                    if (this.game.hitCount > 2 && (GameState.turn == 1 || GameState.turn == 5 || GameState.turn == 6)) {
+                    if (this.game.touchCount > 2 && (GameState.selectedPlayer == 1 || GameState.selectedPlayer == 5 || GameState.selectedPlayer == 6)) {
                         this.game.canScore = false;
                     }
                 } else {
                     // The opponent's limits key on aiTurn, and the one-hit values are 2 and 4
                     // rather than the player's 0 and 4, so the same number can mean a different
                     // limit for each side.
-                    if (this.game.hitCount > 1 && (this.game.aiTurn == 2 || this.game.aiTurn == 4)) {
+                    if (this.game.touchCount > 1 && (this.game.opponentIndex == 2 || this.game.opponentIndex == 4)) {
                         this.game.canScore = false;
                     }
-                    if (this.game.hitCount > 2 && (this.game.aiTurn == 1 || this.game.aiTurn == 5 || this.game.aiTurn == 6)) {
+                    if (this.game.touchCount > 2 && (this.game.opponentIndex == 1 || this.game.opponentIndex == 5 || this.game.opponentIndex == 6)) {
                         this.game.canScore = false;
                     }
                 }
@@ -1264,129 +1264,129 @@ public final class KabaddiRenderer {
         }
         // Slot 5 is skipped while the relevant zone is 1, 2, 3 or 4, the widest exclusion of the
         // numbered slots; otherwise the counting matches slot 6.
-        if ((!this.game.isPlayerTurn && !this.game.targetDisabled[5] && this.game.aiZone != 4 && this.game.aiZone != 3 && this.game.aiZone != 2 && this.game.aiZone != 1 || this.game.isPlayerTurn && this.game.playerZone != 4 && this.game.playerZone != 3 && this.game.playerZone != 2 && this.game.playerZone != 1) && KabaddiRenderer.isOverlapping(this.game.playerPos.x, this.game.playerPos.y, this.game.bodySprite.getWidth() / 2.0f, this.game.headSprite.getHeight() / 2.0f, this.game.slotPos[5].x, this.game.slotPos[5].y, 0.02f)) {
+        if ((!this.game.isPlayerTurn && !this.game.targetDisabled[5] && this.game.playerDefenders != 4 && this.game.playerDefenders != 3 && this.game.playerDefenders != 2 && this.game.playerDefenders != 1 || this.game.isPlayerTurn && this.game.opponentDefenders != 4 && this.game.opponentDefenders != 3 && this.game.opponentDefenders != 2 && this.game.opponentDefenders != 1) && KabaddiRenderer.isOverlapping(this.game.raiderPosition.x, this.game.raiderPosition.y, this.game.playerUp0.getWidth() / 2.0f, this.game.playerDown0.getHeight() / 2.0f, this.game.defenderPositions[5].x, this.game.defenderPositions[5].y, 0.02f)) {
             syncMarkerY(5);
-            this.game.hit5 = true;
-            if (this.game.lock5 == 0) {
-                this.game.slotActive[5] = Boolean.TRUE;
-                this.game.hitCount = this.game.hitCount + 1;
-                this.game.lock5 = 1;
+            this.game.touched5 = true;
+            if (this.game.firstCatch5 == 0) {
+                this.game.defenderActive[5] = Boolean.TRUE;
+                this.game.touchCount = this.game.touchCount + 1;
+                this.game.firstCatch5 = 1;
                 if (this.game.isPlayerTurn) {
-                    if (this.game.hitCount > 1 && (GameState.turn == 0 || GameState.turn == 4)) {
+                    if (this.game.touchCount > 1 && (GameState.selectedPlayer == 0 || GameState.selectedPlayer == 4)) {
                         this.game.canScore = false;
                     }
-                    if (this.game.hitCount > 2 && (GameState.turn == 1 || GameState.turn == 5 || GameState.turn == 6)) {
+                    if (this.game.touchCount > 2 && (GameState.selectedPlayer == 1 || GameState.selectedPlayer == 5 || GameState.selectedPlayer == 6)) {
                         this.game.canScore = false;
                     }
                 } else {
-                    if (this.game.hitCount > 1 && (this.game.aiTurn == 2 || this.game.aiTurn == 4)) {
+                    if (this.game.touchCount > 1 && (this.game.opponentIndex == 2 || this.game.opponentIndex == 4)) {
                         this.game.canScore = false;
                     }
-                    if (this.game.hitCount > 2 && (this.game.aiTurn == 1 || this.game.aiTurn == 5 || this.game.aiTurn == 6)) {
+                    if (this.game.touchCount > 2 && (this.game.opponentIndex == 1 || this.game.opponentIndex == 5 || this.game.opponentIndex == 6)) {
                         this.game.canScore = false;
                     }
                 }
             }
         }
         // Slot 4 is skipped in zones 1, 3 and 5. From this slot down, a touch also sets hitFlag.
-        if ((!this.game.isPlayerTurn && !this.game.targetDisabled[4] && this.game.aiZone != 5 && this.game.aiZone != 3 && this.game.aiZone != 1 || this.game.isPlayerTurn && this.game.playerZone != 5 && this.game.playerZone != 3 && this.game.playerZone != 1) && KabaddiRenderer.isOverlapping(this.game.playerPos.x, this.game.playerPos.y, this.game.bodySprite.getWidth() / 2.0f, this.game.headSprite.getHeight() / 2.0f, this.game.slotPos[4].x, this.game.slotPos[4].y, 0.02f)) {
+        if ((!this.game.isPlayerTurn && !this.game.targetDisabled[4] && this.game.playerDefenders != 5 && this.game.playerDefenders != 3 && this.game.playerDefenders != 1 || this.game.isPlayerTurn && this.game.opponentDefenders != 5 && this.game.opponentDefenders != 3 && this.game.opponentDefenders != 1) && KabaddiRenderer.isOverlapping(this.game.raiderPosition.x, this.game.raiderPosition.y, this.game.playerUp0.getWidth() / 2.0f, this.game.playerDown0.getHeight() / 2.0f, this.game.defenderPositions[4].x, this.game.defenderPositions[4].y, 0.02f)) {
             this.hitFlag = 1;
             syncMarkerY(4);
-            this.game.hit4 = true;
-            if (this.game.lock4 == 0) {
-                this.game.hitCount = this.game.hitCount + 1;
-                this.game.lock4 = 1;
-                this.game.slotActive[4] = Boolean.TRUE;
+            this.game.touched4 = true;
+            if (this.game.firstCatch4 == 0) {
+                this.game.touchCount = this.game.touchCount + 1;
+                this.game.firstCatch4 = 1;
+                this.game.defenderActive[4] = Boolean.TRUE;
                 if (this.game.isPlayerTurn) {
-                    if (this.game.hitCount > 1 && (GameState.turn == 0 || GameState.turn == 4)) {
+                    if (this.game.touchCount > 1 && (GameState.selectedPlayer == 0 || GameState.selectedPlayer == 4)) {
                         this.game.canScore = false;
                     }
-                    if (this.game.hitCount > 2 && (GameState.turn == 1 || GameState.turn == 5 || GameState.turn == 6)) {
+                    if (this.game.touchCount > 2 && (GameState.selectedPlayer == 1 || GameState.selectedPlayer == 5 || GameState.selectedPlayer == 6)) {
                         this.game.canScore = false;
                     }
                 } else {
-                    if (this.game.hitCount > 1 && (this.game.aiTurn == 2 || this.game.aiTurn == 4)) {
+                    if (this.game.touchCount > 1 && (this.game.opponentIndex == 2 || this.game.opponentIndex == 4)) {
                         this.game.canScore = false;
                     }
-                    if (this.game.hitCount > 2 && (this.game.aiTurn == 1 || this.game.aiTurn == 5 || this.game.aiTurn == 6)) {
+                    if (this.game.touchCount > 2 && (this.game.opponentIndex == 1 || this.game.opponentIndex == 5 || this.game.opponentIndex == 6)) {
                         this.game.canScore = false;
                     }
                 }
             }
         }
         // Slot 3 uses the same zone rule as slot 6, zones 1 and 2 excluded.
-        if ((!this.game.isPlayerTurn && !this.game.targetDisabled[3] && this.game.aiZone != 2 && this.game.aiZone != 1 || this.game.isPlayerTurn && this.game.playerZone != 2 && this.game.playerZone != 1) && KabaddiRenderer.isOverlapping(this.game.playerPos.x, this.game.playerPos.y, this.game.bodySprite.getWidth() / 2.0f, this.game.headSprite.getHeight() / 2.0f, this.game.slotPos[3].x, this.game.slotPos[3].y, 0.02f)) {
+        if ((!this.game.isPlayerTurn && !this.game.targetDisabled[3] && this.game.playerDefenders != 2 && this.game.playerDefenders != 1 || this.game.isPlayerTurn && this.game.opponentDefenders != 2 && this.game.opponentDefenders != 1) && KabaddiRenderer.isOverlapping(this.game.raiderPosition.x, this.game.raiderPosition.y, this.game.playerUp0.getWidth() / 2.0f, this.game.playerDown0.getHeight() / 2.0f, this.game.defenderPositions[3].x, this.game.defenderPositions[3].y, 0.02f)) {
             this.hitFlag = 1;
             syncMarkerY(3);
-            this.game.hit3 = true;
-            if (this.game.lock3 == 0) {
-                this.game.hitCount = this.game.hitCount + 1;
-                this.game.lock3 = 1;
-                this.game.slotActive[3] = Boolean.TRUE;
+            this.game.touched3 = true;
+            if (this.game.firstCatch3 == 0) {
+                this.game.touchCount = this.game.touchCount + 1;
+                this.game.firstCatch3 = 1;
+                this.game.defenderActive[3] = Boolean.TRUE;
                 if (this.game.isPlayerTurn) {
-                    if (this.game.hitCount > 1 && (GameState.turn == 0 || GameState.turn == 4)) {
+                    if (this.game.touchCount > 1 && (GameState.selectedPlayer == 0 || GameState.selectedPlayer == 4)) {
                         this.game.canScore = false;
                     }
-                    if (this.game.hitCount > 2 && (GameState.turn == 1 || GameState.turn == 5 || GameState.turn == 6)) {
+                    if (this.game.touchCount > 2 && (GameState.selectedPlayer == 1 || GameState.selectedPlayer == 5 || GameState.selectedPlayer == 6)) {
                         this.game.canScore = false;
                     }
                 } else {
-                    if (this.game.hitCount > 1 && (this.game.aiTurn == 2 || this.game.aiTurn == 4)) {
+                    if (this.game.touchCount > 1 && (this.game.opponentIndex == 2 || this.game.opponentIndex == 4)) {
                         this.game.canScore = false;
                     }
-                    if (this.game.hitCount > 2 && (this.game.aiTurn == 1 || this.game.aiTurn == 5 || this.game.aiTurn == 6)) {
+                    if (this.game.touchCount > 2 && (this.game.opponentIndex == 1 || this.game.opponentIndex == 5 || this.game.opponentIndex == 6)) {
                         this.game.canScore = false;
                     }
                 }
             }
         }
         // Slot 2 uses the same zone rule as slot 5, zones 1 to 4 excluded.
-        if ((!this.game.isPlayerTurn && !this.game.targetDisabled[2] && this.game.aiZone != 4 && this.game.aiZone != 3 && this.game.aiZone != 2 && this.game.aiZone != 1 || this.game.isPlayerTurn && this.game.playerZone != 4 && this.game.playerZone != 3 && this.game.playerZone != 2 && this.game.playerZone != 1) && KabaddiRenderer.isOverlapping(this.game.playerPos.x, this.game.playerPos.y, this.game.bodySprite.getWidth() / 2.0f, this.game.headSprite.getHeight() / 2.0f, this.game.slotPos[2].x, this.game.slotPos[2].y, 0.02f)) {
+        if ((!this.game.isPlayerTurn && !this.game.targetDisabled[2] && this.game.playerDefenders != 4 && this.game.playerDefenders != 3 && this.game.playerDefenders != 2 && this.game.playerDefenders != 1 || this.game.isPlayerTurn && this.game.opponentDefenders != 4 && this.game.opponentDefenders != 3 && this.game.opponentDefenders != 2 && this.game.opponentDefenders != 1) && KabaddiRenderer.isOverlapping(this.game.raiderPosition.x, this.game.raiderPosition.y, this.game.playerUp0.getWidth() / 2.0f, this.game.playerDown0.getHeight() / 2.0f, this.game.defenderPositions[2].x, this.game.defenderPositions[2].y, 0.02f)) {
             this.hitFlag = 1;
             syncMarkerY(2);
-            this.game.hit2 = true;
-            if (this.game.lock2 == 0) {
-                this.game.hitCount = this.game.hitCount + 1;
-                this.game.lock2 = 1;
-                this.game.slotActive[2] = Boolean.TRUE;
+            this.game.touched2 = true;
+            if (this.game.firstCatch2 == 0) {
+                this.game.touchCount = this.game.touchCount + 1;
+                this.game.firstCatch2 = 1;
+                this.game.defenderActive[2] = Boolean.TRUE;
                 if (this.game.isPlayerTurn) {
-                    if (this.game.hitCount > 1 && (GameState.turn == 0 || GameState.turn == 4)) {
+                    if (this.game.touchCount > 1 && (GameState.selectedPlayer == 0 || GameState.selectedPlayer == 4)) {
                         this.game.canScore = false;
                     }
-                    if (this.game.hitCount > 2 && (GameState.turn == 1 || GameState.turn == 5 || GameState.turn == 6)) {
+                    if (this.game.touchCount > 2 && (GameState.selectedPlayer == 1 || GameState.selectedPlayer == 5 || GameState.selectedPlayer == 6)) {
                         this.game.canScore = false;
                     }
                 } else {
-                    if (this.game.hitCount > 1 && (this.game.aiTurn == 2 || this.game.aiTurn == 4)) {
+                    if (this.game.touchCount > 1 && (this.game.opponentIndex == 2 || this.game.opponentIndex == 4)) {
                         this.game.canScore = false;
                     }
-                    if (this.game.hitCount > 2 && (this.game.aiTurn == 1 || this.game.aiTurn == 5 || this.game.aiTurn == 6)) {
+                    if (this.game.touchCount > 2 && (this.game.opponentIndex == 1 || this.game.opponentIndex == 5 || this.game.opponentIndex == 6)) {
                         this.game.canScore = false;
                     }
                 }
             }
         }
         // Slot 1 uses the same zone rule as slot 4, zones 1, 3 and 5 excluded.
-        if ((!this.game.isPlayerTurn && !this.game.targetDisabled[1] && this.game.aiZone != 5 && this.game.aiZone != 3 && this.game.aiZone != 1 || this.game.isPlayerTurn && this.game.playerZone != 5 && this.game.playerZone != 3 && this.game.playerZone != 1) && KabaddiRenderer.isOverlapping(this.game.playerPos.x, this.game.playerPos.y, this.game.bodySprite.getWidth() / 2.0f, this.game.headSprite.getHeight() / 2.0f, this.game.slotPos[1].x, this.game.slotPos[1].y, 0.02f)) {
+        if ((!this.game.isPlayerTurn && !this.game.targetDisabled[1] && this.game.playerDefenders != 5 && this.game.playerDefenders != 3 && this.game.playerDefenders != 1 || this.game.isPlayerTurn && this.game.opponentDefenders != 5 && this.game.opponentDefenders != 3 && this.game.opponentDefenders != 1) && KabaddiRenderer.isOverlapping(this.game.raiderPosition.x, this.game.raiderPosition.y, this.game.playerUp0.getWidth() / 2.0f, this.game.playerDown0.getHeight() / 2.0f, this.game.defenderPositions[1].x, this.game.defenderPositions[1].y, 0.02f)) {
             this.hitFlag = 1;
             syncMarkerY(1);
-            this.game.hit1 = true;
-            if (this.game.lock1 == 0) {
-                this.game.hitCount = this.game.hitCount + 1;
-                this.game.lock1 = 1;
-                this.game.slotActive[1] = Boolean.TRUE;
+            this.game.touched1 = true;
+            if (this.game.firstCatch1 == 0) {
+                this.game.touchCount = this.game.touchCount + 1;
+                this.game.firstCatch1 = 1;
+                this.game.defenderActive[1] = Boolean.TRUE;
                 if (this.game.isPlayerTurn) {
-                    if (this.game.hitCount > 1 && (GameState.turn == 0 || GameState.turn == 4)) {
+                    if (this.game.touchCount > 1 && (GameState.selectedPlayer == 0 || GameState.selectedPlayer == 4)) {
                         this.game.canScore = false;
                     }
-                    if (this.game.hitCount > 2 && (GameState.turn == 1 || GameState.turn == 5 || GameState.turn == 6)) {
+                    if (this.game.touchCount > 2 && (GameState.selectedPlayer == 1 || GameState.selectedPlayer == 5 || GameState.selectedPlayer == 6)) {
                         this.game.canScore = false;
                     }
                 } else {
-                    if (this.game.hitCount > 1 && (this.game.aiTurn == 2 || this.game.aiTurn == 4)) {
+                    if (this.game.touchCount > 1 && (this.game.opponentIndex == 2 || this.game.opponentIndex == 4)) {
                         this.game.canScore = false;
                     }
-                    if (this.game.hitCount > 2 && (this.game.aiTurn == 1 || this.game.aiTurn == 5 || this.game.aiTurn == 6)) {
+                    if (this.game.touchCount > 2 && (this.game.opponentIndex == 1 || this.game.opponentIndex == 5 || this.game.opponentIndex == 6)) {
                         this.game.canScore = false;
                     }
                 }
@@ -1395,37 +1395,37 @@ public final class KabaddiRenderer {
         // Slot 0 inverts the pattern. On the opponent's turn it counts only when aiZone is 1 or 2,
         // and it does not look at targetDisabled[0]. On the player's turn it is skipped in zones
         // 2, 4 and 6.
-        if ((!this.game.isPlayerTurn && (this.game.aiZone == 1 || this.game.aiZone == 2) || this.game.isPlayerTurn && this.game.playerZone != 6 && this.game.playerZone != 4 && this.game.playerZone != 2) && KabaddiRenderer.isOverlapping(this.game.playerPos.x, this.game.playerPos.y, this.game.bodySprite.getWidth() / 2.0f, this.game.headSprite.getHeight() / 2.0f, this.game.slotPos[0].x, this.game.slotPos[0].y, 0.02f)) {
+        if ((!this.game.isPlayerTurn && (this.game.playerDefenders == 1 || this.game.playerDefenders == 2) || this.game.isPlayerTurn && this.game.opponentDefenders != 6 && this.game.opponentDefenders != 4 && this.game.opponentDefenders != 2) && KabaddiRenderer.isOverlapping(this.game.raiderPosition.x, this.game.raiderPosition.y, this.game.playerUp0.getWidth() / 2.0f, this.game.playerDown0.getHeight() / 2.0f, this.game.defenderPositions[0].x, this.game.defenderPositions[0].y, 0.02f)) {
             this.hitFlag = 1;
             syncMarkerY(0);
-            this.game.hit0 = true;
-            if (this.game.lock0 == 0) {
-                this.game.hitCount = this.game.hitCount + 1;
-                this.game.lock0 = 1;
-                this.game.slotActive[0] = Boolean.TRUE;
+            this.game.touched0 = true;
+            if (this.game.firstCatch0 == 0) {
+                this.game.touchCount = this.game.touchCount + 1;
+                this.game.firstCatch0 = 1;
+                this.game.defenderActive[0] = Boolean.TRUE;
                 if (this.game.isPlayerTurn) {
-                    if (this.game.hitCount > 1 && (GameState.turn == 0 || GameState.turn == 4)) {
+                    if (this.game.touchCount > 1 && (GameState.selectedPlayer == 0 || GameState.selectedPlayer == 4)) {
                         this.game.canScore = false;
                     }
-                    if (this.game.hitCount > 2 && (GameState.turn == 1 || GameState.turn == 5 || GameState.turn == 6)) {
+                    if (this.game.touchCount > 2 && (GameState.selectedPlayer == 1 || GameState.selectedPlayer == 5 || GameState.selectedPlayer == 6)) {
                         this.game.canScore = false;
                     }
                 } else {
-                    if (this.game.hitCount > 1 && (this.game.aiTurn == 2 || this.game.aiTurn == 4)) {
+                    if (this.game.touchCount > 1 && (this.game.opponentIndex == 2 || this.game.opponentIndex == 4)) {
                         this.game.canScore = false;
                     }
-                    if (this.game.hitCount > 2 && (this.game.aiTurn == 1 || this.game.aiTurn == 5 || this.game.aiTurn == 6)) {
+                    if (this.game.touchCount > 2 && (this.game.opponentIndex == 1 || this.game.opponentIndex == 5 || this.game.opponentIndex == 6)) {
                         this.game.canScore = false;
                     }
                 }
             }
         }
         // Once the game is over and no slot is moving or holding any more, the round ends
-        if (!this.game.xMove0 && !this.game.xMove1 && !this.game.xMove2 && !this.game.xMove3 && !this.game.xMove4 && !this.game.xMove5 && !this.game.xMove6
-                && !this.game.yMove0 && !this.game.yMove1 && !this.game.yMove2 && !this.game.yMove3 && !this.game.yMove4 && !this.game.yMove5 && !this.game.yMove6
-                && !this.game.xHold0 && !this.game.xHold1 && !this.game.xHold2 && !this.game.xHold3 && !this.game.xHold4 && !this.game.xHold5 && !this.game.xHold6
-                && !this.game.yHold0 && !this.game.yHold1 && !this.game.yHold2 && !this.game.yHold3 && !this.game.yHold4 && !this.game.yHold5 && !this.game.yHold6
-                && this.game.gameOver && !this.game.playerDead) {
+        if (!this.game.movingX0 && !this.game.movingX1 && !this.game.movingX2 && !this.game.movingX3 && !this.game.movingX4 && !this.game.movingX5 && !this.game.movingX6
+                && !this.game.movingY0 && !this.game.movingY1 && !this.game.movingY2 && !this.game.movingY3 && !this.game.movingY4 && !this.game.movingY5 && !this.game.movingY6
+                && !this.game.stepX0 && !this.game.stepX1 && !this.game.stepX2 && !this.game.stepX3 && !this.game.stepX4 && !this.game.stepX5 && !this.game.stepX6
+                && !this.game.stepY0 && !this.game.stepY1 && !this.game.stepY2 && !this.game.stepY3 && !this.game.stepY4 && !this.game.stepY5 && !this.game.stepY6
+                && this.game.raiderCaught && !this.game.playerDead) {
             // gameOver is only raised further down, so a third hit can end the round this way on
             // the next call at the earliest. The move and hold flags tested here are the ones the
             // movement block and the phase switches left on the previous call.
@@ -1436,268 +1436,268 @@ public final class KabaddiRenderer {
             // current bonus are copied into the fields for stage 0, 1 or 2; any other stage value
             // updates score alone.
             if (!this.game.isPlayerTurn) {
-                this.game.score = this.game.score + 100;
-                if (this.game.stage == 0) {
-                    this.game.score0 = this.game.score;
-                    this.game.bonus0 = this.game.bonus;
+                this.game.playerScore = this.game.playerScore + 100;
+                if (this.game.levelNo == 0) {
+                    this.game.level1PlayerScore = this.game.playerScore;
+                    this.game.level1OpponentScore = this.game.opponentScore;
                 }
-                if (this.game.stage == 1) {
-                    this.game.score1 = this.game.score;
-                    this.game.bonus1 = this.game.bonus;
+                if (this.game.levelNo == 1) {
+                    this.game.level2PlayerScore = this.game.playerScore;
+                    this.game.level2OpponentScore = this.game.opponentScore;
                 }
-                if (this.game.stage == 2) {
-                    this.game.score2 = this.game.score;
-                    this.game.bonus2 = this.game.bonus;
+                if (this.game.levelNo == 2) {
+                    this.game.level3PlayerScore = this.game.playerScore;
+                    this.game.level3OpponentScore = this.game.opponentScore;
                 }
             }
         }
         // A third counted slot ends play. This runs after the hit tests, so the slot counted on
         // this call is included.
-        if (this.game.hitCount > 2) {
-            this.game.gameOver = true;
+        if (this.game.touchCount > 2) {
+            this.game.raiderCaught = true;
         }
         // Slot movement starts once the player passes y 0.25 or any hit flag is set. slotsActive
         // is only ever set to true in this method.
-        if (this.game.playerPos.y > 0.25f || this.game.hit0 || this.game.hit1 || this.game.hit2 || this.game.hit3 || this.game.hit4 || this.game.hit5 || this.game.hit6) {
-            this.game.slotsActive = true;
+        if (this.game.raiderPosition.y > 0.25f || this.game.touched0 || this.game.touched1 || this.game.touched2 || this.game.touched3 || this.game.touched4 || this.game.touched5 || this.game.touched6) {
+            this.game.tackling = true;
             // Step each slot toward the player position, first on x, then on y
-            if (this.game.slotPos[0].x < this.game.playerPos.x - 0.05f && (this.game.slotActive[0] || this.game.isPlayerTurn)) {
-                this.game.slotPos[0].x = this.game.slotPos[0].x + 0.001f + 0.004f;
-                this.game.xMove0 = true;
-                this.game.xHold0 = true;
-            } else if (this.game.slotPos[0].x > this.game.playerPos.x + 0.05f && (this.game.slotActive[0] || this.game.isPlayerTurn)) {
-                this.game.slotPos[0].x = this.game.slotPos[0].x - 0.001f - 0.004f;
-                this.game.xMove0 = true;
-                this.game.xHold0 = true;
+            if (this.game.defenderPositions[0].x < this.game.raiderPosition.x - 0.05f && (this.game.defenderActive[0] || this.game.isPlayerTurn)) {
+                this.game.defenderPositions[0].x = this.game.defenderPositions[0].x + 0.001f + 0.004f;
+                this.game.movingX0 = true;
+                this.game.stepX0 = true;
+            } else if (this.game.defenderPositions[0].x > this.game.raiderPosition.x + 0.05f && (this.game.defenderActive[0] || this.game.isPlayerTurn)) {
+                this.game.defenderPositions[0].x = this.game.defenderPositions[0].x - 0.001f - 0.004f;
+                this.game.movingX0 = true;
+                this.game.stepX0 = true;
             } else {
-                this.game.xMove0 = false;
-                this.game.xHold0 = false;
+                this.game.movingX0 = false;
+                this.game.stepX0 = false;
             }
-            if (this.game.slotPos[1].x < this.game.playerPos.x - 0.05f && (this.game.slotActive[1] || this.game.isPlayerTurn)) {
-                this.game.slotPos[1].x = this.game.slotPos[1].x + 0.002f + 0.004f;
-                this.game.xMove1 = true;
-                this.game.xHold1 = true;
-            } else if (this.game.slotPos[1].x > this.game.playerPos.x + 0.05f && (this.game.slotActive[1] || this.game.isPlayerTurn)) {
-                this.game.slotPos[1].x = this.game.slotPos[1].x - 0.002f - 0.004f;
-                this.game.xMove1 = true;
-                this.game.xHold1 = true;
+            if (this.game.defenderPositions[1].x < this.game.raiderPosition.x - 0.05f && (this.game.defenderActive[1] || this.game.isPlayerTurn)) {
+                this.game.defenderPositions[1].x = this.game.defenderPositions[1].x + 0.002f + 0.004f;
+                this.game.movingX1 = true;
+                this.game.stepX1 = true;
+            } else if (this.game.defenderPositions[1].x > this.game.raiderPosition.x + 0.05f && (this.game.defenderActive[1] || this.game.isPlayerTurn)) {
+                this.game.defenderPositions[1].x = this.game.defenderPositions[1].x - 0.002f - 0.004f;
+                this.game.movingX1 = true;
+                this.game.stepX1 = true;
             } else {
-                this.game.xMove1 = false;
-                this.game.xHold1 = false;
+                this.game.movingX1 = false;
+                this.game.stepX1 = false;
             }
-            if (this.game.slotPos[2].x < this.game.playerPos.x - 0.05f && (this.game.slotActive[2] || this.game.isPlayerTurn)) {
-                this.game.slotPos[2].x = this.game.slotPos[2].x + 0.003f + 0.004f;
-                this.game.xMove2 = true;
-                this.game.xHold2 = true;
-            } else if (this.game.slotPos[2].x > this.game.playerPos.x + 0.05f && (this.game.slotActive[2] || this.game.isPlayerTurn)) {
-                this.game.slotPos[2].x = this.game.slotPos[2].x - 0.003f - 0.004f;
-                this.game.xMove2 = true;
-                this.game.xHold2 = true;
+            if (this.game.defenderPositions[2].x < this.game.raiderPosition.x - 0.05f && (this.game.defenderActive[2] || this.game.isPlayerTurn)) {
+                this.game.defenderPositions[2].x = this.game.defenderPositions[2].x + 0.003f + 0.004f;
+                this.game.movingX2 = true;
+                this.game.stepX2 = true;
+            } else if (this.game.defenderPositions[2].x > this.game.raiderPosition.x + 0.05f && (this.game.defenderActive[2] || this.game.isPlayerTurn)) {
+                this.game.defenderPositions[2].x = this.game.defenderPositions[2].x - 0.003f - 0.004f;
+                this.game.movingX2 = true;
+                this.game.stepX2 = true;
             } else {
-                this.game.xMove2 = false;
-                this.game.xHold2 = false;
+                this.game.movingX2 = false;
+                this.game.stepX2 = false;
             }
             // Slot 3 has the largest step, 0.009 per call, so it closes distance fastest.
-            if (this.game.slotPos[3].x < this.game.playerPos.x - 0.05f && (this.game.slotActive[3] || this.game.isPlayerTurn)) {
-                this.game.slotPos[3].x = this.game.slotPos[3].x + 0.005f + 0.004f;
-                this.game.xMove3 = true;
-                this.game.xHold3 = true;
-            } else if (this.game.slotPos[3].x > this.game.playerPos.x + 0.05f && (this.game.slotActive[3] || this.game.isPlayerTurn)) {
-                this.game.slotPos[3].x = this.game.slotPos[3].x - 0.005f - 0.004f;
-                this.game.xMove3 = true;
-                this.game.xHold3 = true;
+            if (this.game.defenderPositions[3].x < this.game.raiderPosition.x - 0.05f && (this.game.defenderActive[3] || this.game.isPlayerTurn)) {
+                this.game.defenderPositions[3].x = this.game.defenderPositions[3].x + 0.005f + 0.004f;
+                this.game.movingX3 = true;
+                this.game.stepX3 = true;
+            } else if (this.game.defenderPositions[3].x > this.game.raiderPosition.x + 0.05f && (this.game.defenderActive[3] || this.game.isPlayerTurn)) {
+                this.game.defenderPositions[3].x = this.game.defenderPositions[3].x - 0.005f - 0.004f;
+                this.game.movingX3 = true;
+                this.game.stepX3 = true;
             } else {
-                this.game.xMove3 = false;
-                this.game.xHold3 = false;
+                this.game.movingX3 = false;
+                this.game.stepX3 = false;
             }
-            if (this.game.slotPos[4].x < this.game.playerPos.x - 0.05f && (this.game.slotActive[4] || this.game.isPlayerTurn)) {
-                this.game.slotPos[4].x = this.game.slotPos[4].x + 0.004f + 0.004f;
-                this.game.xMove4 = true;
-                this.game.xHold4 = true;
-            } else if (this.game.slotPos[4].x > this.game.playerPos.x + 0.05f && (this.game.slotActive[4] || this.game.isPlayerTurn)) {
-                this.game.slotPos[4].x = this.game.slotPos[4].x - 0.004f - 0.004f;
-                this.game.xMove4 = true;
-                this.game.xHold4 = true;
+            if (this.game.defenderPositions[4].x < this.game.raiderPosition.x - 0.05f && (this.game.defenderActive[4] || this.game.isPlayerTurn)) {
+                this.game.defenderPositions[4].x = this.game.defenderPositions[4].x + 0.004f + 0.004f;
+                this.game.movingX4 = true;
+                this.game.stepX4 = true;
+            } else if (this.game.defenderPositions[4].x > this.game.raiderPosition.x + 0.05f && (this.game.defenderActive[4] || this.game.isPlayerTurn)) {
+                this.game.defenderPositions[4].x = this.game.defenderPositions[4].x - 0.004f - 0.004f;
+                this.game.movingX4 = true;
+                this.game.stepX4 = true;
             } else {
-                this.game.xMove4 = false;
-                this.game.xHold4 = false;
+                this.game.movingX4 = false;
+                this.game.stepX4 = false;
             }
-            if (this.game.slotPos[5].x < this.game.playerPos.x - 0.05f && (this.game.slotActive[5] || this.game.isPlayerTurn)) {
-                this.game.slotPos[5].x = this.game.slotPos[5].x + 0.0045f + 0.004f;
-                this.game.xMove5 = true;
-                this.game.xHold5 = true;
-            } else if (this.game.slotPos[5].x > this.game.playerPos.x + 0.05f && (this.game.slotActive[5] || this.game.isPlayerTurn)) {
-                this.game.slotPos[5].x = this.game.slotPos[5].x - 0.0045f - 0.004f;
-                this.game.xMove5 = true;
-                this.game.xHold5 = true;
+            if (this.game.defenderPositions[5].x < this.game.raiderPosition.x - 0.05f && (this.game.defenderActive[5] || this.game.isPlayerTurn)) {
+                this.game.defenderPositions[5].x = this.game.defenderPositions[5].x + 0.0045f + 0.004f;
+                this.game.movingX5 = true;
+                this.game.stepX5 = true;
+            } else if (this.game.defenderPositions[5].x > this.game.raiderPosition.x + 0.05f && (this.game.defenderActive[5] || this.game.isPlayerTurn)) {
+                this.game.defenderPositions[5].x = this.game.defenderPositions[5].x - 0.0045f - 0.004f;
+                this.game.movingX5 = true;
+                this.game.stepX5 = true;
             } else {
-                this.game.xMove5 = false;
-                this.game.xHold5 = false;
+                this.game.movingX5 = false;
+                this.game.stepX5 = false;
             }
-            if (this.game.slotPos[6].x < this.game.playerPos.x - 0.05f && (this.game.slotActive[6] || this.game.isPlayerTurn)) {
-                this.game.slotPos[6].x = this.game.slotPos[6].x + 0.004f + 0.004f;
-                this.game.xMove6 = true;
-                this.game.xHold6 = true;
-            } else if (this.game.slotPos[6].x > this.game.playerPos.x + 0.05f && (this.game.slotActive[6] || this.game.isPlayerTurn)) {
-                this.game.slotPos[6].x = this.game.slotPos[6].x - 0.004f - 0.004f;
-                this.game.xMove6 = true;
-                this.game.xHold6 = true;
+            if (this.game.defenderPositions[6].x < this.game.raiderPosition.x - 0.05f && (this.game.defenderActive[6] || this.game.isPlayerTurn)) {
+                this.game.defenderPositions[6].x = this.game.defenderPositions[6].x + 0.004f + 0.004f;
+                this.game.movingX6 = true;
+                this.game.stepX6 = true;
+            } else if (this.game.defenderPositions[6].x > this.game.raiderPosition.x + 0.05f && (this.game.defenderActive[6] || this.game.isPlayerTurn)) {
+                this.game.defenderPositions[6].x = this.game.defenderPositions[6].x - 0.004f - 0.004f;
+                this.game.movingX6 = true;
+                this.game.stepX6 = true;
             } else {
-                this.game.xMove6 = false;
-                this.game.xHold6 = false;
+                this.game.movingX6 = false;
+                this.game.stepX6 = false;
             }
             // Upward steps on y have no extra guard. Downward steps below need the player above y
             // -0.66, so a player deeper than that leaves higher slots still with their y flags
             // false.
-            if (this.game.slotPos[0].y < this.game.playerPos.y - 0.05f && (this.game.slotActive[0] || this.game.isPlayerTurn)) {
-                this.game.slotPos[0].y = this.game.slotPos[0].y + 0.001f + 0.004f;
-                this.game.yMove0 = true;
-                this.game.yHold0 = true;
-            } else if (this.game.slotPos[0].y > this.game.playerPos.y + 0.05f && this.game.playerPos.y > -0.66 && (this.game.slotActive[0] || this.game.isPlayerTurn)) {
-                this.game.slotPos[0].y = this.game.slotPos[0].y - 0.001f - 0.004f;
-                this.game.yMove0 = true;
-                this.game.yHold0 = true;
+            if (this.game.defenderPositions[0].y < this.game.raiderPosition.y - 0.05f && (this.game.defenderActive[0] || this.game.isPlayerTurn)) {
+                this.game.defenderPositions[0].y = this.game.defenderPositions[0].y + 0.001f + 0.004f;
+                this.game.movingY0 = true;
+                this.game.stepY0 = true;
+            } else if (this.game.defenderPositions[0].y > this.game.raiderPosition.y + 0.05f && this.game.raiderPosition.y > -0.66 && (this.game.defenderActive[0] || this.game.isPlayerTurn)) {
+                this.game.defenderPositions[0].y = this.game.defenderPositions[0].y - 0.001f - 0.004f;
+                this.game.movingY0 = true;
+                this.game.stepY0 = true;
             } else {
-                this.game.yMove0 = false;
-                this.game.yHold0 = false;
+                this.game.movingY0 = false;
+                this.game.stepY0 = false;
             }
-            if (this.game.slotPos[1].y < this.game.playerPos.y - 0.05f && (this.game.slotActive[1] || this.game.isPlayerTurn)) {
-                this.game.slotPos[1].y = this.game.slotPos[1].y + 0.002f + 0.004f;
-                this.game.yMove1 = true;
-                this.game.yHold1 = true;
-            } else if (this.game.slotPos[1].y > this.game.playerPos.y + 0.05f && this.game.playerPos.y > -0.66 && (this.game.slotActive[1] || this.game.isPlayerTurn)) {
-                this.game.slotPos[1].y = this.game.slotPos[1].y - 0.002f - 0.004f;
-                this.game.yMove1 = true;
-                this.game.yHold1 = true;
+            if (this.game.defenderPositions[1].y < this.game.raiderPosition.y - 0.05f && (this.game.defenderActive[1] || this.game.isPlayerTurn)) {
+                this.game.defenderPositions[1].y = this.game.defenderPositions[1].y + 0.002f + 0.004f;
+                this.game.movingY1 = true;
+                this.game.stepY1 = true;
+            } else if (this.game.defenderPositions[1].y > this.game.raiderPosition.y + 0.05f && this.game.raiderPosition.y > -0.66 && (this.game.defenderActive[1] || this.game.isPlayerTurn)) {
+                this.game.defenderPositions[1].y = this.game.defenderPositions[1].y - 0.002f - 0.004f;
+                this.game.movingY1 = true;
+                this.game.stepY1 = true;
             } else {
-                this.game.yMove1 = false;
-                this.game.yHold1 = false;
+                this.game.movingY1 = false;
+                this.game.stepY1 = false;
             }
-            if (this.game.slotPos[2].y < this.game.playerPos.y - 0.05f && (this.game.slotActive[2] || this.game.isPlayerTurn)) {
-                this.game.slotPos[2].y = this.game.slotPos[2].y + 0.003f + 0.004f;
-                this.game.yMove2 = true;
-                this.game.yHold2 = true;
-            } else if (this.game.slotPos[2].y > this.game.playerPos.y + 0.05f && this.game.playerPos.y > -0.66 && (this.game.slotActive[2] || this.game.isPlayerTurn)) {
-                this.game.slotPos[2].y = this.game.slotPos[2].y - 0.003f - 0.004f;
-                this.game.yMove2 = true;
-                this.game.yHold2 = true;
+            if (this.game.defenderPositions[2].y < this.game.raiderPosition.y - 0.05f && (this.game.defenderActive[2] || this.game.isPlayerTurn)) {
+                this.game.defenderPositions[2].y = this.game.defenderPositions[2].y + 0.003f + 0.004f;
+                this.game.movingY2 = true;
+                this.game.stepY2 = true;
+            } else if (this.game.defenderPositions[2].y > this.game.raiderPosition.y + 0.05f && this.game.raiderPosition.y > -0.66 && (this.game.defenderActive[2] || this.game.isPlayerTurn)) {
+                this.game.defenderPositions[2].y = this.game.defenderPositions[2].y - 0.003f - 0.004f;
+                this.game.movingY2 = true;
+                this.game.stepY2 = true;
             } else {
-                this.game.yMove2 = false;
-                this.game.yHold2 = false;
+                this.game.movingY2 = false;
+                this.game.stepY2 = false;
             }
-            if (this.game.slotPos[3].y < this.game.playerPos.y - 0.05f && (this.game.slotActive[3] || this.game.isPlayerTurn)) {
-                this.game.slotPos[3].y = this.game.slotPos[3].y + 0.005f + 0.004f;
-                this.game.yMove3 = true;
-                this.game.yHold3 = true;
-            } else if (this.game.slotPos[3].y > this.game.playerPos.y + 0.05f && this.game.playerPos.y > -0.66 && (this.game.slotActive[3] || this.game.isPlayerTurn)) {
-                this.game.slotPos[3].y = this.game.slotPos[3].y - 0.005f - 0.004f;
-                this.game.yMove3 = true;
-                this.game.yHold3 = true;
+            if (this.game.defenderPositions[3].y < this.game.raiderPosition.y - 0.05f && (this.game.defenderActive[3] || this.game.isPlayerTurn)) {
+                this.game.defenderPositions[3].y = this.game.defenderPositions[3].y + 0.005f + 0.004f;
+                this.game.movingY3 = true;
+                this.game.stepY3 = true;
+            } else if (this.game.defenderPositions[3].y > this.game.raiderPosition.y + 0.05f && this.game.raiderPosition.y > -0.66 && (this.game.defenderActive[3] || this.game.isPlayerTurn)) {
+                this.game.defenderPositions[3].y = this.game.defenderPositions[3].y - 0.005f - 0.004f;
+                this.game.movingY3 = true;
+                this.game.stepY3 = true;
             } else {
-                this.game.yMove3 = false;
-                this.game.yHold3 = false;
+                this.game.movingY3 = false;
+                this.game.stepY3 = false;
             }
-            if (this.game.slotPos[4].y < this.game.playerPos.y - 0.05f && (this.game.slotActive[4] || this.game.isPlayerTurn)) {
-                this.game.slotPos[4].y = this.game.slotPos[4].y + 0.004f + 0.004f;
-                this.game.yMove4 = true;
-                this.game.yHold4 = true;
-            } else if (this.game.slotPos[4].y > this.game.playerPos.y + 0.05f && this.game.playerPos.y > -0.66 && (this.game.slotActive[4] || this.game.isPlayerTurn)) {
-                this.game.slotPos[4].y = this.game.slotPos[4].y - 0.004f - 0.004f;
-                this.game.yMove4 = true;
-                this.game.yHold4 = true;
+            if (this.game.defenderPositions[4].y < this.game.raiderPosition.y - 0.05f && (this.game.defenderActive[4] || this.game.isPlayerTurn)) {
+                this.game.defenderPositions[4].y = this.game.defenderPositions[4].y + 0.004f + 0.004f;
+                this.game.movingY4 = true;
+                this.game.stepY4 = true;
+            } else if (this.game.defenderPositions[4].y > this.game.raiderPosition.y + 0.05f && this.game.raiderPosition.y > -0.66 && (this.game.defenderActive[4] || this.game.isPlayerTurn)) {
+                this.game.defenderPositions[4].y = this.game.defenderPositions[4].y - 0.004f - 0.004f;
+                this.game.movingY4 = true;
+                this.game.stepY4 = true;
             } else {
-                this.game.yMove4 = false;
-                this.game.yHold4 = false;
+                this.game.movingY4 = false;
+                this.game.stepY4 = false;
             }
-            if (this.game.slotPos[5].y < this.game.playerPos.y - 0.05f && (this.game.slotActive[5] || this.game.isPlayerTurn)) {
-                this.game.slotPos[5].y = this.game.slotPos[5].y + 0.0045f + 0.004f;
-                this.game.yMove5 = true;
-                this.game.yHold5 = true;
-            } else if (this.game.slotPos[5].y > this.game.playerPos.y + 0.05f && this.game.playerPos.y > -0.66 && (this.game.slotActive[5] || this.game.isPlayerTurn)) {
-                this.game.slotPos[5].y = this.game.slotPos[5].y - 0.0045f - 0.004f;
-                this.game.yMove5 = true;
-                this.game.yHold5 = true;
+            if (this.game.defenderPositions[5].y < this.game.raiderPosition.y - 0.05f && (this.game.defenderActive[5] || this.game.isPlayerTurn)) {
+                this.game.defenderPositions[5].y = this.game.defenderPositions[5].y + 0.0045f + 0.004f;
+                this.game.movingY5 = true;
+                this.game.stepY5 = true;
+            } else if (this.game.defenderPositions[5].y > this.game.raiderPosition.y + 0.05f && this.game.raiderPosition.y > -0.66 && (this.game.defenderActive[5] || this.game.isPlayerTurn)) {
+                this.game.defenderPositions[5].y = this.game.defenderPositions[5].y - 0.0045f - 0.004f;
+                this.game.movingY5 = true;
+                this.game.stepY5 = true;
             } else {
-                this.game.yMove5 = false;
-                this.game.yHold5 = false;
+                this.game.movingY5 = false;
+                this.game.stepY5 = false;
             }
-            if (this.game.slotPos[6].y < this.game.playerPos.y - 0.05f && (this.game.slotActive[6] || this.game.isPlayerTurn)) {
-                this.game.slotPos[6].y = this.game.slotPos[6].y + 0.004f + 0.004f;
-                this.game.yMove6 = true;
-                this.game.yHold6 = true;
-            } else if (this.game.slotPos[6].y > this.game.playerPos.y + 0.05f && this.game.playerPos.y > -0.66 && (this.game.slotActive[6] || this.game.isPlayerTurn)) {
-                this.game.slotPos[6].y = this.game.slotPos[6].y - 0.004f - 0.004f;
-                this.game.yMove6 = true;
-                this.game.yHold6 = true;
+            if (this.game.defenderPositions[6].y < this.game.raiderPosition.y - 0.05f && (this.game.defenderActive[6] || this.game.isPlayerTurn)) {
+                this.game.defenderPositions[6].y = this.game.defenderPositions[6].y + 0.004f + 0.004f;
+                this.game.movingY6 = true;
+                this.game.stepY6 = true;
+            } else if (this.game.defenderPositions[6].y > this.game.raiderPosition.y + 0.05f && this.game.raiderPosition.y > -0.66 && (this.game.defenderActive[6] || this.game.isPlayerTurn)) {
+                this.game.defenderPositions[6].y = this.game.defenderPositions[6].y - 0.004f - 0.004f;
+                this.game.movingY6 = true;
+                this.game.stepY6 = true;
             } else {
-                this.game.yMove6 = false;
-                this.game.yHold6 = false;
+                this.game.movingY6 = false;
+                this.game.stepY6 = false;
             }
         }
         // Runs on every call, so prevTurn always trails turn by one; turn 0 gives -1.
-        GameState.prevTurn = GameState.turn - 1;
+        GameState.prevTurn = GameState.selectedPlayer - 1;
         // Advances the call counter whatever happened above, including after death or game over.
         this.frameCount++;
         // The first time the player reaches y -0.1, input is paused and waiting is cleared. A new
         // Timer thread re-enables input after 4000 ms. timerStarted keeps later calls from
         // scheduling more timers until something else resets it.
-        if (this.game.playerPos.y >= -0.1f) {
-            if (!this.game.timerStarted) {
-                this.game.pauseInput = true;
+        if (this.game.raiderPosition.y >= -0.1f) {
+            if (!this.game.bonusLineCrossed) {
+                this.game.controlsLocked = true;
                 this.game.waiting = false;
                 new Timer().schedule(new TimerTask() {
                     @Override
                     public final void run() {
                         // Runs on the Timer's thread, not the caller's, so pauseInput changes
                         // outside the update call.
-                        KabaddiRenderer.this.game.pauseInput = false;
+                        KabaddiRenderer.this.game.controlsLocked = false;
                     }
                 }, 4000L);
             }
-            this.game.timerStarted = true;
+            this.game.bonusLineCrossed = true;
         }
         // After a third hit, the pending flags are cleared and both state machines are reset to 0.
         // Because gameOver is also true by now, the switches below are skipped on this and later
         // calls until gameOver is reset elsewhere.
-        if (this.game.hitCount > 2) {
-            this.game.pending3 = false;
-            this.game.pending4 = false;
-            this.game.pending1 = false;
-            this.game.pending2 = false;
+        if (this.game.touchCount > 2) {
+            this.game.lowerLeftPressed = false;
+            this.game.lowerRightPressed = false;
+            this.game.leftPressed = false;
+            this.game.rightPressed = false;
             this.game.phase = 0;
             this.game.subPhase = 0;
         }
         // The phase and subPhase work runs only while play continues.
-        if (!this.game.gameOver) {
+        if (!this.game.raiderCaught) {
             switch (this.game.phase) {
                 // Phase 0 clears every move flag the movement block may just have set, but leaves
                 // the hold flags as they are, so only the holds stay true into the next
                 // end-of-round test.
                 case 0:
-                    this.game.xMove0 = false;
-                    this.game.xMove1 = false;
-                    this.game.xMove2 = false;
-                    this.game.xMove3 = false;
-                    this.game.xMove4 = false;
-                    this.game.xMove5 = false;
-                    this.game.xMove6 = false;
-                    this.game.yMove0 = false;
-                    this.game.yMove1 = false;
-                    this.game.yMove2 = false;
-                    this.game.yMove3 = false;
-                    this.game.yMove4 = false;
-                    this.game.yMove5 = false;
-                    this.game.yMove6 = false;
+                    this.game.movingX0 = false;
+                    this.game.movingX1 = false;
+                    this.game.movingX2 = false;
+                    this.game.movingX3 = false;
+                    this.game.movingX4 = false;
+                    this.game.movingX5 = false;
+                    this.game.movingX6 = false;
+                    this.game.movingY0 = false;
+                    this.game.movingY1 = false;
+                    this.game.movingY2 = false;
+                    this.game.movingY3 = false;
+                    this.game.movingY4 = false;
+                    this.game.movingY5 = false;
+                    this.game.movingY6 = false;
                     break;
                 // Phase 3 clears its pending flag, then calls updateBodyJoints.
                 case 3:
-                    this.game.pending3 = false;
+                    this.game.lowerLeftPressed = false;
                     updateBodyJoints();
                     break;
                 // Phase 4 updates the turn state only while neither side has won and the player is
                 // alive; pending4 is cleared either way.
                 case 4:
-                    this.game.pending4 = false;
+                    this.game.lowerRightPressed = false;
                     if (!this.game.hasPlayerWon && !this.game.hasOpponentWon && !this.game.playerDead) {
                         updateTurnState();
                     }
@@ -1709,33 +1709,33 @@ public final class KabaddiRenderer {
             // together no slot movement flag survives to the next call.
             switch (this.game.subPhase) {
                 case 0:
-                    this.game.pending1 = false;
-                    this.game.pending2 = false;
-                    this.game.xHold0 = false;
-                    this.game.xHold1 = false;
-                    this.game.xHold2 = false;
-                    this.game.xHold3 = false;
-                    this.game.xHold4 = false;
-                    this.game.xHold5 = false;
-                    this.game.xHold6 = false;
-                    this.game.yHold0 = false;
-                    this.game.yHold1 = false;
-                    this.game.yHold2 = false;
-                    this.game.yHold3 = false;
-                    this.game.yHold4 = false;
-                    this.game.yHold5 = false;
-                    this.game.yHold6 = false;
+                    this.game.leftPressed = false;
+                    this.game.rightPressed = false;
+                    this.game.stepX0 = false;
+                    this.game.stepX1 = false;
+                    this.game.stepX2 = false;
+                    this.game.stepX3 = false;
+                    this.game.stepX4 = false;
+                    this.game.stepX5 = false;
+                    this.game.stepX6 = false;
+                    this.game.stepY0 = false;
+                    this.game.stepY1 = false;
+                    this.game.stepY2 = false;
+                    this.game.stepY3 = false;
+                    this.game.stepY4 = false;
+                    this.game.stepY5 = false;
+                    this.game.stepY6 = false;
                     break;
                 // Returns instead of breaking; nothing follows the switch, so the effect is the
                 // same as break.
                 case 1:
-                    this.game.pending1 = false;
+                    this.game.leftPressed = false;
                     moveLeftSide();
                     return;
                 // subPhase 2 clears its pending flag and calls moveRightSide; values above 2 do
                 // nothing.
                 case 2:
-                    this.game.pending2 = false;
+                    this.game.rightPressed = false;
                     moveRightSide();
                     break;
                 default:
@@ -1752,7 +1752,7 @@ public final class KabaddiRenderer {
         Quad q;
         // teamIndex selects which team's part array is used on the player's turn; any value other
         // than 0, 1 or 2 draws nothing at all.
-        switch (game.teamIndex) {
+        switch (game.levelNo) {
             case 0:
                 // Parts 0 to 4 are the only indices handled; any other part index falls through to
                 // default and draws nothing. For example, teamIndex 1 and part 3 on the player's
@@ -1763,38 +1763,38 @@ public final class KabaddiRenderer {
                         // indexed by part, so the opponent art is the same whatever team was
                         // selected.
                         if (!game.isPlayerTurn)
-                            q = game.opponentParts[part];
+                            q = game.playerUpLeftAngle[part];
                         else
-                            q = game.team0Parts[0];
+                            q = game.opponentUpLeftAngle[0];
                         q.drawAt(gl, x, y);
                         break;
                     case 1:
                         if (!game.isPlayerTurn)
-                            q = game.opponentParts[part];
+                            q = game.playerUpLeftAngle[part];
                         else
-                            q = game.team0Parts[1];
+                            q = game.opponentUpLeftAngle[1];
                         q.drawAt(gl, x, y);
                         break;
                     case 2:
                         if (!game.isPlayerTurn)
-                            q = game.opponentParts[part];
+                            q = game.playerUpLeftAngle[part];
                         else
-                            q = game.team0Parts[2];
+                            q = game.opponentUpLeftAngle[2];
                         q.drawAt(gl, x, y);
                         break;
                     case 3:
                         if (!game.isPlayerTurn)
-                            q = game.opponentParts[part];
+                            q = game.playerUpLeftAngle[part];
                         else
-                            q = game.team0Parts[3];
+                            q = game.opponentUpLeftAngle[3];
                         q.drawAt(gl, x, y);
                         break;
                     case 4:
                         // Same choice as the cases above, drawn directly instead of through q.
                         if (!game.isPlayerTurn)
-                            game.opponentParts[part].drawAt(gl, x, y);
+                            game.playerUpLeftAngle[part].drawAt(gl, x, y);
                         else
-                            game.team0Parts[4].drawAt(gl, x, y);
+                            game.opponentUpLeftAngle[4].drawAt(gl, x, y);
                         break;
                     default:
                         break;
@@ -1806,37 +1806,37 @@ public final class KabaddiRenderer {
                 switch (part) {
                     case 0:
                         if (!game.isPlayerTurn)
-                            q = game.opponentParts[part];
+                            q = game.playerUpLeftAngle[part];
                         else
-                            q = game.team1Parts[0];
+                            q = game.opponentUpLeftAngleC[0];
                         q.drawAt(gl, x, y);
                         break;
                     case 1:
                         if (!game.isPlayerTurn)
-                            q = game.opponentParts[part];
+                            q = game.playerUpLeftAngle[part];
                         else
-                            q = game.team1Parts[1];
+                            q = game.opponentUpLeftAngleC[1];
                         q.drawAt(gl, x, y);
                         break;
                     case 2:
                         if (!game.isPlayerTurn)
-                            q = game.opponentParts[part];
+                            q = game.playerUpLeftAngle[part];
                         else
-                            q = game.team1Parts[2];
+                            q = game.opponentUpLeftAngleC[2];
                         q.drawAt(gl, x, y);
                         break;
                     case 3:
                         if (!game.isPlayerTurn)
-                            q = game.opponentParts[part];
+                            q = game.playerUpLeftAngle[part];
                         else
-                            q = game.team1Parts[3];
+                            q = game.opponentUpLeftAngleC[3];
                         q.drawAt(gl, x, y);
                         break;
                     case 4:
                         if (!game.isPlayerTurn)
-                            game.opponentParts[part].drawAt(gl, x, y);
+                            game.playerUpLeftAngle[part].drawAt(gl, x, y);
                         else
-                            game.team1Parts[4].drawAt(gl, x, y);
+                            game.opponentUpLeftAngleC[4].drawAt(gl, x, y);
                         break;
 
                     default:
@@ -1849,37 +1849,37 @@ public final class KabaddiRenderer {
                 switch (part) {
                     case 0:
                         if (!game.isPlayerTurn)
-                            q = game.opponentParts[part];
+                            q = game.playerUpLeftAngle[part];
                         else
-                            q = game.team2Parts[0];
+                            q = game.opponentUpLeftAngleD[0];
                         q.drawAt(gl, x, y);
                         break;
                     case 1:
                         if (!game.isPlayerTurn)
-                            q = game.opponentParts[part];
+                            q = game.playerUpLeftAngle[part];
                         else
-                            q = game.team2Parts[1];
+                            q = game.opponentUpLeftAngleD[1];
                         q.drawAt(gl, x, y);
                         break;
                     case 2:
                         if (!game.isPlayerTurn)
-                            q = game.opponentParts[part];
+                            q = game.playerUpLeftAngle[part];
                         else
-                            q = game.team2Parts[2];
+                            q = game.opponentUpLeftAngleD[2];
                         q.drawAt(gl, x, y);
                         break;
                     case 3:
                         if (!game.isPlayerTurn)
-                            q = game.opponentParts[part];
+                            q = game.playerUpLeftAngle[part];
                         else
-                            q = game.team2Parts[3];
+                            q = game.opponentUpLeftAngleD[3];
                         q.drawAt(gl, x, y);
                         break;
                     case 4:
                         if (!game.isPlayerTurn)
-                            q = game.opponentParts[part];
+                            q = game.playerUpLeftAngle[part];
                         else
-                            q = game.team2Parts[4];
+                            q = game.opponentUpLeftAngleD[4];
                         q.drawAt(gl, x, y);
                         break;
                     default:
@@ -1906,33 +1906,33 @@ public final class KabaddiRenderer {
 
         // mOpponentSel must be a valid index into isDieOpponent; it is marked without any bounds
         // check.
-        game.isDieOpponent[game.mOpponentSel] = true;
-        Log.e("isDieOpponent", "########op isDieOpponent[mOpponentSel]  " + game.isDiePlayer[game.playerToBeAlive[0]]);
+        game.isDieOpponent[game.opponentIndex] = true;
+        Log.e("isDieOpponent", "########op isDieOpponent[mOpponentSel]  " + game.isDiePlayer[game.caughtOrder[0]]);
         // Only the head of the playerToBeAlive queue is considered; if that player is not marked,
         // nobody is revived and the queue is left unchanged.
-        if (game.isDiePlayer[game.playerToBeAlive[0]] == true) {
-            game.isDiePlayer[game.playerToBeAlive[0]] = false;
+        if (game.isDiePlayer[game.caughtOrder[0]] == true) {
+            game.isDiePlayer[game.caughtOrder[0]] = false;
             // aliveCount is a static on GameState, so this decrement is shared by every GameState
             // instance.
-            GameState.aliveCount--;
+            GameState.caughtOrderSize--;
             // Shifts the queue left by one: entries 1..5 move to 0..4. The array must hold at
             // least six entries, and the last slot keeps its old value, so it appears twice after
             // the shift.
             for (int i = 0; i < 5; i++) {
-                game.playerToBeAlive[i] = game.playerToBeAlive[i + 1];
+                game.caughtOrder[i] = game.caughtOrder[i + 1];
             }
         }
         // Advance to the next player that is not marked, wrapping around after 7.
-        game.previousRaider = GameState.raiderCursor;
+        game.blockedPlayer = GameState.selectedPlayer;
         do {
             // Example: with the cursor at 5 and player 6 marked, the loop visits 6 (marked), wraps
             // from 7 to 0, and stops at 0 if 0 is unmarked. At least one of the seven entries must
             // be unmarked for the loop to end.
-            GameState.raiderCursor++;
-            if (GameState.raiderCursor == 7)
-                GameState.raiderCursor = 0;
-        } while (game.isDiePlayer[GameState.raiderCursor]);
-        game.currentRaider = GameState.raiderCursor;
+            GameState.selectedPlayer++;
+            if (GameState.selectedPlayer == 7)
+                GameState.selectedPlayer = 0;
+        } while (game.isDiePlayer[GameState.selectedPlayer]);
+        game.nextSlot = GameState.selectedPlayer;
     }
 
     /**
@@ -1944,27 +1944,27 @@ public final class KabaddiRenderer {
             game.outCount++;
         }
 
-        Log.e("game.isDiePlaye", "game.isDiePlayer[game.playerToBeAlive[0]] " + game.isDiePlayer[game.playerToBeAlive[0]]);
+        Log.e("game.isDiePlaye", "game.isDiePlayer[game.caughtOrder[0]] " + game.isDiePlayer[game.caughtOrder[0]]);
 
         // The revive and the queue shift happen only when the head entry is currently marked in
         // isDiePlayer.
-        if (game.isDiePlayer[game.playerToBeAlive[0]] == true) {
+        if (game.isDiePlayer[game.caughtOrder[0]] == true) {
 
-            game.isDiePlayer[game.playerToBeAlive[0]] = false;
-            GameState.aliveCount--;
+            game.isDiePlayer[game.caughtOrder[0]] = false;
+            GameState.caughtOrderSize--;
             for (int i = 0; i < 5; i++) {
-                game.playerToBeAlive[i] = game.playerToBeAlive[i + 1];
+                game.caughtOrder[i] = game.caughtOrder[i + 1];
             }
         }
-        game.previousRaider = GameState.raiderCursor;
+        game.blockedPlayer = GameState.selectedPlayer;
         // Uses the same wrap-at-7 search as the other cursor advances, so the same rule holds: at
         // least one player must be unmarked or this never ends.
         do {
-            GameState.raiderCursor++;
-            if (GameState.raiderCursor == 7)
-                GameState.raiderCursor = 0;
-        } while (game.isDiePlayer[GameState.raiderCursor]);
-        game.currentRaider = GameState.raiderCursor;
+            GameState.selectedPlayer++;
+            if (GameState.selectedPlayer == 7)
+                GameState.selectedPlayer = 0;
+        } while (game.isDiePlayer[GameState.selectedPlayer]);
+        game.nextSlot = GameState.selectedPlayer;
     }
 
     /**
@@ -1977,32 +1977,32 @@ public final class KabaddiRenderer {
         // The raider advances 0.009 per call while y is below 0.5, so from 0.0 it reaches 0.5
         // after about 56 calls. It advances only on the player's turn, and only with no collision
         // pending or with keepMoving set.
-        if ((game.colisionCounter <= 0 || game.keepMoving) && game.raiderPos.y < 0.5f
+        if ((game.touchCount <= 0 || game.is2wayMode) && game.raiderPosition.y < 0.5f
                 && game.isPlayerTurn) {
-            game.raiderPos.y += 0.009f;
+            game.raiderPosition.y += 0.009f;
         }
 
-        if (game.chaseMode) {
+        if (game.bonusLineCrossed) {
             // Defender 0 drops 0.005 per call until its y is no longer above 0.2, whatever the
             // raider's x.
-            if (game.defenderPos[0].y > 0.2f && (game.defenderActive[0] || game.isPlayerTurn)) {
-                game.defenderPos[0].y -= 0.001f + 0.004f;
+            if (game.defenderPositions[0].y > 0.2f && (game.defenderActive[0] || game.isPlayerTurn)) {
+                game.defenderPositions[0].y -= 0.001f + 0.004f;
                 game.movingY0 = true;
             } else {
                 game.movingY0 = false;
             }
             // When the raider is between defenders 1 and 4 on x, both close in by 0.009 per call
             // down to y 0.2; the moving flags are cleared once a defender stops.
-            if (game.raiderPos.x > game.defenderPos[1].x
-                    && game.raiderPos.x < game.defenderPos[4].x) {
-                if (game.defenderPos[1].y > 0.2f && (game.defenderActive[1] || game.isPlayerTurn)) {
-                    game.defenderPos[1].y -= 0.005f + 0.004f;
+            if (game.raiderPosition.x > game.defenderPositions[1].x
+                    && game.raiderPosition.x < game.defenderPositions[4].x) {
+                if (game.defenderPositions[1].y > 0.2f && (game.defenderActive[1] || game.isPlayerTurn)) {
+                    game.defenderPositions[1].y -= 0.005f + 0.004f;
                     game.movingY1 = true;
                 } else {
                     game.movingY1 = false;
                 }
-                if (game.defenderPos[4].y > 0.2f && (game.defenderActive[4] || game.isPlayerTurn)) {
-                    game.defenderPos[4].y -= 0.005f + 0.004f;
+                if (game.defenderPositions[4].y > 0.2f && (game.defenderActive[4] || game.isPlayerTurn)) {
+                    game.defenderPositions[4].y -= 0.005f + 0.004f;
                     game.movingY4 = true;
                 } else {
                     game.movingY4 = false;
@@ -2010,12 +2010,12 @@ public final class KabaddiRenderer {
             }
             // The raider is left of defender 1 by more than one sprite width, so defender 1 moves
             // down and also left, but only while its x is above -0.25.
-            if (game.raiderPos.x < game.defenderPos[1].x
-                    - game.defenderSprites[0].getWidth()) {
-                if (game.defenderPos[1].y > 0.2f && (game.defenderActive[1] || game.isPlayerTurn)) {
-                    game.defenderPos[1].y -= 0.005f + 0.004f;
-                    if (game.defenderPos[1].x > -0.25f) {
-                        game.defenderPos[1].x -= 0.005f + 0.004f;
+            if (game.raiderPosition.x < game.defenderPositions[1].x
+                    - game.playerUp[0].getWidth()) {
+                if (game.defenderPositions[1].y > 0.2f && (game.defenderActive[1] || game.isPlayerTurn)) {
+                    game.defenderPositions[1].y -= 0.005f + 0.004f;
+                    if (game.defenderPositions[1].x > -0.25f) {
+                        game.defenderPositions[1].x -= 0.005f + 0.004f;
                     }
 
                     game.movingY1 = true;
@@ -2028,12 +2028,12 @@ public final class KabaddiRenderer {
             }
             // Mirror case on the right: defender 4 moves down and, under the x check below, to the
             // right by 0.009 per call.
-            if (game.raiderPos.x > game.defenderPos[4].x
-                    + game.defenderSprites[0].getWidth()) {
-                if (game.defenderPos[4].y > 0.2f && (game.defenderActive[4] || game.isPlayerTurn)) {
-                    game.defenderPos[4].y -= 0.005f + 0.004f;
-                    if (game.defenderPos[1].x < 0.25f) {
-                        game.defenderPos[4].x += (0.005f + 0.004f);
+            if (game.raiderPosition.x > game.defenderPositions[4].x
+                    + game.playerUp[0].getWidth()) {
+                if (game.defenderPositions[4].y > 0.2f && (game.defenderActive[4] || game.isPlayerTurn)) {
+                    game.defenderPositions[4].y -= 0.005f + 0.004f;
+                    if (game.defenderPositions[1].x < 0.25f) {
+                        game.defenderPositions[4].x += (0.005f + 0.004f);
                     }
 
                     game.movingY4 = true;
@@ -2046,12 +2046,12 @@ public final class KabaddiRenderer {
 
         }
         // The outside-chase block runs only while the raider's y is above -0.4.
-        if (!game.chaseMode && game.raiderPos.y > -0.4f) {
+        if (!game.bonusLineCrossed && game.raiderPosition.y > -0.4f) {
             // Defender 6 steps right by 0.054 per call, far faster than the 0.009 vertical steps,
             // until its x reaches the raider's x minus the sprite height.
-            if (game.defenderPos[6].x < game.raiderPos.x
-                    - game.defenderSprites[6].getHeight() && (game.defenderActive[0] || game.isPlayerTurn)) {
-                game.defenderPos[6].x += 0.05f + 0.004f;
+            if (game.defenderPositions[6].x < game.raiderPosition.x
+                    - game.playerUp[6].getHeight() && (game.defenderActive[0] || game.isPlayerTurn)) {
+                game.defenderPositions[6].x += 0.05f + 0.004f;
                 game.movingX6 = true;
             } else {
                 game.movingX6 = false;
@@ -2059,14 +2059,14 @@ public final class KabaddiRenderer {
 
             // Defender 6 stops 0.1 above the raider on y, and defender 3 stops 0.2 above it, so
             // the two do not settle on the same row.
-            if (game.defenderPos[6].y > game.raiderPos.y + 0.1f && (game.defenderActive[6] || game.isPlayerTurn)) {
-                game.defenderPos[6].y -= 0.005f + 0.004f;
+            if (game.defenderPositions[6].y > game.raiderPosition.y + 0.1f && (game.defenderActive[6] || game.isPlayerTurn)) {
+                game.defenderPositions[6].y -= 0.005f + 0.004f;
                 game.movingY6 = true;
             } else {
                 game.movingY6 = false;
             }
-            if (game.defenderPos[3].y > game.raiderPos.y + 0.2f && (game.defenderActive[3] || game.isPlayerTurn)) {
-                game.defenderPos[3].y -= 0.005f + 0.004f;
+            if (game.defenderPositions[3].y > game.raiderPosition.y + 0.2f && (game.defenderActive[3] || game.isPlayerTurn)) {
+                game.defenderPositions[3].y -= 0.005f + 0.004f;
                 game.movingY3 = true;
             } else {
                 game.movingY3 = false;
@@ -2074,8 +2074,8 @@ public final class KabaddiRenderer {
             // Defender 5 moves only in a frame where defender 6 moved on y, so it trails defender
             // 6 instead of tracking the raider itself.
             if (game.movingY6
-                    && game.defenderPos[3].y + 0.2f > game.defenderPos[5].y && (game.defenderActive[5] || game.isPlayerTurn)) {
-                game.defenderPos[5].y -= 0.005f + 0.004f;
+                    && game.defenderPositions[3].y + 0.2f > game.defenderPositions[5].y && (game.defenderActive[5] || game.isPlayerTurn)) {
+                game.defenderPositions[5].y -= 0.005f + 0.004f;
                 game.movingY5 = true;
             } else {
                 game.movingY5 = false;
@@ -2083,8 +2083,8 @@ public final class KabaddiRenderer {
 
             // Likewise, defender 2 moves only when defender 3 moved on y this frame.
             if (game.movingY3
-                    && game.defenderPos[2].y + 0.2f > game.defenderPos[3].y && (game.defenderActive[2] || game.isPlayerTurn)) {
-                game.defenderPos[2].y -= 0.005f + 0.004f;
+                    && game.defenderPositions[2].y + 0.2f > game.defenderPositions[3].y && (game.defenderActive[2] || game.isPlayerTurn)) {
+                game.defenderPositions[2].y -= 0.005f + 0.004f;
                 game.movingY2 = true;
             } else {
                 game.movingY2 = false;
@@ -2093,49 +2093,49 @@ public final class KabaddiRenderer {
             // The proximity box is 0.3 on y and 0.13 on x, and it applies only while
             // colisionCounter is exactly 0. Inside the box, defender 6 is pushed up 0.024 per call
             // to a cap of 0.55, while defender 3 moves down and right.
-            if (Math.abs(game.raiderPos.y - game.defenderPos[6].y) < 0.3f
-                    && Math.abs(game.raiderPos.x - game.defenderPos[6].x) < 0.13f
-                    && game.colisionCounter == 0) {
-                if (game.defenderPos[6].y < 0.55f && (game.defenderActive[6] || game.isPlayerTurn)) {
-                    game.defenderPos[6].y += 0.020f + 0.004f;
+            if (Math.abs(game.raiderPosition.y - game.defenderPositions[6].y) < 0.3f
+                    && Math.abs(game.raiderPosition.x - game.defenderPositions[6].x) < 0.13f
+                    && game.touchCount == 0) {
+                if (game.defenderPositions[6].y < 0.55f && (game.defenderActive[6] || game.isPlayerTurn)) {
+                    game.defenderPositions[6].y += 0.020f + 0.004f;
                     game.movingY6 = true;
                 }
-                game.defenderPos[3].y -= 0.005f + 0.004f;
-                if (game.defenderPos[3].x < 0.4f && (game.defenderActive[3] || game.isPlayerTurn)) {
+                game.defenderPositions[3].y -= 0.005f + 0.004f;
+                if (game.defenderPositions[3].x < 0.4f && (game.defenderActive[3] || game.isPlayerTurn)) {
                     // movingX3 and movingX2 are only ever set to true in this method, never
                     // cleared, unlike the other moving flags above.
-                    game.defenderPos[3].x += 0.009f + 0.004f;
+                    game.defenderPositions[3].x += 0.009f + 0.004f;
                     game.movingX3 = true;
                 }
                 game.movingY3 = true;
             }
             // Mirror of the previous block: near defender 3, that defender is pushed up and
             // defender 6 moves down and left, bounded by x -0.4.
-            if (Math.abs(game.raiderPos.y - game.defenderPos[3].y) < 0.3f
-                    && Math.abs(game.raiderPos.x - game.defenderPos[3].x) < 0.13f
-                    && game.colisionCounter == 0) {
-                if (game.defenderPos[3].y < 0.55f && (game.defenderActive[3] || game.isPlayerTurn)) {
-                    game.defenderPos[3].y += 0.020f + 0.004f;
+            if (Math.abs(game.raiderPosition.y - game.defenderPositions[3].y) < 0.3f
+                    && Math.abs(game.raiderPosition.x - game.defenderPositions[3].x) < 0.13f
+                    && game.touchCount == 0) {
+                if (game.defenderPositions[3].y < 0.55f && (game.defenderActive[3] || game.isPlayerTurn)) {
+                    game.defenderPositions[3].y += 0.020f + 0.004f;
                     game.movingY3 = true;
                 }
-                game.defenderPos[6].y -= 0.005f + 0.004f;
-                if (game.defenderPos[6].x > -0.4f && (game.defenderActive[6] || game.isPlayerTurn)) {
-                    game.defenderPos[6].x -= 0.009f + 0.004f;
+                game.defenderPositions[6].y -= 0.005f + 0.004f;
+                if (game.defenderPositions[6].x > -0.4f && (game.defenderActive[6] || game.isPlayerTurn)) {
+                    game.defenderPositions[6].x -= 0.009f + 0.004f;
                     game.movingX6 = true;
                 }
                 game.movingY6 = true;
             }
             // Near defender 2, the defender moves down by 0.011 per call while its y is under
             // 0.55, and right by 0.014 per call up to x 0.4.
-            if (Math.abs(game.raiderPos.y - game.defenderPos[2].y) < 0.3f
-                    && Math.abs(game.raiderPos.x - game.defenderPos[2].x) < 0.13f
-                    && game.colisionCounter == 0) {
-                if (game.defenderPos[2].y < 0.55f && (game.defenderActive[2] || game.isPlayerTurn)) {
-                    game.defenderPos[2].y -= 0.007f + 0.004f;
+            if (Math.abs(game.raiderPosition.y - game.defenderPositions[2].y) < 0.3f
+                    && Math.abs(game.raiderPosition.x - game.defenderPositions[2].x) < 0.13f
+                    && game.touchCount == 0) {
+                if (game.defenderPositions[2].y < 0.55f && (game.defenderActive[2] || game.isPlayerTurn)) {
+                    game.defenderPositions[2].y -= 0.007f + 0.004f;
                     game.movingY2 = true;
                 }
-                if (game.defenderPos[2].x < 0.4f && (game.defenderActive[2] || game.isPlayerTurn)) {
-                    game.defenderPos[2].x += 0.01f + 0.004f;
+                if (game.defenderPositions[2].x < 0.4f && (game.defenderActive[2] || game.isPlayerTurn)) {
+                    game.defenderPositions[2].x += 0.01f + 0.004f;
                     game.movingX2 = true;
                 }
             }
@@ -2153,10 +2153,10 @@ public final class KabaddiRenderer {
         // Crossing below -0.75 outside chase mode is handled once, because the die messages set
         // here block this branch on later calls. Which message is shown depends on whose turn it
         // is, and updatePlayerDeath is then called.
-        if (game.raiderPos.y < -0.75f && !game.chaseMode
+        if (game.raiderPosition.y < -0.75f && !game.bonusLineCrossed
                 && !game.showOpponentDiesMsg && !game.showPlayerDiesMsg) {
 
-            game.startLine = true;
+            game.reachedBaseline = true;
             String state = "";
             if (game.isPlayerTurn) {
                 game.showOpponentDiesMsg = false;
@@ -2173,44 +2173,44 @@ public final class KabaddiRenderer {
             updatePlayerDeath();
             Log.e("dieCommonCode 12", "game.isPlayerTurn= " + game.isPlayerTurn);
 
-        } else if (!game.chaseMode && !game.holdRaider
+        } else if (!game.bonusLineCrossed && !game.holdRaider
                 && game.isPlayerTurn) {
-            game.raiderPos.y -= 0.009f;
+            game.raiderPosition.y -= 0.009f;
         }
-        if (game.chaseMode) {
+        if (game.bonusLineCrossed) {
             // Same 0.3 by 0.13 box as in updateBodyJoints, but a defender already marked as
             // touched is skipped. Defender 6 moves up and right, and defender 3 up and left.
-            if (Math.abs(game.raiderPos.y - game.defenderPos[6].y) < 0.3f
-                    && Math.abs(game.raiderPos.x - game.defenderPos[6].x) < 0.13f
-                    && !game.touched6 && game.colisionCounter == 0) {
-                if (game.defenderPos[6].y < 0.55f && (game.defenderActive[6] || game.isPlayerTurn)) {
-                    game.defenderPos[6].y += 0.009f + 0.004f;
+            if (Math.abs(game.raiderPosition.y - game.defenderPositions[6].y) < 0.3f
+                    && Math.abs(game.raiderPosition.x - game.defenderPositions[6].x) < 0.13f
+                    && !game.touched6 && game.touchCount == 0) {
+                if (game.defenderPositions[6].y < 0.55f && (game.defenderActive[6] || game.isPlayerTurn)) {
+                    game.defenderPositions[6].y += 0.009f + 0.004f;
                     game.movingY6 = true;
                 }
-                if (game.defenderPos[6].x < 0.4f && (game.defenderActive[6] || game.isPlayerTurn)) {
-                    game.defenderPos[6].x += 0.009f + 0.004f;
+                if (game.defenderPositions[6].x < 0.4f && (game.defenderActive[6] || game.isPlayerTurn)) {
+                    game.defenderPositions[6].x += 0.009f + 0.004f;
                     game.movingX6 = true;
                 }
 
             }
-            if (Math.abs(game.raiderPos.y - game.defenderPos[3].y) < 0.3f
-                    && Math.abs(game.raiderPos.x - game.defenderPos[3].x) < 0.13f
-                    && !game.touched3 && game.colisionCounter == 0) {
-                if (game.defenderPos[3].y < 0.55f && (game.defenderActive[3] || game.isPlayerTurn)) {
-                    game.defenderPos[3].y += 0.009f + 0.004f;
+            if (Math.abs(game.raiderPosition.y - game.defenderPositions[3].y) < 0.3f
+                    && Math.abs(game.raiderPosition.x - game.defenderPositions[3].x) < 0.13f
+                    && !game.touched3 && game.touchCount == 0) {
+                if (game.defenderPositions[3].y < 0.55f && (game.defenderActive[3] || game.isPlayerTurn)) {
+                    game.defenderPositions[3].y += 0.009f + 0.004f;
                     game.movingY3 = true;
                 }
-                if (game.defenderPos[3].x > -0.4f && (game.defenderActive[3] || game.isPlayerTurn)) {
-                    game.defenderPos[3].x -= 0.009f + 0.004f;
+                if (game.defenderPositions[3].x > -0.4f && (game.defenderActive[3] || game.isPlayerTurn)) {
+                    game.defenderPositions[3].x -= 0.009f + 0.004f;
                     game.movingX3 = true;
                 }
 
             }
 
             // startLine latches true once the raider passes -0.75 and is not reset in this method.
-            if (game.raiderPos.y < -0.75f) {
+            if (game.raiderPosition.y < -0.75f) {
 
-                game.startLine = true;
+                game.reachedBaseline = true;
             }
 
             // The outcome chain runs only while at least one of the seven defenders is untouched;
@@ -2222,195 +2222,195 @@ public final class KabaddiRenderer {
                 if (game.touched6
                         && (game.touched1 || game.touched4 || game.touched2
                         || game.touched3 || game.touched5 || game.touched0)) {
-                    if (game.keepMoving) {
+                    if (game.is2wayMode) {
                         if (game.isPlayerTurn)
-                            game.raiderPos.y -= 0.009f;
+                            game.raiderPosition.y -= 0.009f;
 
                     } else {
                         // Without keepMoving the raider retreats at most 20 steps of 0.009, a
                         // total of 0.18, counted by stepCounter across calls.
-                        if (game.stepCounter < 20) {
+                        if (game.retreatSteps < 20) {
                             if (game.isPlayerTurn)
-                                game.raiderPos.y -= 0.009f;
+                                game.raiderPosition.y -= 0.009f;
 
-                            game.stepCounter++;
+                            game.retreatSteps++;
                         }
                     }
                     // Only this first branch also needs totalOpp above 0. The bonus path calls
                     // onOpponentDie twice and returns before any later branch or turn change.
-                    if (game.startLine && game.totalOpp > 0) {
+                    if (game.reachedBaseline && game.opponentDefenders > 0) {
                         Log.e("TTTTT", "TTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTT3333");
-                        game.bonusOut = true;
+                        game.showCaught = true;
                         onOpponentDie();
                         onOpponentDie();
-                        game.showBonusOut = true;
+                        game.doubleCatch = true;
                         return;
                     }
 
                 } else if (game.touched5
                         && (game.touched1 || game.touched4 || game.touched2
                         || game.touched6 || game.touched3 || game.touched0)) {
-                    if (game.keepMoving) {
+                    if (game.is2wayMode) {
                         if (game.isPlayerTurn)
-                            game.raiderPos.y -= 0.009f;
+                            game.raiderPosition.y -= 0.009f;
 
                     } else {
-                        if (game.stepCounter < 20) {
+                        if (game.retreatSteps < 20) {
                             if (game.isPlayerTurn)
-                                game.raiderPos.y -= 0.009f;
+                                game.raiderPosition.y -= 0.009f;
 
-                            game.stepCounter++;
+                            game.retreatSteps++;
                         }
                     }
-                    if (game.startLine) {
+                    if (game.reachedBaseline) {
                         Log.e("TTTT", "TTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTT4");
-                        game.bonusOut = true;
+                        game.showCaught = true;
                         onOpponentDie();
                         onOpponentDie();
-                        game.showBonusOut = true;
+                        game.doubleCatch = true;
                         return;
                     }
                 } else if (game.touched4
                         && (game.touched1 || game.touched3 || game.touched2
                         || game.touched6 || game.touched5 || game.touched0)) {
-                    if (game.keepMoving) {
+                    if (game.is2wayMode) {
                         if (game.isPlayerTurn)
-                            game.raiderPos.y -= 0.009f;
+                            game.raiderPosition.y -= 0.009f;
 
                     } else {
-                        if (game.stepCounter < 20) {
+                        if (game.retreatSteps < 20) {
                             if (game.isPlayerTurn)
-                                game.raiderPos.y -= 0.009f;
+                                game.raiderPosition.y -= 0.009f;
 
-                            game.stepCounter++;
+                            game.retreatSteps++;
                         }
                     }
-                    if (game.startLine) {
+                    if (game.reachedBaseline) {
                         Log.e("TTTTT", "TTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTT5");
-                        game.bonusOut = true;
+                        game.showCaught = true;
                         onOpponentDie();
                         onOpponentDie();
-                        game.showBonusOut = true;
+                        game.doubleCatch = true;
                         return;
                     }
                 } else if (game.touched3
                         && (game.touched1 || game.touched4 || game.touched2
                         || game.touched6 || game.touched5 || game.touched0)) {
-                    if (game.keepMoving) {
+                    if (game.is2wayMode) {
                         if (game.isPlayerTurn)
-                            game.raiderPos.y -= 0.009f;
+                            game.raiderPosition.y -= 0.009f;
 
                     } else {
-                        if (game.stepCounter < 20) {
+                        if (game.retreatSteps < 20) {
                             if (game.isPlayerTurn)
-                                game.raiderPos.y -= 0.009f;
+                                game.raiderPosition.y -= 0.009f;
 
-                            game.stepCounter++;
+                            game.retreatSteps++;
                         }
                     }
-                    if (game.startLine) {
+                    if (game.reachedBaseline) {
                         Log.e("TTTTT", "TTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTT6666");
-                        game.bonusOut = true;
+                        game.showCaught = true;
                         onOpponentDie();
                         onOpponentDie();
-                        game.showBonusOut = true;
+                        game.doubleCatch = true;
                         return;
                     }
                 } else if (game.touched2
                         && (game.touched1 || game.touched4 || game.touched3
                         || game.touched6 || game.touched5 || game.touched0)) {
-                    if (game.keepMoving) {
+                    if (game.is2wayMode) {
                         if (game.isPlayerTurn)
-                            game.raiderPos.y -= 0.009f;
+                            game.raiderPosition.y -= 0.009f;
 
                     } else {
-                        if (game.stepCounter < 20) {
+                        if (game.retreatSteps < 20) {
                             if (game.isPlayerTurn)
-                                game.raiderPos.y -= 0.009f;
+                                game.raiderPosition.y -= 0.009f;
 
-                            game.stepCounter++;
+                            game.retreatSteps++;
                         }
                     }
-                    if (game.startLine) {
+                    if (game.reachedBaseline) {
                         Log.e("TTTTTT", "TTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTT7");
-                        game.bonusOut = true;
+                        game.showCaught = true;
                         onOpponentDie();
                         onOpponentDie();
-                        game.showBonusOut = true;
+                        game.doubleCatch = true;
                         return;
                     }
                 } else if (game.touched1
                         && (game.touched3 || game.touched4 || game.touched2
                         || game.touched6 || game.touched5 || game.touched0)) {
-                    if (game.keepMoving) {
+                    if (game.is2wayMode) {
                         if (game.isPlayerTurn)
-                            game.raiderPos.y -= 0.009f;
+                            game.raiderPosition.y -= 0.009f;
 
                     } else {
-                        if (game.stepCounter < 20) {
+                        if (game.retreatSteps < 20) {
                             if (game.isPlayerTurn)
-                                game.raiderPos.y -= 0.009f;
+                                game.raiderPosition.y -= 0.009f;
 
-                            game.stepCounter++;
+                            game.retreatSteps++;
                         }
                     }
-                    if (game.startLine) {
+                    if (game.reachedBaseline) {
                         Log.e("TTTTT", "TTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTT888");
-                        game.bonusOut = true;
+                        game.showCaught = true;
                         onOpponentDie();
                         onOpponentDie();
-                        game.showBonusOut = true;
+                        game.doubleCatch = true;
                         return;
                     }
                 } else if (game.touched0
                         && (game.touched3 || game.touched4 || game.touched2
                         || game.touched6 || game.touched5 || game.touched1)) {
-                    if (game.keepMoving) {
+                    if (game.is2wayMode) {
                         if (game.isPlayerTurn)
-                            game.raiderPos.y -= 0.009f;
+                            game.raiderPosition.y -= 0.009f;
 
                     } else {
-                        if (game.stepCounter < 20) {
+                        if (game.retreatSteps < 20) {
                             if (game.isPlayerTurn)
-                                game.raiderPos.y -= 0.009f;
+                                game.raiderPosition.y -= 0.009f;
 
-                            game.stepCounter++;
+                            game.retreatSteps++;
                         }
                     }
-                    if (game.startLine) {
+                    if (game.reachedBaseline) {
                         Log.e("TTTT", "TTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTT9999");
-                        game.bonusOut = true;
+                        game.showCaught = true;
                         onOpponentDie();
                         onOpponentDie();
-                        game.showBonusOut = true;
+                        game.doubleCatch = true;
                         return;
                     }
-                } else if (game.colisionCounter > 0) {
+                } else if (game.touchCount > 0) {
 
-                    Log.e("game.colisionCounter ",
-                            "game.colisionCounter " + game.colisionCounter);
+                    Log.e("game.touchCount ",
+                            "game.touchCount " + game.touchCount);
 
-                    if (game.keepMoving) {
+                    if (game.is2wayMode) {
                         if (game.isPlayerTurn)
-                            game.raiderPos.y -= 0.015f;
+                            game.raiderPosition.y -= 0.015f;
 
                     } else {
-                        if (game.stepCounter < 20) {
+                        if (game.retreatSteps < 20) {
                             if (game.isPlayerTurn)
-                                game.raiderPos.y -= 0.009f;
+                                game.raiderPosition.y -= 0.009f;
 
-                            game.stepCounter++;
+                            game.retreatSteps++;
                         }
                     }
-                    Log.e("game.colisionCounter ", "game.startLine "
-                            + game.startLine);
-                    if (game.startLine) {
+                    Log.e("game.touchCount ", "game.reachedBaseline "
+                            + game.reachedBaseline);
+                    if (game.reachedBaseline) {
 
-                        Log.e("game.colisionCounter ", "game.totalOpp "
-                                + game.totalOpp);
-                        if (game.totalOpp > 0) {
+                        Log.e("game.touchCount ", "game.opponentDefenders "
+                                + game.opponentDefenders);
+                        if (game.opponentDefenders > 0) {
                             Log.e("TTTT", "TTTTTTTTTTTTTTTTT"
-                                    + "TTTTTTTTTTTTTTTTTTTT 10" + game.totalOpp);
+                                    + "TTTTTTTTTTTTTTTTTTTT 10" + game.opponentDefenders);
                         }
                         // A raid out calls onOpponentDie once, compared with twice for a bonus
                         // out.
@@ -2420,15 +2420,15 @@ public final class KabaddiRenderer {
                         game.showRaidOut = true;
 
                         Log.e("TTTTT", "TTTTTTTTTTTTTTTTT"
-                                + "TTTTTTTTTTTTTTTTTTTT 11" + game.totalOpp);
+                                + "TTTTTTTTTTTTTTTTTTTT 11" + game.opponentDefenders);
                         return;
                     }
                 } else {
                     if (game.isPlayerTurn) {
-                        game.raiderPos.y -= 0.015f;
+                        game.raiderPosition.y -= 0.015f;
                     }
 
-                    if (game.startLine) {
+                    if (game.reachedBaseline) {
 
                         try {
                             // Blocks the calling thread for two seconds before switching turns; an
@@ -2449,7 +2449,7 @@ public final class KabaddiRenderer {
                         }
                         // raidTimer is reset, updatePlayerDeath runs, and the audio screen state
                         // is set to 0 before the next raid starts.
-                        game.raidTimer = 0;
+                        game.timeLeft = 0;
                         updatePlayerDeath();
                         GameAudio.screenState = 0;
                         Log.e("GameMenu", "GameMenu# 06 " + game.isPlayerTurn);
@@ -2465,14 +2465,14 @@ public final class KabaddiRenderer {
                         Log.e("GameMenu", "*************** GameMenu 4 = ");
                         // gameScreen 1 is set before the cursor moves, and the next raider is
                         // chosen with the same wrap-at-7 search used by the death handlers.
-                        game.gameScreen = 1;
-                        game.previousRaider = GameState.raiderCursor;
+                        game.selectedButton = 1;
+                        game.blockedPlayer = GameState.selectedPlayer;
                         do {
-                            GameState.raiderCursor++;
-                            if (GameState.raiderCursor == 7)
-                                GameState.raiderCursor = 0;
-                        } while (game.isDiePlayer[GameState.raiderCursor]);
-                        game.currentRaider = GameState.raiderCursor;
+                            GameState.selectedPlayer++;
+                            if (GameState.selectedPlayer == 7)
+                                GameState.selectedPlayer = 0;
+                        } while (game.isDiePlayer[GameState.selectedPlayer]);
+                        game.nextSlot = GameState.selectedPlayer;
                     }
                 }
             }
@@ -2485,168 +2485,168 @@ public final class KabaddiRenderer {
 	private void moveLeftSide() {
 		// moveEnabled gates only the pushing of opponents; the player's own step at the end of the
 		// method still runs when it is false.
-		if (game.moveEnabled) {
+		if (game.bonusLineCrossed) {
 			// An opponent counts as touched when it is within 0.3 vertically and 0.13 horizontally
 			// and no wait is pending. For example, player (0.0, 0.1) and slot 3 at (0.1, 0.3) give
 			// dy 0.2 and dx 0.1, so this is a contact.
-			if (Math.abs(game.playerPos.y - game.slots[3].y) < 0.3f
-					&& Math.abs(game.playerPos.x - game.slots[3].x) < 0.13f
-					&& game.waitTicks == 0) {
-				if (game.slots[3].y < 0.55f && (game.slotPressed[3] || game.playerTurn)) {
+			if (Math.abs(game.raiderPosition.y - game.defenderPositions[3].y) < 0.3f
+					&& Math.abs(game.raiderPosition.x - game.defenderPositions[3].x) < 0.13f
+					&& game.touchCount == 0) {
+				if (game.defenderPositions[3].y < 0.55f && (game.defenderActive[3] || game.isPlayerTurn)) {
 					// Each frame of contact raises the opponent by 0.013, but only while that slot
 					// is pressed or it is the player's turn. The 0.55 cap is checked before
 					// adding, so y can end up just above 0.55, for example 0.549 becomes 0.562.
-					game.slots[3].y = game.slots[3].y + 0.009f + 0.004f;
-					game.contact3 = true;
+					game.defenderPositions[3].y = game.defenderPositions[3].y + 0.009f + 0.004f;
+					game.stepY3 = true;
 				}
 			} else
-				game.contact3 = false;
+				game.stepY3 = false;
 
-			if (Math.abs(game.playerPos.y - game.slots[2].y) < 0.3f
-					&& Math.abs(game.playerPos.x - game.slots[2].x) < 0.13f
-					&& game.waitTicks == 0) {
+			if (Math.abs(game.raiderPosition.y - game.defenderPositions[2].y) < 0.3f
+					&& Math.abs(game.raiderPosition.x - game.defenderPositions[2].x) < 0.13f
+					&& game.touchCount == 0) {
 
-				if (game.slots[2].y < 0.55f
-						&& (game.slotPressed[2] || game.playerTurn)) {
+				if (game.defenderPositions[2].y < 0.55f
+						&& (game.defenderActive[2] || game.isPlayerTurn)) {
 
-					game.slots[2].y = game.slots[2].y + 0.009f + 0.004f;
-					game.contact2 = true;
+					game.defenderPositions[2].y = game.defenderPositions[2].y + 0.009f + 0.004f;
+					game.stepY2 = true;
 				}
 
-				if (game.slots[2].x > -0.4f
-						&& (game.slotPressed[2] || game.playerTurn)) {
+				if (game.defenderPositions[2].x > -0.4f
+						&& (game.defenderActive[2] || game.isPlayerTurn)) {
 					// Slot 2 is also pushed left by 0.009 per frame until x passes -0.4.
-					game.slots[2].x = game.slots[2].x - 0.005f - 0.004f;
-					game.shift2 = true;
+					game.defenderPositions[2].x = game.defenderPositions[2].x - 0.005f - 0.004f;
+					game.stepX2 = true;
 				}
 			} else {
-				game.contact2 = false;
-				game.shift2 = false;
+				game.stepY2 = false;
+				game.stepX2 = false;
 			}
 
 			// This test reads the positions that the block above has just moved. When both tests
 			// pass in one frame, slot 2 rises 0.013 + 0.014 = 0.027.
-			if (Math.abs(game.playerPos.y - game.slots[2].y) < 0.3f
-					&& Math.abs(game.playerPos.x - game.slots[2].x) < 0.13f
-					&& game.waitTicks == 0) {
+			if (Math.abs(game.raiderPosition.y - game.defenderPositions[2].y) < 0.3f
+					&& Math.abs(game.raiderPosition.x - game.defenderPositions[2].x) < 0.13f
+					&& game.touchCount == 0) {
 
-				if (game.slots[2].y < 0.55f
-						&& (game.slotPressed[2] || game.playerTurn)) {
+				if (game.defenderPositions[2].y < 0.55f
+						&& (game.defenderActive[2] || game.isPlayerTurn)) {
 
-					game.slots[2].y = game.slots[2].y + 0.01f + 0.004f;
-					game.contact2 = true;
+					game.defenderPositions[2].y = game.defenderPositions[2].y + 0.01f + 0.004f;
+					game.stepY2 = true;
 				}
 
 				// the neighbouring opponent steps back to leave a gap
-				if (game.slotPressed[3] || game.playerTurn) {
+				if (game.defenderActive[3] || game.isPlayerTurn) {
 					// Slot 3 drops by 0.009 per frame with no lower bound.
-					game.slots[3].y = game.slots[3].y - 0.005f - 0.004f;
+					game.defenderPositions[3].y = game.defenderPositions[3].y - 0.005f - 0.004f;
 				}
 
-				if (game.slots[3].x < 0.4f
-						&& (game.slotPressed[3] || game.playerTurn)) {
-					game.slots[3].x = game.slots[3].x + 0.005f + 0.004f;
-					game.shift3 = true;
+				if (game.defenderPositions[3].x < 0.4f
+						&& (game.defenderActive[3] || game.isPlayerTurn)) {
+					game.defenderPositions[3].x = game.defenderPositions[3].x + 0.005f + 0.004f;
+					game.stepX3 = true;
 				}
 
 				// contact3 is set here whether or not any slot is pressed.
-				game.contact3 = true;
+				game.stepY3 = true;
 			} else {
-				game.shift3 = false;
-				game.contact3 = false;
+				game.stepX3 = false;
+				game.stepY3 = false;
 				// The flags are written in order, so this block decides their final value for the
 				// frame: a miss here clears contact3 even if the slot 3 test above set it.
-				game.contact2 = false;
+				game.stepY2 = false;
 			}
 		}
 
 		// Left movement records side 3 and right movement side 1, even when moveEnabled is false.
-		game.activeSide = 3;
+		game.direction = 3;
 
 		// Player moves LEFT
-		if (game.waitTicks <= 0 || game.forceMove) {
-			if (game.playerTurn) {
-				game.playerPos.x -= 0.009f;
+		if (game.touchCount <= 0 || game.is2wayMode) {
+			if (game.isPlayerTurn) {
+				game.raiderPosition.x -= 0.009f;
 			}
 		}
 	}
 
 	/** Moves the player right and pushes the opponents in slots 5 and 6 when the player is close to them. */
 	private void moveRightSide() {
-		if (game.moveEnabled) {
+		if (game.bonusLineCrossed) {
 			// Mirrors the left-side logic, using slots 6 and 5 and pushing slot 5 to the right.
-			if (Math.abs(game.playerPos.y - game.slots[6].y) < 0.3f
-					&& Math.abs(game.playerPos.x - game.slots[6].x) < 0.13f
-					&& game.waitTicks == 0) {
+			if (Math.abs(game.raiderPosition.y - game.defenderPositions[6].y) < 0.3f
+					&& Math.abs(game.raiderPosition.x - game.defenderPositions[6].x) < 0.13f
+					&& game.touchCount == 0) {
 
-				if (game.slots[6].y < 0.55f
-						&& (game.slotPressed[6] || game.playerTurn)) {
-					game.slots[6].y = game.slots[6].y + 0.009f + 0.004f;
-					game.contact6 = true;
+				if (game.defenderPositions[6].y < 0.55f
+						&& (game.defenderActive[6] || game.isPlayerTurn)) {
+					game.defenderPositions[6].y = game.defenderPositions[6].y + 0.009f + 0.004f;
+					game.stepY6 = true;
 				}
 			} else
-				game.contact6 = false;
+				game.stepY6 = false;
 
-			if (Math.abs(game.playerPos.y - game.slots[5].y) < 0.3f
-					&& Math.abs(game.playerPos.x - game.slots[5].x) < 0.13f
-					&& game.waitTicks == 0) {
+			if (Math.abs(game.raiderPosition.y - game.defenderPositions[5].y) < 0.3f
+					&& Math.abs(game.raiderPosition.x - game.defenderPositions[5].x) < 0.13f
+					&& game.touchCount == 0) {
 
-				if (game.slots[5].y < 0.55f
-						&& (game.slotPressed[5] || game.playerTurn)) {
+				if (game.defenderPositions[5].y < 0.55f
+						&& (game.defenderActive[5] || game.isPlayerTurn)) {
 
-					game.slots[5].y = game.slots[5].y + 0.009f + 0.004f;
-					game.contact5 = true;
+					game.defenderPositions[5].y = game.defenderPositions[5].y + 0.009f + 0.004f;
+					game.stepY5 = true;
 				}
 
-				if (game.slots[5].x < 0.4f
-						&& (game.slotPressed[5] || game.playerTurn)) {
-					game.slots[5].x = game.slots[5].x + 0.005f + 0.004f;
-					game.shift5 = true;
+				if (game.defenderPositions[5].x < 0.4f
+						&& (game.defenderActive[5] || game.isPlayerTurn)) {
+					game.defenderPositions[5].x = game.defenderPositions[5].x + 0.005f + 0.004f;
+					game.stepX5 = true;
 				}
 			} else {
-				game.contact5 = false;
-				game.shift5 = false;
+				game.stepY5 = false;
+				game.stepX5 = false;
 			}
 
 			// This second test allows up to 0.23 horizontally, so slot 5 keeps being pushed out to
 			// a wider distance than the 0.13 used for the first contact.
-			if (Math.abs(game.playerPos.y - game.slots[5].y) < 0.3f
-					&& Math.abs(game.playerPos.x - game.slots[5].x) < 0.23f
-					&& game.waitTicks == 0) {
+			if (Math.abs(game.raiderPosition.y - game.defenderPositions[5].y) < 0.3f
+					&& Math.abs(game.raiderPosition.x - game.defenderPositions[5].x) < 0.23f
+					&& game.touchCount == 0) {
 
-				if (game.slots[5].y < 0.55f
-						&& (game.slotPressed[5] || game.playerTurn)) {
+				if (game.defenderPositions[5].y < 0.55f
+						&& (game.defenderActive[5] || game.isPlayerTurn)) {
 
-					game.slots[5].y = game.slots[5].y + 0.01f + 0.004f;
-					game.contact5 = true;
+					game.defenderPositions[5].y = game.defenderPositions[5].y + 0.01f + 0.004f;
+					game.stepY5 = true;
 				}
 
 				// the neighbouring opponent steps back to leave a gap
-				if (game.slotPressed[6] || game.playerTurn) {
-					game.slots[6].y = game.slots[6].y - 0.005f - 0.004f;
+				if (game.defenderActive[6] || game.isPlayerTurn) {
+					game.defenderPositions[6].y = game.defenderPositions[6].y - 0.005f - 0.004f;
 				}
 
-				if (game.slots[6].x > -0.4f
-						&& (game.slotPressed[6] || game.playerTurn)) {
-					game.slots[6].x = game.slots[6].x - 0.005f - 0.004f;
-					game.shift6 = true;
+				if (game.defenderPositions[6].x > -0.4f
+						&& (game.defenderActive[6] || game.isPlayerTurn)) {
+					game.defenderPositions[6].x = game.defenderPositions[6].x - 0.005f - 0.004f;
+					game.stepX6 = true;
 				}
 
-				game.contact6 = true;
+				game.stepY6 = true;
 			} else {
-				game.contact5 = false;
-				game.shift6 = false;
-				game.contact6 = false;
+				game.stepY5 = false;
+				game.stepX6 = false;
+				game.stepY6 = false;
 			}
 		}
 
 		// Records side 1 for right movement.
-		game.activeSide = 1;
+		game.direction = 1;
 
 		// Player moves RIGHT
-		if (game.waitTicks <= 0 || game.forceMove) {
-			if (game.playerTurn) {
-				game.playerPos.x += 0.009f;
+		if (game.touchCount <= 0 || game.is2wayMode) {
+			if (game.isPlayerTurn) {
+				game.raiderPosition.x += 0.009f;
 			}
 		}
 	}
@@ -2656,7 +2656,7 @@ public final class KabaddiRenderer {
 	// ================================================================
 	private void onOpponentDie() {
 		// On the player's turn the opponent is marked down and the player earns 100 points.
-		if (game.playerTurn) {
+		if (game.isPlayerTurn) {
 			Log.e("$%^&* OpponentDie", "OpponentDieeeeeeeeeeeeeeeeeee");
 
 			game.oppDead = true;
@@ -2666,27 +2666,27 @@ public final class KabaddiRenderer {
 
 			// The scores are copied into the snapshot for turnIndex 0, 1 or 2; any other index
 			// stores nothing.
-			if (game.turnIndex == 0) {
-				game.savedPlayerScore0 = game.playerScore;
-				game.savedOpponentScore0 = game.oppScore;
+			if (game.levelNo == 0) {
+				game.level1PlayerScore = game.playerScore;
+				game.level1OpponentScore = game.opponentScore;
 			}
-			if (game.turnIndex == 1) {
-				game.savedPlayerScore1 = game.playerScore;
-				game.savedOpponentScore1 = game.oppScore;
+			if (game.levelNo == 1) {
+				game.level2PlayerScore = game.playerScore;
+				game.level2OpponentScore = game.opponentScore;
 			}
-			if (game.turnIndex == 2) {
-				game.savedPlayerScore2 = game.playerScore;
-				game.savedOpponentScore2 = game.oppScore;
+			if (game.levelNo == 2) {
+				game.level3PlayerScore = game.playerScore;
+				game.level3OpponentScore = game.opponentScore;
 			}
 
 			// With no lives left the game ends and the live scores reset to 0. The snapshot above
 			// was taken first, so it keeps the final values.
-			if (game.livesLeft == 0) {
+			if (game.opponentDefenders == 0) {
 				Log.e("", "&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&11111 "
-						+ game.turnIndex);
-				game.gameDone = true;
+						+ game.levelNo);
+				game.levelWon = true;
 				game.playerScore = 0;
-				game.oppScore = 0;
+				game.opponentScore = 0;
 			}
 
 		} else {
@@ -2695,19 +2695,19 @@ public final class KabaddiRenderer {
 			game.opponentAlive = true;
 
 			// The opponent caught the player and gets 100 points.
-			game.oppScore += 100;
+			game.opponentScore += 100;
 
-			if (game.turnIndex == 0) {
-				game.savedPlayerScore0 = game.playerScore;
-				game.savedOpponentScore0 = game.oppScore;
+			if (game.levelNo == 0) {
+				game.level1PlayerScore = game.playerScore;
+				game.level1OpponentScore = game.opponentScore;
 			}
-			if (game.turnIndex == 1) {
-				game.savedPlayerScore1 = game.playerScore;
-				game.savedOpponentScore1 = game.oppScore;
+			if (game.levelNo == 1) {
+				game.level2PlayerScore = game.playerScore;
+				game.level2OpponentScore = game.opponentScore;
 			}
-			if (game.turnIndex == 2) {
-				game.savedPlayerScore2 = game.playerScore;
-				game.savedOpponentScore2 = game.oppScore;
+			if (game.levelNo == 2) {
+				game.level3PlayerScore = game.playerScore;
+				game.level3OpponentScore = game.opponentScore;
 			}
 		}
 		Log.e("isSHowPlyerDiesMsg", "isSHowPlyerDiesMsg 15");
@@ -2715,7 +2715,7 @@ public final class KabaddiRenderer {
 		Log.e("OpponentDie", "OpponentDie ");
 		// Both branches stop the music and enter phase 1.
 		GameAudio.stopBgMusic();
-		game.phase = 1;
+		game.selectedButton = 1;
 	}
 
 	/**
@@ -2737,36 +2737,36 @@ public final class KabaddiRenderer {
 		game.oppDead = false;
 		Log.e("PlyerDiesMsg", "$%^&* isSHowPlyerDiesMsg 12");
 
-		if(game.playerTurn)
+		if(game.isPlayerTurn)
 			{
-			game.oppScore += 100;
+			game.opponentScore += 100;
 
-			if (game.turnIndex == 0) {
-				game.savedPlayerScore0 = game.playerScore;
-				game.savedOpponentScore0 = game.oppScore;
+			if (game.levelNo == 0) {
+				game.level1PlayerScore = game.playerScore;
+				game.level1OpponentScore = game.opponentScore;
 			}
-			if (game.turnIndex == 1) {
-				game.savedPlayerScore1 = game.playerScore;
-				game.savedOpponentScore1 = game.oppScore;
+			if (game.levelNo == 1) {
+				game.level2PlayerScore = game.playerScore;
+				game.level2OpponentScore = game.opponentScore;
 			}
-			if (game.turnIndex == 2) {
-				game.savedPlayerScore2 = game.playerScore;
-				game.savedOpponentScore2 = game.oppScore;
+			if (game.levelNo == 2) {
+				game.level3PlayerScore = game.playerScore;
+				game.level3OpponentScore = game.opponentScore;
 
 			}
 		}
 
 		// Marks the round finished and restarts the turn step counter before the next opponent is
 		// drawn.
-		game.phase = 1;
+		game.selectedButton = 1;
 		
 		game.roundDone = true;
 		game.turnStep = 0;
 		
-		Log.e("mPlayerSel", "mPlayerSel=-- = " + game.playerTurn);
+		Log.e("mPlayerSel", "mPlayerSel=-- = " + game.isPlayerTurn);
 		
 		// mark the current raider as used in this cycle
-		game.pickedSlots[GameState.currentOpponent] = true;
+		game.isDiePlayer[GameState.selectedPlayer] = true;
 
 		// collect every opponent that is not eliminated and was not picked last time
 		game.candidates.clear();
@@ -2776,7 +2776,7 @@ public final class KabaddiRenderer {
 		game.selectionMade = true;
 
 		for (int k = 0; k < 7; k++) {
-			if (game.eliminated[k])
+			if (game.isDieOpponent[k])
 				continue;			
 
 			Log.e("mGR.oppDone= ", "mGR.oppDone= " + game.lastOpponent + " k= " + k);	
@@ -2789,45 +2789,45 @@ public final class KabaddiRenderer {
 		Log.e("mGR.oppDone= ", "mGR.oppRandArrayList.size()= " + game.candidates.size());
 		game.randomPick = randomIndex(game.candidates.size());
 		game.lastOpponent = game.candidates.get(game.randomPick).intValue();
-		game.selectedOpponent = game.lastOpponent;
-		Log.e("mGR.mOpponentSel= ", "mGR.mOpponentSel= " + game.selectedOpponent);
+		game.opponentIndex = game.lastOpponent;
+		Log.e("mGR.mOpponentSel= ", "mGR.mOpponentSel= " + game.opponentIndex);
 		
-		if(game.eliminated[game.selectedOpponent])
+		if(game.isDieOpponent[game.opponentIndex])
 		{
-			game.eliminated[game.selectedOpponent] = false;
+			game.isDieOpponent[game.opponentIndex] = false;
 		}
 
 		// pickCount is static and is not reset here, so pickHistory fills at most its first six
 		// entries across all calls.
-		game.lastPicked = GameState.currentOpponent;
-		if (GameState.pickCount < 6) {
-			game.pickHistory[GameState.pickCount++] = GameState.currentOpponent;
+		game.blockedPlayer = GameState.selectedPlayer;
+		if (GameState.caughtOrderSize < 6) {
+			game.caughtOrder[GameState.caughtOrderSize++] = GameState.selectedPlayer;
 		}
-		game.remaining--;
+		game.playerDefenders--;
 
 		// When all 7 have been picked, reset for the next cycle
 		if (
-			 game.pickedSlots[0] &&
-			 game.pickedSlots[1] &&
-			 game.pickedSlots[2] &&
-			 game.pickedSlots[3] &&
-			 game.pickedSlots[4] &&
-			 game.pickedSlots[5] &&
-			 game.pickedSlots[6]) {
+			 game.isDiePlayer[0] &&
+			 game.isDiePlayer[1] &&
+			 game.isDiePlayer[2] &&
+			 game.isDiePlayer[3] &&
+			 game.isDiePlayer[4] &&
+			 game.isDiePlayer[5] &&
+			 game.isDiePlayer[6]) {
 			// Once all seven slots have been picked, both the picked and eliminated flags are
 			// cleared, the countdown restarts at 45 and the scores are zeroed. slotPressed is
 			// cleared one second later on a Timer thread.
 			for (int k = 0; k < 7; k++)
-				game.pickedSlots[k] = false;
+				game.isDiePlayer[k] = false;
 
 			for (int k = 0; k < 7; k++)
-				game.eliminated[k] = false;
+				game.isDieOpponent[k] = false;
 
-			game.resetRound = true;
+			game.levelLost = true;
 
-			game.countdown = 45;
+			game.timeLeft = 45;
 			game.playerScore = 0;
-			game.oppScore = 0;
+			game.opponentScore = 0;
 
 			new Timer().schedule(
 					  new TimerTask() {
@@ -2835,14 +2835,14 @@ public final class KabaddiRenderer {
 						  public void run() {
 							  
 							  for (int k = 0; k < 7; k++)
-									game.slotPressed[k] = false;
+									game.defenderActive[k] = false;
 					  }}, 
 					        1000);
 		}
 
 		// The turn passes to the AI after 350 ms, or returns to the player after 1000 ms. Both
 		// happen on a new Timer thread, so the current frame still sees the old playerTurn.
-		if(game.playerTurn)
+		if(game.isPlayerTurn)
 		{
 			// hand the turn to the AI shortly after
 			new Timer().schedule(
@@ -2852,13 +2852,13 @@ public final class KabaddiRenderer {
 				    
 					// Handing over to the AI clears the wait and the pressed slots and jumps
 					// turnStep to 21.
-					game.playerTurn = false;
-                    Log.e("isPlayerTurn", "$$$$$$$$$ isPlayerTurn 19 "  + game.playerTurn);
-					game.waitTicks = 0;
+					game.isPlayerTurn = false;
+                    Log.e("isPlayerTurn", "$$$$$$$$$ isPlayerTurn 19 "  + game.isPlayerTurn);
+					game.touchCount = 0;
 					game.playerCanAdvance = true;
 					
 					for (int k = 0; k < 7; k++)
-						game.slotPressed[k] = false;
+						game.defenderActive[k] = false;
 					
 					game.turnSwitched = true;
 					game.turnStep = 21;
@@ -2875,11 +2875,11 @@ public final class KabaddiRenderer {
 				public void run() {
 					// Returning the turn to the player restarts turnStep and clears both camera
 					// flags.
-					game.playerTurn = true;
+					game.isPlayerTurn = true;
 					game.turnStep = 0;
 					game.cameraDone = false;
 					game.cameraFired = false;
-					Log.e("isPlayerTurn", "$$$$$$$$$ isPlayerTurn 20 "  + game.playerTurn);
+					Log.e("isPlayerTurn", "$$$$$$$$$ isPlayerTurn 20 "  + game.isPlayerTurn);
 			}}, 
 			      1000);
 		}
@@ -2890,32 +2890,32 @@ public final class KabaddiRenderer {
 			// from 2 with 0, 2 and 3 picked: 3 is picked, so it moves to 4, which is free, and the
 			// loop ends. The loop ends because at least one slot is unpicked: either not all were
 			// picked, or the reset above cleared them all.
-			GameState.currentOpponent++;
-			if (GameState.currentOpponent == 7)
-				GameState.currentOpponent = 0;
+			GameState.selectedPlayer++;
+			if (GameState.selectedPlayer == 7)
+				GameState.selectedPlayer = 0;
 
-			if (game.pickedSlots[GameState.currentOpponent]) {
-				GameState.currentOpponent++;
-				if (GameState.currentOpponent == 7)
-					GameState.currentOpponent = 0;
+			if (game.isDiePlayer[GameState.selectedPlayer]) {
+				GameState.selectedPlayer++;
+				if (GameState.selectedPlayer == 7)
+					GameState.selectedPlayer = 0;
 
-				if (game.pickedSlots[GameState.currentOpponent] && ++GameState.currentOpponent == 7)
-					GameState.currentOpponent = 0;
-				if (game.pickedSlots[GameState.currentOpponent] && ++GameState.currentOpponent == 7)
-					GameState.currentOpponent = 0;
-				if (game.pickedSlots[GameState.currentOpponent] && ++GameState.currentOpponent == 7)
-					GameState.currentOpponent = 0;
-				if (game.pickedSlots[GameState.currentOpponent] && ++GameState.currentOpponent == 7)
-					GameState.currentOpponent = 0;
-				if (game.pickedSlots[GameState.currentOpponent] && ++GameState.currentOpponent == 7)
-					GameState.currentOpponent = 0;
-				if (game.pickedSlots[GameState.currentOpponent] && ++GameState.currentOpponent == 7)
-					GameState.currentOpponent = 0;
+				if (game.isDiePlayer[GameState.selectedPlayer] && ++GameState.selectedPlayer == 7)
+					GameState.selectedPlayer = 0;
+				if (game.isDiePlayer[GameState.selectedPlayer] && ++GameState.selectedPlayer == 7)
+					GameState.selectedPlayer = 0;
+				if (game.isDiePlayer[GameState.selectedPlayer] && ++GameState.selectedPlayer == 7)
+					GameState.selectedPlayer = 0;
+				if (game.isDiePlayer[GameState.selectedPlayer] && ++GameState.selectedPlayer == 7)
+					GameState.selectedPlayer = 0;
+				if (game.isDiePlayer[GameState.selectedPlayer] && ++GameState.selectedPlayer == 7)
+					GameState.selectedPlayer = 0;
+				if (game.isDiePlayer[GameState.selectedPlayer] && ++GameState.selectedPlayer == 7)
+					GameState.selectedPlayer = 0;
 			}
-		} while (game.pickedSlots[GameState.currentOpponent]);
+		} while (game.isDiePlayer[GameState.selectedPlayer]);
 
 		// nextIndex records where the next cycle's raider selection starts.
-		game.nextIndex = GameState.currentOpponent;
+		game.nextSlot = GameState.selectedPlayer;
 	}
 
 	/**
@@ -2951,24 +2951,24 @@ public final class KabaddiRenderer {
 		// Called every frame, so any level-complete sound is stopped while the match screen is
 		// shown.
 		GameAudio.stopLevelComplete();
-		((!game.isPlayerTurn) ? game.opponentTurnBackground : game.playerTurnBackground).drawAt(gl, 0, 0); // background
+		((!game.isPlayerTurn) ? game.bgOpponent : game.bg).drawAt(gl, 0, 0); // background
 
 		// All three levels use the same score panel and frame at the same spots; only the badge
 		// sprite differs. A level outside 0–2 gets no panel.
-		if (game.level == 0) {
-			game.scorePanel.drawScaled(gl, 1, -0.48F, 0.86F);
-			game.scorePanelFrame.drawScaled(gl, 0.8F, -0.96F, 1.16F);
-			game.levelBadge1.drawScaled(gl, 0.8F, -0.96F, 0.992F);
+		if (game.levelNo == 0) {
+			game.verses.drawScaled(gl, 1, -0.48F, 0.86F);
+			game.bar.drawScaled(gl, 0.8F, -0.96F, 1.16F);
+			game.pAndD.drawScaled(gl, 0.8F, -0.96F, 0.992F);
 		}
-		if (game.level == 1) {
-			game.scorePanel.drawScaled(gl, 1, -0.48F, 0.86F);
-			game.scorePanelFrame.drawScaled(gl, 0.8F, -0.96F, 1.16F);
-			game.levelBadge2.drawScaled(gl, 0.8F, -0.96F, 0.992F);
+		if (game.levelNo == 1) {
+			game.verses.drawScaled(gl, 1, -0.48F, 0.86F);
+			game.bar.drawScaled(gl, 0.8F, -0.96F, 1.16F);
+			game.pAndK.drawScaled(gl, 0.8F, -0.96F, 0.992F);
 		}
-		if (game.level == 2) {
-			game.scorePanel.drawScaled(gl, 1, -0.48F, 0.86F);
-			game.scorePanelFrame.drawScaled(gl, 0.8F, -0.96F, 1.16F);
-			game.levelBadge3.drawScaled(gl, 0.8F, -0.96F, 0.992F);
+		if (game.levelNo == 2) {
+			game.verses.drawScaled(gl, 1, -0.48F, 0.86F);
+			game.bar.drawScaled(gl, 0.8F, -0.96F, 1.16F);
+			game.pAndM.drawScaled(gl, 0.8F, -0.96F, 0.992F);
 		}
 
 		// Called every frame; any guard against restarting the music has to be inside playBgMusic.
@@ -2979,17 +2979,17 @@ public final class KabaddiRenderer {
 
 		// Exactly one line is marked as selected after this, or none at all.
 		for (int loop = 0; loop < 7; loop++)
-			game.lineSelected[loop] = false;
+			game.slotMarked[loop] = false;
 
 		// The range check keeps an out-of-range value such as -1 from indexing lineSelected; in
 		// that case no line is selected.
-		if (GameState.currentLine >= 0 && GameState.currentLine < 7)
-			game.lineSelected[GameState.currentLine] = true;
+		if (GameState.selectedPlayer >= 0 && GameState.selectedPlayer < 7)
+			game.slotMarked[GameState.selectedPlayer] = true;
 
-		game.timerBackground.drawAt(gl, 0.0f, 0.77f);
-		game.timerTicks++;
+		game.clock.drawAt(gl, 0.0f, 0.77f);
+		game.tickCount++;
 		// the round clock steps once every 18 frames
-		if (game.timerTicks % 18 == 0) {
+		if (game.tickCount % 18 == 0) {
 			// timeLeft and timeElapsed move together. A level that starts at 45 reaches zero after
 			// 45 × 18 = 810 frames.
 			game.timeLeft--;
@@ -3010,18 +3010,18 @@ public final class KabaddiRenderer {
 			// The last segment is forced on, so the bar looks full at time-up even if
 			// timeElapsed/4 never reached it.
 			game.timerSegmentOn[11] = true;
-			Log.e("dieCommonCode ", "mGR.player.y= " + game.player.y);
-			Log.e("dieCommonCode ", "mGR.isPlayerOut= " + game.isPlayerOut);
-			Log.e("dieCommonCode ", "mGR.checkLine= " + game.checkLine);
-			Log.e("dieCommonCode ", "mGR.player.y= " + game.player.y);
+			Log.e("dieCommonCode ", "mGR.player.y= " + game.raiderPosition.y);
+			Log.e("dieCommonCode ", "mGR.isPlayerOut= " + game.playerDead);
+			Log.e("dieCommonCode ", "mGR.checkLine= " + game.bonusLineCrossed);
+			Log.e("dieCommonCode ", "mGR.player.y= " + game.raiderPosition.y);
 			// showTimeUp was just set true, so the second alternative reduces to !checkLine. With
 			// checkLine false, the whole test passes. With checkLine true, the raider must be
 			// above y = -0.75, not out, and at least one of the seven lines must be marked.
-			if ((((game.player.y > -0.75f) && !game.isPlayerOut)
-					|| (game.showTimeUp && !game.checkLine))
-					&& (!game.checkLine || game.lineMarked0 || game.lineMarked1
-							|| game.lineMarked2 || game.lineMarked3 || game.lineMarked4
-							|| game.lineMarked5 || game.lineMarked6)) {
+			if ((((game.raiderPosition.y > -0.75f) && !game.playerDead)
+					|| (game.showTimeUp && !game.bonusLineCrossed))
+					&& (!game.bonusLineCrossed || game.touched0 || game.touched1
+							|| game.touched2 || game.touched3 || game.touched4
+							|| game.touched5 || game.touched6)) {
 
 				// The player earns 100 only when the opponent was raiding. A player raid that
 				// passes the test scores nothing here.
@@ -3030,15 +3030,15 @@ public final class KabaddiRenderer {
 
 					// The running totals are copied into the slot for the current level, so each
 					// level's last scores are kept apart. A level outside 0–2 copies nothing.
-					if(game.level==0)
+					if(game.levelNo==0)
 					{
 						game.level1PlayerScore = game.playerScore;
 					game.level1OpponentScore = game.opponentScore;}
-					if(game.level==1)
+					if(game.levelNo==1)
 					{
 						game.level2PlayerScore = game.playerScore;
 					game.level2OpponentScore = game.opponentScore;}
-					if(game.level==2)
+					if(game.levelNo==2)
 					{
 						game.level3PlayerScore = game.playerScore;
 					game.level3OpponentScore = game.opponentScore;}
@@ -3055,15 +3055,15 @@ public final class KabaddiRenderer {
 
 					game.opponentScore = game.opponentScore + 100;
 					
-					if(game.level==0)
+					if(game.levelNo==0)
 					{
 						game.level1PlayerScore = game.playerScore;
 					game.level1OpponentScore = game.opponentScore;}
-					if(game.level==1)
+					if(game.levelNo==1)
 					{
 						game.level2PlayerScore = game.playerScore;
 					game.level2OpponentScore = game.opponentScore;}
-					if(game.level==2)
+					if(game.levelNo==2)
 					{
 						game.level3PlayerScore = game.playerScore;
 					game.level3OpponentScore = game.opponentScore;}
@@ -3091,19 +3091,19 @@ public final class KabaddiRenderer {
 				if(game.adCounter%3==0)
 					game.activity.startInterstitial();
 
-				game.roundState = 1;
+				game.selectedButton = 1;
 				// Saved before currentLine moves, so the line just played is still known.
-				game.previousLine = GameState.currentLine;
+				game.blockedPlayer = GameState.selectedPlayer;
 				// move on to the next line that is not done yet
 				do {
-					GameState.currentLine++;
+					GameState.selectedPlayer++;
 
-					if (GameState.currentLine == 7)
-						GameState.currentLine = 0;
-				} while (game.lineDone[GameState.currentLine]);
+					if (GameState.selectedPlayer == 7)
+						GameState.selectedPlayer = 0;
+				} while (game.isDiePlayer[GameState.selectedPlayer]);
 
 				// activeLine follows the newly chosen line.
-				game.activeLine = GameState.currentLine;
+				game.nextSlot = GameState.selectedPlayer;
 
 				try {
 					// Blocks the drawing thread, so the frame with the time-up message stays
@@ -3121,38 +3121,38 @@ public final class KabaddiRenderer {
 		// Each lit segment is drawn on top of timerBackground at the same spot. Segments that are
 		// not lit leave the background showing.
 		if (game.timerSegmentOn[0])
-			game.timerSegments[0].drawAt(gl, 0.0f, 0.77f);
+			game.clockDials[0].drawAt(gl, 0.0f, 0.77f);
 		if (game.timerSegmentOn[1])
-			game.timerSegments[1].drawAt(gl, 0.0f, 0.77f);
+			game.clockDials[1].drawAt(gl, 0.0f, 0.77f);
 		if (game.timerSegmentOn[2])
-			game.timerSegments[2].drawAt(gl, 0.0f, 0.77f);
+			game.clockDials[2].drawAt(gl, 0.0f, 0.77f);
 
 		if (game.timerSegmentOn[3])
-			game.timerSegments[3].drawAt(gl, 0.0f, 0.77f);
+			game.clockDials[3].drawAt(gl, 0.0f, 0.77f);
 
 		if (game.timerSegmentOn[4])
-			game.timerSegments[4].drawAt(gl, 0.0f, 0.77f);
+			game.clockDials[4].drawAt(gl, 0.0f, 0.77f);
 		if (game.timerSegmentOn[5])
-			game.timerSegments[5].drawAt(gl, 0.0f, 0.77f);
+			game.clockDials[5].drawAt(gl, 0.0f, 0.77f);
 		if (game.timerSegmentOn[6])
-			game.timerSegments[6].drawAt(gl, 0.0f, 0.77f);
+			game.clockDials[6].drawAt(gl, 0.0f, 0.77f);
 		if (game.timerSegmentOn[7])
-			game.timerSegments[7].drawAt(gl, 0.0f, 0.77f);
+			game.clockDials[7].drawAt(gl, 0.0f, 0.77f);
 
 		if (game.timerSegmentOn[8])
-			game.timerSegments[8].drawAt(gl, 0.0f, 0.77f);
+			game.clockDials[8].drawAt(gl, 0.0f, 0.77f);
 		if (game.timerSegmentOn[9])
-			game.timerSegments[9].drawAt(gl, 0.0f, 0.77f);
+			game.clockDials[9].drawAt(gl, 0.0f, 0.77f);
 		if (game.timerSegmentOn[10])
-			game.timerSegments[10].drawAt(gl, 0.0f, 0.77f);
+			game.clockDials[10].drawAt(gl, 0.0f, 0.77f);
 
 		if (game.timerSegmentOn[11])
-			game.timerSegments[11].drawAt(gl, 0.0f, 0.77f);
+			game.clockDials[11].drawAt(gl, 0.0f, 0.77f);
 
 		// The width estimate is digits × one digit width ÷ 2. For timeLeft 45 with a digit width
 		// of w, nSize is w and the number is drawn from x = -w/2. One digit (e.g. 9) gives -w/4.
 		String s = "" + game.timeLeft;
-		float nSize = s.length() * game.digits[0].getWidth() / 2.0f;
+		float nSize = s.length() * game.fontChars[0].getWidth() / 2.0f;
 
 		drawNumber(gl, game.timeLeft, 0.0f - nSize / 2, 0.77f); // timer
 
@@ -3183,21 +3183,21 @@ public final class KabaddiRenderer {
 
 		// Each pass draws the defenders that sit beside the raider's side of each slot. Which
 		// slots have a defender at all is decided by the count tests on the defending side.
-		for (int loop = 0; loop < game.slots.length; loop++) {
+		for (int loop = 0; loop < game.defenderPositions.length; loop++) {
 			// Raider exactly at x = 0. When no hit or tackle is under way, slots 5 and 6 face left
 			// and slots 2 and 3 face right, while slot 0 is drawn by drawSidePart using dieCount
 			// as its frame.
-			if (game.player.x == 0.0f)
+			if (game.raiderPosition.x == 0.0f)
 				if ((game.isPlayerTurn && game.opponentDefenders != 0)
 						|| (!game.isPlayerTurn && game.playerDefenders != 0))
-					if (game.hitState == 0 && game.hitPhase == 0 && !game.tackling) {
+					if (game.subPhase == 0 && game.phase == 0 && !game.tackling) {
 						// Count-to-slot map used throughout: slot 0 shows at 7, 5, 3, 1 defenders;
 						// slots 1 and 4 at 7, 6, 4, 2; slots 2 and 5 at 7, 6, 5; slots 3 and 6 at
 						// 7–3. Each count lights exactly that many slots. For example, 4 gives
 						// slots 1, 3, 4 and 6.
 						if ((game.isPlayerTurn && game.opponentDefenders != 6 && game.opponentDefenders != 4 && game.opponentDefenders != 2)
 								|| (!game.isPlayerTurn && game.playerDefenders != 6 && game.playerDefenders != 4 && game.playerDefenders != 2))
-							drawSidePart(gl, game.slots[0].x, game.slots[0].y, dieCount);
+							drawSidePart(gl, game.defenderPositions[0].x, game.defenderPositions[0].y, dieCount);
 
 						// Slot 5 needs at least five defenders (7, 6 or 5). Zero is already ruled
 						// out by the surrounding test.
@@ -3209,133 +3209,133 @@ public final class KabaddiRenderer {
 							// with one sprite set per level (1, 2, 3 for levels 0, 1, 2). While
 							// the opponent raids, the player's own defenders use the same sprites
 							// on every level.
-							if (game.level == 0)
-								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft1[0]).drawAt(gl, game.slots[5].x, game.slots[5].y);
-							if (game.level == 1)
-								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft2[0]).drawAt(gl, game.slots[5].x, game.slots[5].y);
-							if (game.level == 2)
-								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft3[0])
-										.drawAt(gl, game.slots[5].x, game.slots[5].y);
+							if (game.levelNo == 0)
+								((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngle[0]).drawAt(gl, game.defenderPositions[5].x, game.defenderPositions[5].y);
+							if (game.levelNo == 1)
+								((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngleC[0]).drawAt(gl, game.defenderPositions[5].x, game.defenderPositions[5].y);
+							if (game.levelNo == 2)
+								((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngleD[0])
+										.drawAt(gl, game.defenderPositions[5].x, game.defenderPositions[5].y);
 
 						}
 						// Slot 6 shows for 7 down to 3 defenders.
 						if ((game.isPlayerTurn && game.opponentDefenders != 2 && game.opponentDefenders != 1)
 								|| (!game.isPlayerTurn && game.playerDefenders != 2 && game.playerDefenders != 1)) {
-							if (game.level == 0)
-								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft1[0]).drawAt(gl, game.slots[6].x, game.slots[6].y);
-							if (game.level == 1)
-								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft2[0]).drawAt(gl, game.slots[6].x, game.slots[6].y);
-							if (game.level == 2)
-								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft3[0])
-										.drawAt(gl, game.slots[6].x, game.slots[6].y);
+							if (game.levelNo == 0)
+								((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngle[0]).drawAt(gl, game.defenderPositions[6].x, game.defenderPositions[6].y);
+							if (game.levelNo == 1)
+								((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngleC[0]).drawAt(gl, game.defenderPositions[6].x, game.defenderPositions[6].y);
+							if (game.levelNo == 2)
+								((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngleD[0])
+										.drawAt(gl, game.defenderPositions[6].x, game.defenderPositions[6].y);
 
 						}
 						if ((game.isPlayerTurn && game.opponentDefenders != 4 && game.opponentDefenders != 3
 								&& game.opponentDefenders != 2 && game.opponentDefenders != 1)
 								|| (!game.isPlayerTurn && game.playerDefenders != 4 && game.playerDefenders != 3
 										&& game.playerDefenders != 2 && game.playerDefenders != 1)) {
-							if (game.level == 0)
-								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight1[0]).drawAt(gl, game.slots[2].x, game.slots[2].y);
-							if (game.level == 1)
-								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight2[0]).drawAt(gl, game.slots[2].x, game.slots[2].y);
-							if (game.level == 2)
-								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight3[0])
-										.drawAt(gl, game.slots[2].x, game.slots[2].y);
+							if (game.levelNo == 0)
+								((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngle[0]).drawAt(gl, game.defenderPositions[2].x, game.defenderPositions[2].y);
+							if (game.levelNo == 1)
+								((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleC[0]).drawAt(gl, game.defenderPositions[2].x, game.defenderPositions[2].y);
+							if (game.levelNo == 2)
+								((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleD[0])
+										.drawAt(gl, game.defenderPositions[2].x, game.defenderPositions[2].y);
 
 						}
 						if ((game.isPlayerTurn && game.opponentDefenders != 2 && game.opponentDefenders != 1)
 								|| (!game.isPlayerTurn && game.playerDefenders != 2 && game.playerDefenders != 1)) {
-							if (game.level == 0)
-								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight1[0]).drawAt(gl, game.slots[3].x, game.slots[3].y);
-							if (game.level == 1)
-								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight2[0]).drawAt(gl, game.slots[3].x, game.slots[3].y);
-							if (game.level == 2)
-								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight3[0])
-										.drawAt(gl, game.slots[3].x, game.slots[3].y);
+							if (game.levelNo == 0)
+								((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngle[0]).drawAt(gl, game.defenderPositions[3].x, game.defenderPositions[3].y);
+							if (game.levelNo == 1)
+								((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleC[0]).drawAt(gl, game.defenderPositions[3].x, game.defenderPositions[3].y);
+							if (game.levelNo == 2)
+								((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleD[0])
+										.drawAt(gl, game.defenderPositions[3].x, game.defenderPositions[3].y);
 
 						}
-					} else if ((game.hitState == 0 && game.hitPhase == 0)
-							|| (game.hitUpper0 || game.hitLower0 || game.hitLeft0 || game.hitRight0)) {
+					} else if ((game.subPhase == 0 && game.phase == 0)
+							|| (game.movingX0 || game.movingY0 || game.stepX0 || game.stepY0)) {
 						// A hit flag on slot 0 wins over the plain "no hit under way" case,
 						// drawing the indicator animation at originY. Otherwise the side animation
 						// is drawn with originY as its frame instead of dieCount.
-						if (game.hitUpper0 || game.hitLower0 || game.hitLeft0 || game.hitRight0) {
+						if (game.movingX0 || game.movingY0 || game.stepX0 || game.stepY0) {
 							if ((game.isPlayerTurn && game.opponentDefenders != 6 && game.opponentDefenders != 4 && game.opponentDefenders != 2)
 									|| (!game.isPlayerTurn && game.playerDefenders != 6
 											&& game.playerDefenders != 4 && game.playerDefenders != 2))
-								drawIndicator(gl, game.slots[0].x, game.slots[0].y, originY);
+								drawIndicator(gl, game.defenderPositions[0].x, game.defenderPositions[0].y, originY);
 						} else if ((game.isPlayerTurn && game.opponentDefenders != 6 && game.opponentDefenders != 4 && game.opponentDefenders != 2)
 								|| (!game.isPlayerTurn && game.playerDefenders != 6 && game.playerDefenders != 4 && game.playerDefenders != 2))
-							drawSidePart(gl, game.slots[0].x, game.slots[0].y, originY);
+							drawSidePart(gl, game.defenderPositions[0].x, game.defenderPositions[0].y, originY);
 					} else if ((game.isPlayerTurn && game.opponentDefenders != 6 && game.opponentDefenders != 4 && game.opponentDefenders != 2)
 							|| (!game.isPlayerTurn && game.playerDefenders != 6 && game.playerDefenders != 4 && game.playerDefenders != 2))
-						drawSidePart(gl, game.slots[0].x, game.slots[0].y, dieCount);
+						drawSidePart(gl, game.defenderPositions[0].x, game.defenderPositions[0].y, dieCount);
 
 				// right of slot 0
 				if ((game.isPlayerTurn && game.opponentDefenders != 6 && game.opponentDefenders != 4
 						&& game.opponentDefenders != 2 && game.opponentDefenders != 0)
 						|| (!game.isPlayerTurn && game.playerDefenders != 6 && game.playerDefenders != 4
 								&& game.playerDefenders != 2 && game.playerDefenders != 0))
-					if (game.player.x > game.slots[0].x) {
+					if (game.raiderPosition.x > game.defenderPositions[0].x) {
 						// Right-facing defender at slot 0, drawn only when the raider is to its
 						// right. With no hit and no tackle, the plain first frame is used.
-						if (game.hitState == 0 && game.hitPhase == 0 && !game.tackling) {
-							if (game.level == 0)
-								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight1[0])
-								.drawAt(gl, game.slots[0].x, game.slots[0].y);
-							if (game.level == 1)
-								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight2[0])
-										.drawAt(gl, game.slots[0].x, game.slots[0].y);
-							if (game.level == 2)
-								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight3[0])
-								.drawAt(gl, game.slots[0].x, game.slots[0].y);
-						} else if ((game.hitState == 0 && game.hitPhase == 0)
-								|| (game.hitUpper0 || game.hitLower0
-										|| game.hitLeft0 || game.hitRight0)) {
+						if (game.subPhase == 0 && game.phase == 0 && !game.tackling) {
+							if (game.levelNo == 0)
+								((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngle[0])
+								.drawAt(gl, game.defenderPositions[0].x, game.defenderPositions[0].y);
+							if (game.levelNo == 1)
+								((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleC[0])
+										.drawAt(gl, game.defenderPositions[0].x, game.defenderPositions[0].y);
+							if (game.levelNo == 2)
+								((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleD[0])
+								.drawAt(gl, game.defenderPositions[0].x, game.defenderPositions[0].y);
+						} else if ((game.subPhase == 0 && game.phase == 0)
+								|| (game.movingX0 || game.movingY0
+										|| game.stepX0 || game.stepY0)) {
 							// All four hit flags plus tackling means the defender has the raider
 							// fully held, so the tackle animation (drawPlayerPart2) is used. Any
 							// single flag gives the contact animation (drawPlayerPart). Both are
 							// passed originY as their frame.
-							if (game.tackling && game.hitUpper0 && game.hitLower0 && game.hitLeft0 && game.hitRight0)
-								drawPlayerPart2(gl, game.slots[0].x,
-										game.slots[0].y, originY);
-							else if (game.hitUpper0 || game.hitLower0 || game.hitLeft0 || game.hitRight0)
+							if (game.tackling && game.movingX0 && game.movingY0 && game.stepX0 && game.stepY0)
+								drawPlayerPart2(gl, game.defenderPositions[0].x,
+										game.defenderPositions[0].y, originY);
+							else if (game.movingX0 || game.movingY0 || game.stepX0 || game.stepY0)
 							{
-								drawPlayerPart(gl, game.slots[0].x,
-										game.slots[0].y, originY);
+								drawPlayerPart(gl, game.defenderPositions[0].x,
+										game.defenderPositions[0].y, originY);
 							} else {
 								// No hit flag on this slot while a hit or tackle is under way
 								// elsewhere: a defender on a marked line stays in its plain pose,
 								// an unmarked one plays the contact animation.
-								if (game.lineMarked0) {
-									if (game.level == 0)
-										((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight1[0])
-										.drawAt(gl, game.slots[0].x,
-												game.slots[0].y);
-									if (game.level == 1)
-										((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight2[0])
-										.drawAt(gl, game.slots[0].x,
-												game.slots[0].y);
-									if (game.level == 2)
-										((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight3[0])
-												.drawAt(gl, game.slots[0].x,
-														game.slots[0].y);
+								if (game.touched0) {
+									if (game.levelNo == 0)
+										((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngle[0])
+										.drawAt(gl, game.defenderPositions[0].x,
+												game.defenderPositions[0].y);
+									if (game.levelNo == 1)
+										((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleC[0])
+										.drawAt(gl, game.defenderPositions[0].x,
+												game.defenderPositions[0].y);
+									if (game.levelNo == 2)
+										((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleD[0])
+												.drawAt(gl, game.defenderPositions[0].x,
+														game.defenderPositions[0].y);
 								} else
-									drawPlayerPart(gl, game.slots[0].x,
-											game.slots[0].y, originY);
+									drawPlayerPart(gl, game.defenderPositions[0].x,
+											game.defenderPositions[0].y, originY);
 							}
 						} else {
 							// A hit or tackle is under way but none of this slot's flags are set,
 							// so the defender keeps its plain right-facing pose.
-							if (game.level == 0)
-								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight1[0])
-								.drawAt(gl, game.slots[0].x, game.slots[0].y);
-							if (game.level == 1)
-								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight2[0])
-										.drawAt(gl, game.slots[0].x, game.slots[0].y);
-							if (game.level == 2)
-								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight3[0])
-								.drawAt(gl, game.slots[0].x, game.slots[0].y);
+							if (game.levelNo == 0)
+								((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngle[0])
+								.drawAt(gl, game.defenderPositions[0].x, game.defenderPositions[0].y);
+							if (game.levelNo == 1)
+								((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleC[0])
+										.drawAt(gl, game.defenderPositions[0].x, game.defenderPositions[0].y);
+							if (game.levelNo == 2)
+								((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleD[0])
+								.drawAt(gl, game.defenderPositions[0].x, game.defenderPositions[0].y);
 						}
 					}
 
@@ -3344,59 +3344,59 @@ public final class KabaddiRenderer {
 						&& game.opponentDefenders != 1 && game.opponentDefenders != 0)
 						|| (!game.isPlayerTurn && game.playerDefenders != 5 && game.playerDefenders != 3
 								&& game.playerDefenders != 1 && game.playerDefenders != 0))
-					if (game.player.x > game.slots[1].x) {
+					if (game.raiderPosition.x > game.defenderPositions[1].x) {
 						// Same choice as for slot 0, using slot 1's hit flags and lineMarked1.
-						if (game.hitState == 0 && game.hitPhase == 0 && !game.tackling) {
-							if (game.level == 0)
-								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight1[0])
-								.drawAt(gl, game.slots[1].x, game.slots[1].y);
-							if (game.level == 1)
-								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight2[0])
-								.drawAt(gl, game.slots[1].x, game.slots[1].y);
-							if (game.level == 2)
-								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight3[0])
-								.drawAt(gl, game.slots[1].x, game.slots[1].y);
-						} else if ((game.hitState == 0 && game.hitPhase == 0)
-								|| (game.hitUpper1 || game.hitLower1
-										|| game.hitLeft1 || game.hitRight1)) {
-							if (game.tackling && game.hitUpper1 && game.hitLower1
-									&& game.hitLeft1 && game.hitRight1)
-								drawPlayerPart2(gl, game.slots[1].x,
-										game.slots[1].y, originY);
-							else if (game.hitUpper1 || game.hitLower1
-									|| game.hitLeft1 || game.hitRight1)
-								drawPlayerPart(gl, game.slots[1].x,
-										game.slots[1].y, originY);
+						if (game.subPhase == 0 && game.phase == 0 && !game.tackling) {
+							if (game.levelNo == 0)
+								((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngle[0])
+								.drawAt(gl, game.defenderPositions[1].x, game.defenderPositions[1].y);
+							if (game.levelNo == 1)
+								((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleC[0])
+								.drawAt(gl, game.defenderPositions[1].x, game.defenderPositions[1].y);
+							if (game.levelNo == 2)
+								((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleD[0])
+								.drawAt(gl, game.defenderPositions[1].x, game.defenderPositions[1].y);
+						} else if ((game.subPhase == 0 && game.phase == 0)
+								|| (game.movingX1 || game.movingY1
+										|| game.stepX1 || game.stepY1)) {
+							if (game.tackling && game.movingX1 && game.movingY1
+									&& game.stepX1 && game.stepY1)
+								drawPlayerPart2(gl, game.defenderPositions[1].x,
+										game.defenderPositions[1].y, originY);
+							else if (game.movingX1 || game.movingY1
+									|| game.stepX1 || game.stepY1)
+								drawPlayerPart(gl, game.defenderPositions[1].x,
+										game.defenderPositions[1].y, originY);
 							else {
-								if (game.lineMarked1) {
+								if (game.touched1) {
 
-									if (game.level == 0)
-										((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight1[0])
-										.drawAt(gl, game.slots[1].x,
-												game.slots[1].y);
-									if (game.level == 1)
-										((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight2[0])
-										.drawAt(gl, game.slots[1].x,
-												game.slots[1].y);
-									if (game.level == 2)
-										((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight3[0])
-												.drawAt(gl, game.slots[1].x,
-														game.slots[1].y);
+									if (game.levelNo == 0)
+										((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngle[0])
+										.drawAt(gl, game.defenderPositions[1].x,
+												game.defenderPositions[1].y);
+									if (game.levelNo == 1)
+										((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleC[0])
+										.drawAt(gl, game.defenderPositions[1].x,
+												game.defenderPositions[1].y);
+									if (game.levelNo == 2)
+										((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleD[0])
+												.drawAt(gl, game.defenderPositions[1].x,
+														game.defenderPositions[1].y);
 
 								} else
-									drawPlayerPart(gl, game.slots[1].x,
-											game.slots[1].y, originY);
+									drawPlayerPart(gl, game.defenderPositions[1].x,
+											game.defenderPositions[1].y, originY);
 							}
 						} else {
-							if (game.level == 0)
-								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight1[0])
-								.drawAt(gl, game.slots[1].x, game.slots[1].y);
-							if (game.level == 1)
-								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight2[0])
-								.drawAt(gl, game.slots[1].x, game.slots[1].y);
-							if (game.level == 2)
-								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight3[0])
-								.drawAt(gl, game.slots[1].x, game.slots[1].y);
+							if (game.levelNo == 0)
+								((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngle[0])
+								.drawAt(gl, game.defenderPositions[1].x, game.defenderPositions[1].y);
+							if (game.levelNo == 1)
+								((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleC[0])
+								.drawAt(gl, game.defenderPositions[1].x, game.defenderPositions[1].y);
+							if (game.levelNo == 2)
+								((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleD[0])
+								.drawAt(gl, game.defenderPositions[1].x, game.defenderPositions[1].y);
 						}
 					}
 				// right of slot 2
@@ -3404,58 +3404,58 @@ public final class KabaddiRenderer {
 						&& game.opponentDefenders != 2 && game.opponentDefenders != 1 && game.opponentDefenders != 0)
 						|| (!game.isPlayerTurn && game.playerDefenders != 4 && game.playerDefenders != 3
 								&& game.playerDefenders != 2 && game.playerDefenders != 1 && game.playerDefenders != 0))
-					if (game.player.x > game.slots[2].x) {
+					if (game.raiderPosition.x > game.defenderPositions[2].x) {
 						// Same choice as for slot 0, using slot 2's hit flags and lineMarked2.
 						// Slot 2 exists only at 7, 6 or 5 defenders.
-						if (game.hitState == 0 && game.hitPhase == 0 && !game.tackling) {
-							if (game.level == 0)
-								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight1[0])
-								.drawAt(gl, game.slots[2].x, game.slots[2].y);
-							if (game.level == 1)
-								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight2[0])
-								.drawAt(gl, game.slots[2].x, game.slots[2].y);
-							if (game.level == 2)
-								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight3[0])
-								.drawAt(gl, game.slots[2].x, game.slots[2].y);
-						} else if ((game.hitState == 0 && game.hitPhase == 0)
-								|| (game.hitUpper2 || game.hitLower2
-										|| game.hitLeft2 || game.hitRight2)) {
-							if (game.tackling && game.hitUpper2 && game.hitLower2
-									&& game.hitLeft2 && game.hitRight2)
-								drawPlayerPart2(gl, game.slots[2].x,
-										game.slots[2].y, originY);
-							else if (game.hitUpper2 || game.hitLower2
-									|| game.hitLeft2 || game.hitRight2)
-								drawPlayerPart(gl, game.slots[2].x,
-										game.slots[2].y, originY);
+						if (game.subPhase == 0 && game.phase == 0 && !game.tackling) {
+							if (game.levelNo == 0)
+								((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngle[0])
+								.drawAt(gl, game.defenderPositions[2].x, game.defenderPositions[2].y);
+							if (game.levelNo == 1)
+								((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleC[0])
+								.drawAt(gl, game.defenderPositions[2].x, game.defenderPositions[2].y);
+							if (game.levelNo == 2)
+								((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleD[0])
+								.drawAt(gl, game.defenderPositions[2].x, game.defenderPositions[2].y);
+						} else if ((game.subPhase == 0 && game.phase == 0)
+								|| (game.movingX2 || game.movingY2
+										|| game.stepX2 || game.stepY2)) {
+							if (game.tackling && game.movingX2 && game.movingY2
+									&& game.stepX2 && game.stepY2)
+								drawPlayerPart2(gl, game.defenderPositions[2].x,
+										game.defenderPositions[2].y, originY);
+							else if (game.movingX2 || game.movingY2
+									|| game.stepX2 || game.stepY2)
+								drawPlayerPart(gl, game.defenderPositions[2].x,
+										game.defenderPositions[2].y, originY);
 							else {
-								if (game.lineMarked2) {
-									if (game.level == 0)
-										((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight1[0])
-										.drawAt(gl, game.slots[2].x,
-												game.slots[2].y);
-									if (game.level == 1)
-										((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight2[0])
-										.drawAt(gl, game.slots[2].x,
-												game.slots[2].y);
-									if (game.level == 2)
-										((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight3[0])
-												.drawAt(gl, game.slots[2].x,
-														game.slots[2].y);
+								if (game.touched2) {
+									if (game.levelNo == 0)
+										((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngle[0])
+										.drawAt(gl, game.defenderPositions[2].x,
+												game.defenderPositions[2].y);
+									if (game.levelNo == 1)
+										((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleC[0])
+										.drawAt(gl, game.defenderPositions[2].x,
+												game.defenderPositions[2].y);
+									if (game.levelNo == 2)
+										((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleD[0])
+												.drawAt(gl, game.defenderPositions[2].x,
+														game.defenderPositions[2].y);
 								} else
-									drawPlayerPart(gl, game.slots[2].x,
-											game.slots[2].y, originY);
+									drawPlayerPart(gl, game.defenderPositions[2].x,
+											game.defenderPositions[2].y, originY);
 							}
 						} else {
-							if (game.level == 0)
-								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight1[0])
-								.drawAt(gl, game.slots[2].x, game.slots[2].y);
-							if (game.level == 1)
-								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight2[0])
-								.drawAt(gl, game.slots[2].x, game.slots[2].y);
-							if (game.level == 2)
-								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight3[0])
-								.drawAt(gl, game.slots[2].x, game.slots[2].y);
+							if (game.levelNo == 0)
+								((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngle[0])
+								.drawAt(gl, game.defenderPositions[2].x, game.defenderPositions[2].y);
+							if (game.levelNo == 1)
+								((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleC[0])
+								.drawAt(gl, game.defenderPositions[2].x, game.defenderPositions[2].y);
+							if (game.levelNo == 2)
+								((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleD[0])
+								.drawAt(gl, game.defenderPositions[2].x, game.defenderPositions[2].y);
 						}
 					}
 				// right of slot 4
@@ -3463,57 +3463,57 @@ public final class KabaddiRenderer {
 						&& game.opponentDefenders != 1 && game.opponentDefenders != 0)
 						|| (!game.isPlayerTurn && game.playerDefenders != 5 && game.playerDefenders != 3
 								&& game.playerDefenders != 1 && game.playerDefenders != 0))
-					if (game.player.x > game.slots[4].x) {
+					if (game.raiderPosition.x > game.defenderPositions[4].x) {
 						// Same choice as for slot 0, using slot 4's hit flags and lineMarked4.
-						if (game.hitState == 0 && game.hitPhase == 0 && !game.tackling) {
-							if (game.level == 0)
-								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight1[0])
-								.drawAt(gl, game.slots[4].x, game.slots[4].y);
-							if (game.level == 1)
-								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight2[0])
-								.drawAt(gl, game.slots[4].x, game.slots[4].y);
-							if (game.level == 2)
-								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight3[0])
-								.drawAt(gl, game.slots[4].x, game.slots[4].y);
-						} else if ((game.hitState == 0 && game.hitPhase == 0)
-								|| (game.hitUpper4 || game.hitLower4
-										|| game.hitLeft4 || game.hitRight4)) {
-							if (game.tackling && game.hitUpper4 && game.hitLower4
-									&& game.hitLeft4 && game.hitRight4)
-								drawPlayerPart2(gl, game.slots[4].x,
-										game.slots[4].y, originY);
-							else if (game.hitUpper4 || game.hitLower4
-									|| game.hitLeft4 || game.hitRight4)
-								drawPlayerPart(gl, game.slots[4].x,
-										game.slots[4].y, originY);
+						if (game.subPhase == 0 && game.phase == 0 && !game.tackling) {
+							if (game.levelNo == 0)
+								((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngle[0])
+								.drawAt(gl, game.defenderPositions[4].x, game.defenderPositions[4].y);
+							if (game.levelNo == 1)
+								((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleC[0])
+								.drawAt(gl, game.defenderPositions[4].x, game.defenderPositions[4].y);
+							if (game.levelNo == 2)
+								((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleD[0])
+								.drawAt(gl, game.defenderPositions[4].x, game.defenderPositions[4].y);
+						} else if ((game.subPhase == 0 && game.phase == 0)
+								|| (game.movingX4 || game.movingY4
+										|| game.stepX4 || game.stepY4)) {
+							if (game.tackling && game.movingX4 && game.movingY4
+									&& game.stepX4 && game.stepY4)
+								drawPlayerPart2(gl, game.defenderPositions[4].x,
+										game.defenderPositions[4].y, originY);
+							else if (game.movingX4 || game.movingY4
+									|| game.stepX4 || game.stepY4)
+								drawPlayerPart(gl, game.defenderPositions[4].x,
+										game.defenderPositions[4].y, originY);
 							else {
-								if (game.lineMarked4) {
-									if (game.level == 0)
-										((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight1[0])
-										.drawAt(gl, game.slots[4].x,
-												game.slots[4].y);
-									if (game.level == 1)
-										((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight2[0])
-										.drawAt(gl, game.slots[4].x,
-												game.slots[4].y);
-									if (game.level == 2)
-										((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight3[0])
-										.drawAt(gl, game.slots[4].x,
-												game.slots[4].y);
+								if (game.touched4) {
+									if (game.levelNo == 0)
+										((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngle[0])
+										.drawAt(gl, game.defenderPositions[4].x,
+												game.defenderPositions[4].y);
+									if (game.levelNo == 1)
+										((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleC[0])
+										.drawAt(gl, game.defenderPositions[4].x,
+												game.defenderPositions[4].y);
+									if (game.levelNo == 2)
+										((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleD[0])
+										.drawAt(gl, game.defenderPositions[4].x,
+												game.defenderPositions[4].y);
 								} else
-									drawPlayerPart(gl, game.slots[4].x,
-											game.slots[4].y, originY);
+									drawPlayerPart(gl, game.defenderPositions[4].x,
+											game.defenderPositions[4].y, originY);
 							}
 						} else {
-							if (game.level == 0)
-								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight1[0])
-								.drawAt(gl, game.slots[4].x, game.slots[4].y);
-							if (game.level == 1)
-								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight2[0])
-								.drawAt(gl, game.slots[4].x, game.slots[4].y);
-							if (game.level == 2)
-								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight3[0])
-								.drawAt(gl, game.slots[4].x, game.slots[4].y);
+							if (game.levelNo == 0)
+								((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngle[0])
+								.drawAt(gl, game.defenderPositions[4].x, game.defenderPositions[4].y);
+							if (game.levelNo == 1)
+								((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleC[0])
+								.drawAt(gl, game.defenderPositions[4].x, game.defenderPositions[4].y);
+							if (game.levelNo == 2)
+								((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleD[0])
+								.drawAt(gl, game.defenderPositions[4].x, game.defenderPositions[4].y);
 						}
 					}
 
@@ -3522,54 +3522,54 @@ public final class KabaddiRenderer {
 						&& game.opponentDefenders != 2 && game.opponentDefenders != 1 && game.opponentDefenders != 0)
 						|| (!game.isPlayerTurn && game.playerDefenders != 4 && game.playerDefenders != 3
 								&& game.playerDefenders != 2 && game.playerDefenders != 1 && game.playerDefenders != 0))
-					if (game.player.x > game.slots[5].x) {
+					if (game.raiderPosition.x > game.defenderPositions[5].x) {
 						// Same choice as for slot 0, using slot 5's hit flags and lineMarked5.
-						if (game.hitState == 0 && game.hitPhase == 0 && !game.tackling) {
-							if (game.level == 0)
-								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight1[0])
-								.drawAt(gl, game.slots[5].x, game.slots[5].y);
-							if (game.level == 1)
-								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight2[0])
-								.drawAt(gl, game.slots[5].x, game.slots[5].y);
-							if (game.level == 2)
-								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight3[0])
-								.drawAt(gl, game.slots[5].x, game.slots[5].y);
-						} else if ((game.hitState == 0 && game.hitPhase == 0)
-								|| (game.hitUpper5 || game.hitLower5
-										|| game.hitLeft5 || game.hitRight5)) {
-							if (game.tackling && game.hitUpper5 && game.hitLower5
-									&& game.hitLeft5 && game.hitRight5)
-								drawPlayerPart2(gl, game.slots[5].x,
-										game.slots[5].y, originY);
-							else if (game.hitUpper5 || game.hitLower5
-									|| game.hitLeft5 || game.hitRight5)
-								drawPlayerPart(gl, game.slots[5].x,
-										game.slots[5].y, originY);
+						if (game.subPhase == 0 && game.phase == 0 && !game.tackling) {
+							if (game.levelNo == 0)
+								((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngle[0])
+								.drawAt(gl, game.defenderPositions[5].x, game.defenderPositions[5].y);
+							if (game.levelNo == 1)
+								((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleC[0])
+								.drawAt(gl, game.defenderPositions[5].x, game.defenderPositions[5].y);
+							if (game.levelNo == 2)
+								((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleD[0])
+								.drawAt(gl, game.defenderPositions[5].x, game.defenderPositions[5].y);
+						} else if ((game.subPhase == 0 && game.phase == 0)
+								|| (game.movingX5 || game.movingY5
+										|| game.stepX5 || game.stepY5)) {
+							if (game.tackling && game.movingX5 && game.movingY5
+									&& game.stepX5 && game.stepY5)
+								drawPlayerPart2(gl, game.defenderPositions[5].x,
+										game.defenderPositions[5].y, originY);
+							else if (game.movingX5 || game.movingY5
+									|| game.stepX5 || game.stepY5)
+								drawPlayerPart(gl, game.defenderPositions[5].x,
+										game.defenderPositions[5].y, originY);
 							else {
-								if (game.lineMarked5) {
-									if (game.level == 0)
-										((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight1[0]).drawAt(
-												gl, game.slots[5].x, game.slots[5].y);
-									if (game.level == 1)
-										((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight2[0]).drawAt(
-												gl, game.slots[5].x, game.slots[5].y);
-									if (game.level == 2)
-										((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight3[0])
-										.drawAt(gl, game.slots[5].x, game.slots[5].y);
+								if (game.touched5) {
+									if (game.levelNo == 0)
+										((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngle[0]).drawAt(
+												gl, game.defenderPositions[5].x, game.defenderPositions[5].y);
+									if (game.levelNo == 1)
+										((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleC[0]).drawAt(
+												gl, game.defenderPositions[5].x, game.defenderPositions[5].y);
+									if (game.levelNo == 2)
+										((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleD[0])
+										.drawAt(gl, game.defenderPositions[5].x, game.defenderPositions[5].y);
 								} else
-									drawPlayerPart(gl, game.slots[5].x,
-											game.slots[5].y, originY);
+									drawPlayerPart(gl, game.defenderPositions[5].x,
+											game.defenderPositions[5].y, originY);
 							}
 						} else {
-							if (game.level == 0)
-								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight1[0]).drawAt(gl,
-										game.slots[5].x, game.slots[5].y);
-							if (game.level == 1)
-								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight2[0]).drawAt(gl,
-										game.slots[5].x, game.slots[5].y);
-							if (game.level == 2)
-								((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight3[0]).drawAt(gl,
-										game.slots[5].x, game.slots[5].y);
+							if (game.levelNo == 0)
+								((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngle[0]).drawAt(gl,
+										game.defenderPositions[5].x, game.defenderPositions[5].y);
+							if (game.levelNo == 1)
+								((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleC[0]).drawAt(gl,
+										game.defenderPositions[5].x, game.defenderPositions[5].y);
+							if (game.levelNo == 2)
+								((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleD[0]).drawAt(gl,
+										game.defenderPositions[5].x, game.defenderPositions[5].y);
 						}
 					}
 
@@ -3579,61 +3579,61 @@ public final class KabaddiRenderer {
 						|| (!game.isPlayerTurn && game.playerDefenders != 6 && game.playerDefenders != 4
 								&& game.playerDefenders != 2 && game.playerDefenders != 0))
 
-					if (game.player.x < game.slots[0].x) {
+					if (game.raiderPosition.x < game.defenderPositions[0].x) {
 						// Left-facing counterpart: drawn when the raider is to the left of the
 						// slot. The left side uses drawSlotPart for the full tackle and
 						// drawHumanPart for contact, in place of drawPlayerPart2 and
 						// drawPlayerPart.
-						if (game.hitState == 0 && game.hitPhase == 0 && !game.tackling) {
-							if (game.level == 0)
-								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft1[0])
-										.drawAt(gl, game.slots[0].x, game.slots[0].y);
-							if (game.level == 1)
-								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft2[0])
-										.drawAt(gl, game.slots[0].x, game.slots[0].y);
-							if (game.level == 2)
-								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft3[0])
-										.drawAt(gl, game.slots[0].x, game.slots[0].y);
-						} else if ((game.hitState == 0 && game.hitPhase == 0)
-								|| (game.hitUpper0 || game.hitLower0
-										|| game.hitLeft0 || game.hitRight0)) {
-							if (game.tackling && game.hitUpper0 && game.hitLower0 && game.hitLeft0
-									&& game.hitRight0)
-								drawSlotPart(gl, game.slots[0].x,
-										game.slots[0].y, originY);
-							else if (game.hitUpper0 || game.hitLower0
-									|| game.hitLeft0 || game.hitRight0)
+						if (game.subPhase == 0 && game.phase == 0 && !game.tackling) {
+							if (game.levelNo == 0)
+								((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngle[0])
+										.drawAt(gl, game.defenderPositions[0].x, game.defenderPositions[0].y);
+							if (game.levelNo == 1)
+								((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngleC[0])
+										.drawAt(gl, game.defenderPositions[0].x, game.defenderPositions[0].y);
+							if (game.levelNo == 2)
+								((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngleD[0])
+										.drawAt(gl, game.defenderPositions[0].x, game.defenderPositions[0].y);
+						} else if ((game.subPhase == 0 && game.phase == 0)
+								|| (game.movingX0 || game.movingY0
+										|| game.stepX0 || game.stepY0)) {
+							if (game.tackling && game.movingX0 && game.movingY0 && game.stepX0
+									&& game.stepY0)
+								drawSlotPart(gl, game.defenderPositions[0].x,
+										game.defenderPositions[0].y, originY);
+							else if (game.movingX0 || game.movingY0
+									|| game.stepX0 || game.stepY0)
 							{
-								drawHumanPart(gl, game.slots[0].x,
-										game.slots[0].y, originY);
+								drawHumanPart(gl, game.defenderPositions[0].x,
+										game.defenderPositions[0].y, originY);
 							} else {
-								if (game.lineMarked0) {
-									if (game.level == 0)
-										((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft1[0])
-												.drawAt(gl, game.slots[0].x,
-														game.slots[0].y);
-									if (game.level == 1)
-										((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft2[0])
-												.drawAt(gl, game.slots[0].x,
-														game.slots[0].y);
-									if (game.level == 2)
-										((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft3[0])
-												.drawAt(gl, game.slots[0].x,
-														game.slots[0].y);
+								if (game.touched0) {
+									if (game.levelNo == 0)
+										((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngle[0])
+												.drawAt(gl, game.defenderPositions[0].x,
+														game.defenderPositions[0].y);
+									if (game.levelNo == 1)
+										((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngleC[0])
+												.drawAt(gl, game.defenderPositions[0].x,
+														game.defenderPositions[0].y);
+									if (game.levelNo == 2)
+										((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngleD[0])
+												.drawAt(gl, game.defenderPositions[0].x,
+														game.defenderPositions[0].y);
 								} else
-									drawHumanPart(gl, game.slots[0].x,
-											game.slots[0].y, originY);
+									drawHumanPart(gl, game.defenderPositions[0].x,
+											game.defenderPositions[0].y, originY);
 							}
 						} else {
-							if (game.level == 0)
-								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft1[0]).drawAt(gl,
-										game.slots[0].x, game.slots[0].y);
-							if (game.level == 1)
-								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft2[0]).drawAt(gl,
-										game.slots[0].x, game.slots[0].y);
-							if (game.level == 2)
-								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft3[0]).drawAt(gl,
-										game.slots[0].x, game.slots[0].y);
+							if (game.levelNo == 0)
+								((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngle[0]).drawAt(gl,
+										game.defenderPositions[0].x, game.defenderPositions[0].y);
+							if (game.levelNo == 1)
+								((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngleC[0]).drawAt(gl,
+										game.defenderPositions[0].x, game.defenderPositions[0].y);
+							if (game.levelNo == 2)
+								((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngleD[0]).drawAt(gl,
+										game.defenderPositions[0].x, game.defenderPositions[0].y);
 						}
 					}
 				// left of slot 1
@@ -3641,65 +3641,65 @@ public final class KabaddiRenderer {
 						&& game.opponentDefenders != 1 && game.opponentDefenders != 0)
 						|| (!game.isPlayerTurn && game.playerDefenders != 5 && game.playerDefenders != 3
 								&& game.playerDefenders != 1 && game.playerDefenders != 0))
-					if (game.player.x < game.slots[1].x) {
+					if (game.raiderPosition.x < game.defenderPositions[1].x) {
 						// Slot 1 on the left side, with slot 1's flags and lineMarked1.
-						if (game.hitState == 0 && game.hitPhase == 0 && !game.tackling) {
-							if (game.level == 0)
-								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft1[0])
-										.drawAt(gl, game.slots[1].x, game.slots[1].y);
-							if (game.level == 1)
-								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft2[0])
-										.drawAt(gl, game.slots[1].x, game.slots[1].y);
-							if (game.level == 2)
-								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft3[0])
-										.drawAt(gl, game.slots[1].x, game.slots[1].y);
-						} else if ((game.hitState == 0 && game.hitPhase == 0)
-								|| (game.hitUpper1 || game.hitLower1
-										|| game.hitLeft1 || game.hitRight1)) {
-							if (game.tackling && game.hitUpper1 && game.hitLower1
-									&& game.hitLeft1 && game.hitRight1)
-								drawSlotPart(gl, game.slots[1].x,
-										game.slots[1].y, originY);
-							else if (game.hitUpper1 || game.hitLower1
-									|| game.hitLeft1 || game.hitRight1)
-								drawHumanPart(gl, game.slots[1].x,
-										game.slots[1].y, originY);
+						if (game.subPhase == 0 && game.phase == 0 && !game.tackling) {
+							if (game.levelNo == 0)
+								((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngle[0])
+										.drawAt(gl, game.defenderPositions[1].x, game.defenderPositions[1].y);
+							if (game.levelNo == 1)
+								((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngleC[0])
+										.drawAt(gl, game.defenderPositions[1].x, game.defenderPositions[1].y);
+							if (game.levelNo == 2)
+								((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngleD[0])
+										.drawAt(gl, game.defenderPositions[1].x, game.defenderPositions[1].y);
+						} else if ((game.subPhase == 0 && game.phase == 0)
+								|| (game.movingX1 || game.movingY1
+										|| game.stepX1 || game.stepY1)) {
+							if (game.tackling && game.movingX1 && game.movingY1
+									&& game.stepX1 && game.stepY1)
+								drawSlotPart(gl, game.defenderPositions[1].x,
+										game.defenderPositions[1].y, originY);
+							else if (game.movingX1 || game.movingY1
+									|| game.stepX1 || game.stepY1)
+								drawHumanPart(gl, game.defenderPositions[1].x,
+										game.defenderPositions[1].y, originY);
 							else {
-								if (game.lineMarked1) {
-									if (game.level == 0)
-										((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft1[0])
-										.drawAt(gl, game.slots[1].x,
-												game.slots[1].y);
-									if (game.level == 1)
-										((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft2[0])
-										.drawAt(gl, game.slots[1].x,
-												game.slots[1].y);
-									if (game.level == 2)
-										((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft3[0])
-												.drawAt(gl, game.slots[1].x,
-														game.slots[1].y);
+								if (game.touched1) {
+									if (game.levelNo == 0)
+										((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngle[0])
+										.drawAt(gl, game.defenderPositions[1].x,
+												game.defenderPositions[1].y);
+									if (game.levelNo == 1)
+										((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngleC[0])
+										.drawAt(gl, game.defenderPositions[1].x,
+												game.defenderPositions[1].y);
+									if (game.levelNo == 2)
+										((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngleD[0])
+												.drawAt(gl, game.defenderPositions[1].x,
+														game.defenderPositions[1].y);
 								} else
-									drawHumanPart(gl, game.slots[1].x,
-											game.slots[1].y, originY);
+									drawHumanPart(gl, game.defenderPositions[1].x,
+											game.defenderPositions[1].y, originY);
 							}
 						} else {
-							if (game.level == 0)
-								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft1[0]).drawAt(gl,
-										game.slots[1].x, game.slots[1].y);
+							if (game.levelNo == 0)
+								((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngle[0]).drawAt(gl,
+										game.defenderPositions[1].x, game.defenderPositions[1].y);
 							// Picks the same sprites as the ternary used on other levels: the
 							// opponent's level-2 sprite while the player raids, otherwise the
 							// player's own defender.
-							if (game.level == 1) {
+							if (game.levelNo == 1) {
 								if ((game.isPlayerTurn))
-									(game.opponentDefenderLeft2[0]).drawAt(gl, game.slots[1].x,
-											game.slots[1].y);
+									(game.opponentLeftAngleC[0]).drawAt(gl, game.defenderPositions[1].x,
+											game.defenderPositions[1].y);
 								else
-									(game.playerDefenderLeft[0]).drawAt(gl, game.slots[1].x,
-											game.slots[1].y);
+									(game.playerLeftAngle[0]).drawAt(gl, game.defenderPositions[1].x,
+											game.defenderPositions[1].y);
 							}
-							if (game.level == 2)
-								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft3[0]).drawAt(gl,
-										game.slots[1].x, game.slots[1].y);
+							if (game.levelNo == 2)
+								((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngleD[0]).drawAt(gl,
+										game.defenderPositions[1].x, game.defenderPositions[1].y);
 						}
 					}
 				// left of slot 2
@@ -3707,57 +3707,57 @@ public final class KabaddiRenderer {
 						&& game.opponentDefenders != 2 && game.opponentDefenders != 1 && game.opponentDefenders != 0)
 						|| (!game.isPlayerTurn && game.playerDefenders != 4 && game.playerDefenders != 3
 								&& game.playerDefenders != 2 && game.playerDefenders != 1 && game.playerDefenders != 0))
-					if (game.player.x < game.slots[2].x) {
+					if (game.raiderPosition.x < game.defenderPositions[2].x) {
 						// Slot 2 on the left side, with slot 2's flags and lineMarked2.
-						if (game.hitState == 0 && game.hitPhase == 0 && !game.tackling) {
-							if (game.level == 0)
-								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft1[0])
-										.drawAt(gl, game.slots[2].x, game.slots[2].y);
-							if (game.level == 1)
-								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft2[0])
-										.drawAt(gl, game.slots[2].x, game.slots[2].y);
-							if (game.level == 2)
-								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft3[0])
-										.drawAt(gl, game.slots[2].x, game.slots[2].y);
-						} else if ((game.hitState == 0 && game.hitPhase == 0)
-								|| (game.hitUpper2 || game.hitLower2
-										|| game.hitLeft2 || game.hitRight2)) {
-							if (game.tackling && game.hitUpper2 && game.hitLower2
-									&& game.hitLeft2 && game.hitRight2)
-								drawSlotPart(gl, game.slots[2].x,
-										game.slots[2].y, originY);
-							else if (game.hitUpper2 || game.hitLower2
-									|| game.hitLeft2 || game.hitRight2)
-								drawHumanPart(gl, game.slots[2].x,
-										game.slots[2].y, originY);
+						if (game.subPhase == 0 && game.phase == 0 && !game.tackling) {
+							if (game.levelNo == 0)
+								((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngle[0])
+										.drawAt(gl, game.defenderPositions[2].x, game.defenderPositions[2].y);
+							if (game.levelNo == 1)
+								((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngleC[0])
+										.drawAt(gl, game.defenderPositions[2].x, game.defenderPositions[2].y);
+							if (game.levelNo == 2)
+								((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngleD[0])
+										.drawAt(gl, game.defenderPositions[2].x, game.defenderPositions[2].y);
+						} else if ((game.subPhase == 0 && game.phase == 0)
+								|| (game.movingX2 || game.movingY2
+										|| game.stepX2 || game.stepY2)) {
+							if (game.tackling && game.movingX2 && game.movingY2
+									&& game.stepX2 && game.stepY2)
+								drawSlotPart(gl, game.defenderPositions[2].x,
+										game.defenderPositions[2].y, originY);
+							else if (game.movingX2 || game.movingY2
+									|| game.stepX2 || game.stepY2)
+								drawHumanPart(gl, game.defenderPositions[2].x,
+										game.defenderPositions[2].y, originY);
 							else {
-								if (game.lineMarked2) {
-									if (game.level == 0)
-										((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft1[0])
-												.drawAt(gl, game.slots[2].x,
-														game.slots[2].y);
-									if (game.level == 1)
-										((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft2[0])
-												.drawAt(gl, game.slots[2].x,
-														game.slots[2].y);
-									if (game.level == 2)
-										((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft3[0])
-											.drawAt(gl, game.slots[2].x,
-													game.slots[2].y);
+								if (game.touched2) {
+									if (game.levelNo == 0)
+										((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngle[0])
+												.drawAt(gl, game.defenderPositions[2].x,
+														game.defenderPositions[2].y);
+									if (game.levelNo == 1)
+										((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngleC[0])
+												.drawAt(gl, game.defenderPositions[2].x,
+														game.defenderPositions[2].y);
+									if (game.levelNo == 2)
+										((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngleD[0])
+											.drawAt(gl, game.defenderPositions[2].x,
+													game.defenderPositions[2].y);
 								} else
-									drawHumanPart(gl, game.slots[2].x,
-											game.slots[2].y, originY);
+									drawHumanPart(gl, game.defenderPositions[2].x,
+											game.defenderPositions[2].y, originY);
 							}
 						} else {
-							if (game.level == 0)
-								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft1[0]).drawAt(gl,
-										game.slots[2].x, game.slots[2].y);
-							if (game.level == 1)
-								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft2[0]).drawAt(gl,
-										game.slots[2].x, game.slots[2].y);
-							if (game.level == 2)
-								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft3[0]).drawAt(gl,
-										game.slots[2].x, game.slots[2].y);
+							if (game.levelNo == 0)
+								((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngle[0]).drawAt(gl,
+										game.defenderPositions[2].x, game.defenderPositions[2].y);
+							if (game.levelNo == 1)
+								((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngleC[0]).drawAt(gl,
+										game.defenderPositions[2].x, game.defenderPositions[2].y);
+							if (game.levelNo == 2)
+								((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngleD[0]).drawAt(gl,
+										game.defenderPositions[2].x, game.defenderPositions[2].y);
 						}
 					}
 				// left of slot 4
@@ -3765,57 +3765,57 @@ public final class KabaddiRenderer {
 						&& game.opponentDefenders != 1 && game.opponentDefenders != 0)
 						|| (!game.isPlayerTurn && game.playerDefenders != 5 && game.playerDefenders != 3
 								&& game.playerDefenders != 1 && game.playerDefenders != 0))
-					if (game.player.x < game.slots[4].x) {
+					if (game.raiderPosition.x < game.defenderPositions[4].x) {
 						// Slot 4 on the left side, with slot 4's flags and lineMarked4.
-						if (game.hitState == 0 && game.hitPhase == 0 && !game.tackling) {
-							if (game.level == 0)
-								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft1[0])
-										.drawAt(gl, game.slots[4].x, game.slots[4].y);
-							if (game.level == 1)
-								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft2[0])
-										.drawAt(gl, game.slots[4].x, game.slots[4].y);
-							if (game.level == 2)
-								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft3[0])
-										.drawAt(gl, game.slots[4].x, game.slots[4].y);
-						} else if ((game.hitState == 0 && game.hitPhase == 0)
-								|| (game.hitUpper4 || game.hitLower4
-										|| game.hitLeft4 || game.hitRight4)) {
-							if (game.tackling && game.hitUpper4 && game.hitLower4
-									&& game.hitLeft4 && game.hitRight4)
-								drawSlotPart(gl, game.slots[4].x,
-										game.slots[4].y, originY);
-							else if (game.hitUpper4 || game.hitLower4
-									|| game.hitLeft4 || game.hitRight4)
-								drawHumanPart(gl, game.slots[4].x,
-										game.slots[4].y, originY);
+						if (game.subPhase == 0 && game.phase == 0 && !game.tackling) {
+							if (game.levelNo == 0)
+								((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngle[0])
+										.drawAt(gl, game.defenderPositions[4].x, game.defenderPositions[4].y);
+							if (game.levelNo == 1)
+								((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngleC[0])
+										.drawAt(gl, game.defenderPositions[4].x, game.defenderPositions[4].y);
+							if (game.levelNo == 2)
+								((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngleD[0])
+										.drawAt(gl, game.defenderPositions[4].x, game.defenderPositions[4].y);
+						} else if ((game.subPhase == 0 && game.phase == 0)
+								|| (game.movingX4 || game.movingY4
+										|| game.stepX4 || game.stepY4)) {
+							if (game.tackling && game.movingX4 && game.movingY4
+									&& game.stepX4 && game.stepY4)
+								drawSlotPart(gl, game.defenderPositions[4].x,
+										game.defenderPositions[4].y, originY);
+							else if (game.movingX4 || game.movingY4
+									|| game.stepX4 || game.stepY4)
+								drawHumanPart(gl, game.defenderPositions[4].x,
+										game.defenderPositions[4].y, originY);
 							else {
-								if (game.lineMarked4) {
-									if (game.level == 0)
-										((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft1[0])
-												.drawAt(gl, game.slots[4].x,
-														game.slots[4].y);
-									if (game.level == 1)
-										((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft2[0])
-												.drawAt(gl, game.slots[4].x,
-														game.slots[4].y);
-									if (game.level == 2)
-										((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft3[0])
-											.drawAt(gl, game.slots[4].x,
-													game.slots[4].y);
+								if (game.touched4) {
+									if (game.levelNo == 0)
+										((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngle[0])
+												.drawAt(gl, game.defenderPositions[4].x,
+														game.defenderPositions[4].y);
+									if (game.levelNo == 1)
+										((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngleC[0])
+												.drawAt(gl, game.defenderPositions[4].x,
+														game.defenderPositions[4].y);
+									if (game.levelNo == 2)
+										((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngleD[0])
+											.drawAt(gl, game.defenderPositions[4].x,
+													game.defenderPositions[4].y);
 								} else
-									drawHumanPart(gl, game.slots[4].x,
-											game.slots[4].y, originY);
+									drawHumanPart(gl, game.defenderPositions[4].x,
+											game.defenderPositions[4].y, originY);
 							}
 						} else {
-							if (game.level == 0)
-								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft1[0]).drawAt(gl,
-										game.slots[4].x, game.slots[4].y);
-							if (game.level == 1)
-								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft2[0]).drawAt(gl,
-										game.slots[4].x, game.slots[4].y);
-							if (game.level == 2)
-								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft3[0]).drawAt(gl,
-										game.slots[4].x, game.slots[4].y);
+							if (game.levelNo == 0)
+								((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngle[0]).drawAt(gl,
+										game.defenderPositions[4].x, game.defenderPositions[4].y);
+							if (game.levelNo == 1)
+								((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngleC[0]).drawAt(gl,
+										game.defenderPositions[4].x, game.defenderPositions[4].y);
+							if (game.levelNo == 2)
+								((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngleD[0]).drawAt(gl,
+										game.defenderPositions[4].x, game.defenderPositions[4].y);
 						}
 					}
 				// left of slot 5
@@ -3823,727 +3823,727 @@ public final class KabaddiRenderer {
 						&& game.opponentDefenders != 2 && game.opponentDefenders != 1 && game.opponentDefenders != 0)
 						|| (!game.isPlayerTurn && game.playerDefenders != 4 && game.playerDefenders != 3
 								&& game.playerDefenders != 2 && game.playerDefenders != 1 && game.playerDefenders != 0))
-					if (game.player.x < game.slots[5].x) {
+					if (game.raiderPosition.x < game.defenderPositions[5].x) {
 						// Slot 5 on the left side, with slot 5's flags and lineMarked5.
-						if (game.hitState == 0 && game.hitPhase == 0 && !game.tackling) {
-							if (game.level == 0)
-								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft1[0]).drawAt(
+						if (game.subPhase == 0 && game.phase == 0 && !game.tackling) {
+							if (game.levelNo == 0)
+								((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngle[0]).drawAt(
 										gl,
-										game.slots[5].x,
-										game.slots[5].y);
-							if (game.level == 1)
-								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft2[0]).drawAt(
+										game.defenderPositions[5].x,
+										game.defenderPositions[5].y);
+							if (game.levelNo == 1)
+								((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngleC[0]).drawAt(
 										gl,
-										game.slots[5].x,
-										game.slots[5].y);
-							if (game.level == 2)
-								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft3[0]).drawAt(
-										gl, game.slots[5].x, game.slots[5].y);
-						} else if ((game.hitState == 0 && game.hitPhase == 0)
-								|| (game.hitUpper5 || game.hitLower5
-										|| game.hitLeft5 || game.hitRight5)) {
-							if (game.tackling && game.hitUpper5 && game.hitLower5
-									&& game.hitLeft5 && game.hitRight5)
-								drawSlotPart(gl, game.slots[5].x,
-										game.slots[5].y, originY);
-							else if (game.hitUpper5 || game.hitLower5
-									|| game.hitLeft5 || game.hitRight5)
-								drawHumanPart(gl, game.slots[5].x,
-										game.slots[5].y, originY);
+										game.defenderPositions[5].x,
+										game.defenderPositions[5].y);
+							if (game.levelNo == 2)
+								((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngleD[0]).drawAt(
+										gl, game.defenderPositions[5].x, game.defenderPositions[5].y);
+						} else if ((game.subPhase == 0 && game.phase == 0)
+								|| (game.movingX5 || game.movingY5
+										|| game.stepX5 || game.stepY5)) {
+							if (game.tackling && game.movingX5 && game.movingY5
+									&& game.stepX5 && game.stepY5)
+								drawSlotPart(gl, game.defenderPositions[5].x,
+										game.defenderPositions[5].y, originY);
+							else if (game.movingX5 || game.movingY5
+									|| game.stepX5 || game.stepY5)
+								drawHumanPart(gl, game.defenderPositions[5].x,
+										game.defenderPositions[5].y, originY);
 							else {
-								if (game.lineMarked5) {
-									if (game.level == 0)
-										((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft1[0])
-												.drawAt(gl, game.slots[5].x,
-														game.slots[5].y);
-									if (game.level == 1)
-										((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft2[0])
-												.drawAt(gl, game.slots[5].x,
-														game.slots[5].y);
-									if (game.level == 2)
-										((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft3[0])
-											.drawAt(gl, game.slots[5].x,
-													game.slots[5].y);
+								if (game.touched5) {
+									if (game.levelNo == 0)
+										((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngle[0])
+												.drawAt(gl, game.defenderPositions[5].x,
+														game.defenderPositions[5].y);
+									if (game.levelNo == 1)
+										((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngleC[0])
+												.drawAt(gl, game.defenderPositions[5].x,
+														game.defenderPositions[5].y);
+									if (game.levelNo == 2)
+										((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngleD[0])
+											.drawAt(gl, game.defenderPositions[5].x,
+													game.defenderPositions[5].y);
 								} else
-									drawHumanPart(gl, game.slots[5].x,
-											game.slots[5].y, originY);
+									drawHumanPart(gl, game.defenderPositions[5].x,
+											game.defenderPositions[5].y, originY);
 							}
 						} else {
-							if (game.level == 0)
-								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft1[0]).drawAt(gl,
-										game.slots[5].x, game.slots[5].y);
-							if (game.level == 1)
-								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft2[0]).drawAt(gl,
-										game.slots[5].x, game.slots[5].y);
-							if (game.level == 2)
-								((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft3[0]).drawAt(gl,
-										game.slots[5].x, game.slots[5].y);
+							if (game.levelNo == 0)
+								((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngle[0]).drawAt(gl,
+										game.defenderPositions[5].x, game.defenderPositions[5].y);
+							if (game.levelNo == 1)
+								((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngleC[0]).drawAt(gl,
+										game.defenderPositions[5].x, game.defenderPositions[5].y);
+							if (game.levelNo == 2)
+								((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngleD[0]).drawAt(gl,
+										game.defenderPositions[5].x, game.defenderPositions[5].y);
 
 						}
 					}
 		}
 
 		// middle slot 3, raider below it
-		if (game.player.y < game.slots[3].y)
+		if (game.raiderPosition.y < game.defenderPositions[3].y)
 			if ((game.isPlayerTurn && game.opponentDefenders != 2 && game.opponentDefenders != 1 && game.opponentDefenders != 0)
 					|| (!game.isPlayerTurn && game.playerDefenders != 2 && game.playerDefenders != 1 && game.playerDefenders != 0))
-				if (game.player.x < game.slots[3].x) {// for left
+				if (game.raiderPosition.x < game.defenderPositions[3].x) {// for left
 					Log.e("", "wwwwwwwwwwwwwwwwwwwwwww");
 					// Slots 3 and 6 are drawn outside the loop and split by height. While the
 					// raider is lower than the slot, the defender is drawn here, before the
 					// raider, so the raider overlaps it. The matching blocks after the raider draw
 					// it on top when the raider is level with or above the slot.
-					if (game.hitState == 0 && game.hitPhase == 0 && !game.tackling) {
-						if (game.level == 0)
-							((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft1[0]).drawAt(gl,
-									game.slots[3].x, game.slots[3].y);
-						if (game.level == 1)
-							((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft2[0]).drawAt(gl,
-									game.slots[3].x, game.slots[3].y);
-						if (game.level == 2)
-							((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft3[0]).drawAt(gl,
-									game.slots[3].x, game.slots[3].y);
-					} else if ((game.hitState == 0 && game.hitPhase == 0) ||
-							(game.hitUpper3 || game.hitLower3 || game.hitLeft3 || game.hitRight3)) {
-						if (game.tackling && game.hitUpper3 && game.hitLower3 && game.hitLeft3
-								&& game.hitRight3)
-							drawSlotPart(gl, game.slots[3].x, game.slots[3].y,
+					if (game.subPhase == 0 && game.phase == 0 && !game.tackling) {
+						if (game.levelNo == 0)
+							((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngle[0]).drawAt(gl,
+									game.defenderPositions[3].x, game.defenderPositions[3].y);
+						if (game.levelNo == 1)
+							((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngleC[0]).drawAt(gl,
+									game.defenderPositions[3].x, game.defenderPositions[3].y);
+						if (game.levelNo == 2)
+							((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngleD[0]).drawAt(gl,
+									game.defenderPositions[3].x, game.defenderPositions[3].y);
+					} else if ((game.subPhase == 0 && game.phase == 0) ||
+							(game.movingX3 || game.movingY3 || game.stepX3 || game.stepY3)) {
+						if (game.tackling && game.movingX3 && game.movingY3 && game.stepX3
+								&& game.stepY3)
+							drawSlotPart(gl, game.defenderPositions[3].x, game.defenderPositions[3].y,
 									originY);
-						else if (game.hitUpper3 || game.hitLower3 || game.hitLeft3
-								|| game.hitRight3)
-							drawHumanPart(gl, game.slots[3].x, game.slots[3].y,
+						else if (game.movingX3 || game.movingY3 || game.stepX3
+								|| game.stepY3)
+							drawHumanPart(gl, game.defenderPositions[3].x, game.defenderPositions[3].y,
 									originY);
 						else {
 							// On a marked line, slots 3 and 6 use their standing sprites instead
 							// of the first frame of the move sheets used for the other slots.
-							if (game.lineMarked3) {
-								if (game.level == 0)
-									((!game.isPlayerTurn) ? game.playerDefenderLeftStand[0]
-											: game.opponentDefenderLeftStand1[0]).drawAt(gl,
-											game.slots[3].x, game.slots[3].y);
-								if (game.level == 1)
-									((!game.isPlayerTurn) ? game.playerDefenderLeftStand[0]
-											: game.opponentDefenderLeftStand2[0]).drawAt(gl,
-											game.slots[3].x, game.slots[3].y);
-								if (game.level == 2)
-									((!game.isPlayerTurn) ? game.playerDefenderLeftStand[0]
-											: game.opponentDefenderLeftStand3[0]).drawAt(gl,
-											game.slots[3].x, game.slots[3].y);
+							if (game.touched3) {
+								if (game.levelNo == 0)
+									((!game.isPlayerTurn) ? game.playerUpLeftAngle[0]
+											: game.opponentUpLeftAngle[0]).drawAt(gl,
+											game.defenderPositions[3].x, game.defenderPositions[3].y);
+								if (game.levelNo == 1)
+									((!game.isPlayerTurn) ? game.playerUpLeftAngle[0]
+											: game.opponentUpLeftAngleC[0]).drawAt(gl,
+											game.defenderPositions[3].x, game.defenderPositions[3].y);
+								if (game.levelNo == 2)
+									((!game.isPlayerTurn) ? game.playerUpLeftAngle[0]
+											: game.opponentUpLeftAngleD[0]).drawAt(gl,
+											game.defenderPositions[3].x, game.defenderPositions[3].y);
 							} else
-								drawSlotPart(gl, game.slots[3].x,
-										game.slots[3].y, originY);
+								drawSlotPart(gl, game.defenderPositions[3].x,
+										game.defenderPositions[3].y, originY);
 						}
 					} else {
-						if (game.level == 0)
-							((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft1[0]).drawAt(gl,
-									game.slots[3].x, game.slots[3].y);
-						if (game.level == 1)
-							((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft2[0]).drawAt(gl,
-									game.slots[3].x, game.slots[3].y);
-						if (game.level == 2)
-							((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft3[0]).drawAt(gl,
-									game.slots[3].x, game.slots[3].y);
+						if (game.levelNo == 0)
+							((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngle[0]).drawAt(gl,
+									game.defenderPositions[3].x, game.defenderPositions[3].y);
+						if (game.levelNo == 1)
+							((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngleC[0]).drawAt(gl,
+									game.defenderPositions[3].x, game.defenderPositions[3].y);
+						if (game.levelNo == 2)
+							((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngleD[0]).drawAt(gl,
+									game.defenderPositions[3].x, game.defenderPositions[3].y);
 					}
 				}
 		// Right-facing half of slot 3 for a raider below it. It uses drawPlayerPart2 both for the
 		// full tackle and for an unmarked line with no contact.
-		if (game.player.y < game.slots[3].y)
+		if (game.raiderPosition.y < game.defenderPositions[3].y)
 			if ((game.isPlayerTurn && game.opponentDefenders != 2 && game.opponentDefenders != 1 && game.opponentDefenders != 0)
 					|| (!game.isPlayerTurn && game.playerDefenders != 2 && game.playerDefenders != 1 && game.playerDefenders != 0))
-				if (game.player.x > game.slots[3].x) {// rightRun
-					if (game.hitState == 0 && game.hitPhase == 0 && !game.tackling) {
-						if (game.level == 0)
-							((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight1[0]).drawAt(gl,
-									game.slots[3].x, game.slots[3].y);
-						if (game.level == 1)
-							((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight2[0]).drawAt(gl,
-									game.slots[3].x, game.slots[3].y);
-						if (game.level == 2)
-							((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight3[0]).drawAt(gl,
-									game.slots[3].x, game.slots[3].y);
-					} else if ((game.hitState == 0 && game.hitPhase == 0) ||
-							(game.hitUpper3 || game.hitLower3 || game.hitLeft3 || game.hitRight3)) {
-						if (game.tackling && game.hitUpper3 && game.hitLower3 && game.hitLeft3
-								&& game.hitRight3)
-							drawPlayerPart2(gl, game.slots[3].x,
-									game.slots[3].y, originY);
-						else if (game.hitUpper3 || game.hitLower3 || game.hitLeft3
-								|| game.hitRight3)
-							drawPlayerPart(gl, game.slots[3].x,
-									game.slots[3].y, originY);
+				if (game.raiderPosition.x > game.defenderPositions[3].x) {// rightRun
+					if (game.subPhase == 0 && game.phase == 0 && !game.tackling) {
+						if (game.levelNo == 0)
+							((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngle[0]).drawAt(gl,
+									game.defenderPositions[3].x, game.defenderPositions[3].y);
+						if (game.levelNo == 1)
+							((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleC[0]).drawAt(gl,
+									game.defenderPositions[3].x, game.defenderPositions[3].y);
+						if (game.levelNo == 2)
+							((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleD[0]).drawAt(gl,
+									game.defenderPositions[3].x, game.defenderPositions[3].y);
+					} else if ((game.subPhase == 0 && game.phase == 0) ||
+							(game.movingX3 || game.movingY3 || game.stepX3 || game.stepY3)) {
+						if (game.tackling && game.movingX3 && game.movingY3 && game.stepX3
+								&& game.stepY3)
+							drawPlayerPart2(gl, game.defenderPositions[3].x,
+									game.defenderPositions[3].y, originY);
+						else if (game.movingX3 || game.movingY3 || game.stepX3
+								|| game.stepY3)
+							drawPlayerPart(gl, game.defenderPositions[3].x,
+									game.defenderPositions[3].y, originY);
 						else {
-							if (game.lineMarked3) {
-								if (game.level == 0)
-									((!game.isPlayerTurn) ? game.playerDefenderRightStand[0]
-											: game.opponentDefenderRightStand1[0]).drawAt(gl,
-											game.slots[3].x, game.slots[3].y);
-								if (game.level == 1)
-									((!game.isPlayerTurn) ? game.playerDefenderRightStand[0]
-											: game.opponentDefenderRightStand2[0]).drawAt(gl,
-											game.slots[3].x, game.slots[3].y);
-								if (game.level == 2)
-									((!game.isPlayerTurn) ? game.playerDefenderRightStand[0]
-											: game.opponentDefenderRightStand3[0]).drawAt(gl,
-											game.slots[3].x, game.slots[3].y);
+							if (game.touched3) {
+								if (game.levelNo == 0)
+									((!game.isPlayerTurn) ? game.playerUpRightAngle[0]
+											: game.opponentUpRightAngle[0]).drawAt(gl,
+											game.defenderPositions[3].x, game.defenderPositions[3].y);
+								if (game.levelNo == 1)
+									((!game.isPlayerTurn) ? game.playerUpRightAngle[0]
+											: game.opponentUpRightAngleC[0]).drawAt(gl,
+											game.defenderPositions[3].x, game.defenderPositions[3].y);
+								if (game.levelNo == 2)
+									((!game.isPlayerTurn) ? game.playerUpRightAngle[0]
+											: game.opponentUpRightAngleD[0]).drawAt(gl,
+											game.defenderPositions[3].x, game.defenderPositions[3].y);
 							} else
-								drawPlayerPart2(gl, game.slots[3].x,
-										game.slots[3].y, originY);
+								drawPlayerPart2(gl, game.defenderPositions[3].x,
+										game.defenderPositions[3].y, originY);
 						}
 					} else {
-						if (game.level == 0)
-							((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight1[0]).drawAt(gl,
-									game.slots[3].x, game.slots[3].y);
-						if (game.level == 1)
-							((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight2[0]).drawAt(gl,
-									game.slots[3].x, game.slots[3].y);
-						if (game.level == 2)
-							((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight3[0]).drawAt(gl,
-									game.slots[3].x, game.slots[3].y);
+						if (game.levelNo == 0)
+							((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngle[0]).drawAt(gl,
+									game.defenderPositions[3].x, game.defenderPositions[3].y);
+						if (game.levelNo == 1)
+							((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleC[0]).drawAt(gl,
+									game.defenderPositions[3].x, game.defenderPositions[3].y);
+						if (game.levelNo == 2)
+							((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleD[0]).drawAt(gl,
+									game.defenderPositions[3].x, game.defenderPositions[3].y);
 					}
 				}
 		// slot 6, raider below it
-		if (game.player.y < game.slots[6].y)
+		if (game.raiderPosition.y < game.defenderPositions[6].y)
 			if ((game.isPlayerTurn && game.opponentDefenders != 2 && game.opponentDefenders != 1 && game.opponentDefenders != 0)
 					|| (!game.isPlayerTurn && game.playerDefenders != 2 && game.playerDefenders != 1 && game.playerDefenders != 0))
-				if (game.player.x < game.slots[6].x) {// for left
+				if (game.raiderPosition.x < game.defenderPositions[6].x) {// for left
 					// Slot 6 follows the same split as slot 3, left-facing with the raider below
 					// and to its left.
-					if (game.hitState == 0 && game.hitPhase == 0 && !game.tackling) {
-						if (game.level == 0)
-							((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft1[0]).drawAt(gl,
-									game.slots[6].x, game.slots[6].y);
-						if (game.level == 1)
-							((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft2[0]).drawAt(gl,
-									game.slots[6].x, game.slots[6].y);
-						if (game.level == 2)
-							((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft3[0]).drawAt(gl,
-									game.slots[6].x, game.slots[6].y);
-					} else if ((game.hitState == 0 && game.hitPhase == 0) ||
-							(game.hitUpper6 || game.hitLower6 || game.hitLeft6 || game.hitRight6)) {
-						if (game.tackling && game.hitUpper6 && game.hitLower6 && game.hitLeft6
-								&& game.hitRight6)
-							drawSlotPart(gl, game.slots[6].x, game.slots[6].y,
+					if (game.subPhase == 0 && game.phase == 0 && !game.tackling) {
+						if (game.levelNo == 0)
+							((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngle[0]).drawAt(gl,
+									game.defenderPositions[6].x, game.defenderPositions[6].y);
+						if (game.levelNo == 1)
+							((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngleC[0]).drawAt(gl,
+									game.defenderPositions[6].x, game.defenderPositions[6].y);
+						if (game.levelNo == 2)
+							((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngleD[0]).drawAt(gl,
+									game.defenderPositions[6].x, game.defenderPositions[6].y);
+					} else if ((game.subPhase == 0 && game.phase == 0) ||
+							(game.movingX6 || game.movingY6 || game.stepX6 || game.stepY6)) {
+						if (game.tackling && game.movingX6 && game.movingY6 && game.stepX6
+								&& game.stepY6)
+							drawSlotPart(gl, game.defenderPositions[6].x, game.defenderPositions[6].y,
 									originY);
-						else if (game.hitUpper6 || game.hitLower6 || game.hitLeft6
-								|| game.hitRight6)
-							drawHumanPart(gl, game.slots[6].x, game.slots[6].y,
+						else if (game.movingX6 || game.movingY6 || game.stepX6
+								|| game.stepY6)
+							drawHumanPart(gl, game.defenderPositions[6].x, game.defenderPositions[6].y,
 									originY);
 						else {
-							if (game.lineMarked6) {
-								if (game.level == 0)
-									((!game.isPlayerTurn) ? game.playerDefenderLeftStand[0]
-											: game.opponentDefenderLeftStand1[0]).drawAt(gl,
-											game.slots[6].x, game.slots[6].y);
-								if (game.level == 1)
-									((!game.isPlayerTurn) ? game.playerDefenderLeftStand[0]
-											: game.opponentDefenderLeftStand2[0]).drawAt(gl,
-											game.slots[6].x, game.slots[6].y);
-								if (game.level == 2)
-									((!game.isPlayerTurn) ? game.playerDefenderLeftStand[0]
-											: game.opponentDefenderLeftStand3[0]).drawAt(gl,
-											game.slots[6].x, game.slots[6].y);
+							if (game.touched6) {
+								if (game.levelNo == 0)
+									((!game.isPlayerTurn) ? game.playerUpLeftAngle[0]
+											: game.opponentUpLeftAngle[0]).drawAt(gl,
+											game.defenderPositions[6].x, game.defenderPositions[6].y);
+								if (game.levelNo == 1)
+									((!game.isPlayerTurn) ? game.playerUpLeftAngle[0]
+											: game.opponentUpLeftAngleC[0]).drawAt(gl,
+											game.defenderPositions[6].x, game.defenderPositions[6].y);
+								if (game.levelNo == 2)
+									((!game.isPlayerTurn) ? game.playerUpLeftAngle[0]
+											: game.opponentUpLeftAngleD[0]).drawAt(gl,
+											game.defenderPositions[6].x, game.defenderPositions[6].y);
 							} else
-								drawSlotPart(gl, game.slots[6].x,
-										game.slots[6].y, originY);
+								drawSlotPart(gl, game.defenderPositions[6].x,
+										game.defenderPositions[6].y, originY);
 						}
 					} else {
-						if (game.level == 0)
-							((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft1[0]).drawAt(gl,
-									game.slots[6].x, game.slots[6].y);
-						if (game.level == 1)
-							((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft2[0]).drawAt(gl,
-									game.slots[6].x, game.slots[6].y);
-						if (game.level == 2)
-							((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft3[0]).drawAt(gl,
-									game.slots[6].x, game.slots[6].y);
+						if (game.levelNo == 0)
+							((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngle[0]).drawAt(gl,
+									game.defenderPositions[6].x, game.defenderPositions[6].y);
+						if (game.levelNo == 1)
+							((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngleC[0]).drawAt(gl,
+									game.defenderPositions[6].x, game.defenderPositions[6].y);
+						if (game.levelNo == 2)
+							((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngleD[0]).drawAt(gl,
+									game.defenderPositions[6].x, game.defenderPositions[6].y);
 					}
 				}
 		// Slot 6, right-facing, with the raider below and to its right.
-		if (game.player.y < game.slots[6].y)
+		if (game.raiderPosition.y < game.defenderPositions[6].y)
 			if ((game.isPlayerTurn && game.opponentDefenders != 2 && game.opponentDefenders != 1 && game.opponentDefenders != 0)
 					|| (!game.isPlayerTurn && game.playerDefenders != 2 && game.playerDefenders != 1 && game.playerDefenders != 0))
-				if (game.player.x > game.slots[6].x) {// rightRun
-					if (game.hitState == 0 && game.hitPhase == 0 && !game.tackling) {
-						if (game.level == 0)
-							((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight1[0]).drawAt(gl,
-									game.slots[6].x, game.slots[6].y);
-						if (game.level == 1)
-							((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight2[0]).drawAt(gl,
-									game.slots[6].x, game.slots[6].y);
-						if (game.level == 2)
-							((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight3[0]).drawAt(gl,
-									game.slots[6].x, game.slots[6].y);
-					} else if ((game.hitState == 0 && game.hitPhase == 0) ||
-							(game.hitUpper6 || game.hitLower6 || game.hitLeft6 || game.hitRight6)) {
-						if (game.tackling && game.hitUpper6 && game.hitLower6 && game.hitLeft6
-								&& game.hitRight6)
-							drawPlayerPart2(gl, game.slots[6].x,
-									game.slots[6].y, originY);
-						else if (game.hitUpper6 || game.hitLower6 || game.hitLeft6
-								|| game.hitRight6)
-							drawPlayerPart(gl, game.slots[6].x,
-									game.slots[6].y, originY);
+				if (game.raiderPosition.x > game.defenderPositions[6].x) {// rightRun
+					if (game.subPhase == 0 && game.phase == 0 && !game.tackling) {
+						if (game.levelNo == 0)
+							((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngle[0]).drawAt(gl,
+									game.defenderPositions[6].x, game.defenderPositions[6].y);
+						if (game.levelNo == 1)
+							((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleC[0]).drawAt(gl,
+									game.defenderPositions[6].x, game.defenderPositions[6].y);
+						if (game.levelNo == 2)
+							((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleD[0]).drawAt(gl,
+									game.defenderPositions[6].x, game.defenderPositions[6].y);
+					} else if ((game.subPhase == 0 && game.phase == 0) ||
+							(game.movingX6 || game.movingY6 || game.stepX6 || game.stepY6)) {
+						if (game.tackling && game.movingX6 && game.movingY6 && game.stepX6
+								&& game.stepY6)
+							drawPlayerPart2(gl, game.defenderPositions[6].x,
+									game.defenderPositions[6].y, originY);
+						else if (game.movingX6 || game.movingY6 || game.stepX6
+								|| game.stepY6)
+							drawPlayerPart(gl, game.defenderPositions[6].x,
+									game.defenderPositions[6].y, originY);
 						else {
-							if (game.lineMarked6) {
-								if (game.level == 0)
-									((!game.isPlayerTurn) ? game.playerDefenderRightStand[0]
-											: game.opponentDefenderRightStand1[0]).drawAt(gl,
-											game.slots[6].x, game.slots[6].y);
-								if (game.level == 1)
-									((!game.isPlayerTurn) ? game.playerDefenderRightStand[0]
-											: game.opponentDefenderRightStand2[0]).drawAt(gl,
-											game.slots[6].x, game.slots[6].y);
-								if (game.level == 2)
-									((!game.isPlayerTurn) ? game.playerDefenderRightStand[0]
-											: game.opponentDefenderRightStand3[0]).drawAt(gl,
-											game.slots[6].x, game.slots[6].y);
+							if (game.touched6) {
+								if (game.levelNo == 0)
+									((!game.isPlayerTurn) ? game.playerUpRightAngle[0]
+											: game.opponentUpRightAngle[0]).drawAt(gl,
+											game.defenderPositions[6].x, game.defenderPositions[6].y);
+								if (game.levelNo == 1)
+									((!game.isPlayerTurn) ? game.playerUpRightAngle[0]
+											: game.opponentUpRightAngleC[0]).drawAt(gl,
+											game.defenderPositions[6].x, game.defenderPositions[6].y);
+								if (game.levelNo == 2)
+									((!game.isPlayerTurn) ? game.playerUpRightAngle[0]
+											: game.opponentUpRightAngleD[0]).drawAt(gl,
+											game.defenderPositions[6].x, game.defenderPositions[6].y);
 							} else
-								drawPlayerPart2(gl, game.slots[6].x,
-										game.slots[6].y, originY);
+								drawPlayerPart2(gl, game.defenderPositions[6].x,
+										game.defenderPositions[6].y, originY);
 						}
 					} else {
-						if (game.level == 0)
-							((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight1[0]).drawAt(gl,
-									game.slots[6].x, game.slots[6].y);
-						if (game.level == 1)
-							((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight2[0]).drawAt(gl,
-									game.slots[6].x, game.slots[6].y);
-						if (game.level == 2)
-							((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight3[0]).drawAt(gl,
-									game.slots[6].x, game.slots[6].y);
+						if (game.levelNo == 0)
+							((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngle[0]).drawAt(gl,
+									game.defenderPositions[6].x, game.defenderPositions[6].y);
+						if (game.levelNo == 1)
+							((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleC[0]).drawAt(gl,
+									game.defenderPositions[6].x, game.defenderPositions[6].y);
+						if (game.levelNo == 2)
+							((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleD[0]).drawAt(gl,
+									game.defenderPositions[6].x, game.defenderPositions[6].y);
 					}
 				}
 
 		// raider, running
-		if (game.movingUp && !game.movingDown || game.movingLeft || game.movingRight) {
+		if (game.lowerRightPressed && !game.lowerLeftPressed || game.rightPressed || game.leftPressed) {
 			// && binds tighter than ||, so this means (up and not down) or left or right. Any
 			// sideways move uses the run cycle indexed by frame 0–7. The player's raider uses one
 			// sprite set on every level; the opponent's has one set per level.
-			if (game.level == 0)
-				(game.isPlayerTurn ? game.playerRaiderRun[frame] : game.opponentRaiderRun1[frame])
-						.drawAt(gl, game.player.x, game.player.y);
-			else if (game.level == 1)
-				(game.isPlayerTurn ? game.playerRaiderRun[frame] : game.opponentRaiderRun2[frame])
-						.drawAt(gl, game.player.x, game.player.y);
-			else if (game.level == 2)
-				(game.isPlayerTurn ? game.playerRaiderRun[frame] : game.opponentRaiderRun3[frame])
-						.drawAt(gl, game.player.x, game.player.y);
+			if (game.levelNo == 0)
+				(game.isPlayerTurn ? game.playerUp[frame] : game.playerUpYellow[frame])
+						.drawAt(gl, game.raiderPosition.x, game.raiderPosition.y);
+			else if (game.levelNo == 1)
+				(game.isPlayerTurn ? game.playerUp[frame] : game.playerUpBlue[frame])
+						.drawAt(gl, game.raiderPosition.x, game.raiderPosition.y);
+			else if (game.levelNo == 2)
+				(game.isPlayerTurn ? game.playerUp[frame] : game.playerUpPink[frame])
+						.drawAt(gl, game.raiderPosition.x, game.raiderPosition.y);
 		}
 		// Moving only down plays the back-view cycle, using originY as the frame.
-		if (!game.movingUp && game.movingDown && !game.movingLeft && !game.movingRight) {
+		if (!game.lowerRightPressed && game.lowerLeftPressed && !game.rightPressed && !game.leftPressed) {
 			// The range test matches the four-frame back arrays; originY never leaves 0–3 as
 			// wrapped above.
 			if (originY >= 0 && originY < 4) {
-				if (game.level == 0)
-					(game.isPlayerTurn ? game.playerRaiderBack[originY] : game.opponentRaiderBack1[originY])
-							.drawAt(gl, game.player.x, game.player.y);
-				else if (game.level == 1)
-					(game.isPlayerTurn ? game.playerRaiderBack[originY] : game.opponentRaiderBack2[originY])
-							.drawAt(gl, game.player.x, game.player.y);
-				else if (game.level == 2)
-					(game.isPlayerTurn ? game.playerRaiderBack[originY] : game.opponentRaiderBack3[originY])
-							.drawAt(gl, game.player.x, game.player.y);
+				if (game.levelNo == 0)
+					(game.isPlayerTurn ? game.playerDown[originY] : game.opponentDown[originY])
+							.drawAt(gl, game.raiderPosition.x, game.raiderPosition.y);
+				else if (game.levelNo == 1)
+					(game.isPlayerTurn ? game.playerDown[originY] : game.opponentDownC[originY])
+							.drawAt(gl, game.raiderPosition.x, game.raiderPosition.y);
+				else if (game.levelNo == 2)
+					(game.isPlayerTurn ? game.playerDown[originY] : game.opponentDownD[originY])
+							.drawAt(gl, game.raiderPosition.x, game.raiderPosition.y);
 			}
 		}
 		// raider standing, by facing direction
-		if (game.direction == 0 && !game.movingUp) {
+		if (game.direction == 0 && !game.lowerRightPressed) {
 			// Standing poses by facing direction, drawn only when the raider is not moving that
 			// way. The player's raider has a single stand sprite. The opponent's uses frame 0 of
 			// its run cycle, and only when not moving down.
-			if (game.level == 0) {
+			if (game.levelNo == 0) {
 				if (game.isPlayerTurn)
-					game.playerRaiderStand.drawAt(gl, game.player.x, game.player.y);
-				else if (!game.movingDown)
-					game.opponentRaiderRun1[0].drawAt(gl, game.player.x, game.player.y);
-			} else if (game.level == 1) {
+					game.playerUp0.drawAt(gl, game.raiderPosition.x, game.raiderPosition.y);
+				else if (!game.lowerLeftPressed)
+					game.playerUpYellow[0].drawAt(gl, game.raiderPosition.x, game.raiderPosition.y);
+			} else if (game.levelNo == 1) {
 				if (game.isPlayerTurn)
-					game.playerRaiderStand.drawAt(gl, game.player.x, game.player.y);
-				else if (!game.movingDown)
-					game.opponentRaiderRun2[0].drawAt(gl, game.player.x, game.player.y);
-			} else if (game.level == 2) {
+					game.playerUp0.drawAt(gl, game.raiderPosition.x, game.raiderPosition.y);
+				else if (!game.lowerLeftPressed)
+					game.playerUpBlue[0].drawAt(gl, game.raiderPosition.x, game.raiderPosition.y);
+			} else if (game.levelNo == 2) {
 				if (game.isPlayerTurn)
-					game.playerRaiderStand.drawAt(gl, game.player.x, game.player.y);
-				else if (!game.movingDown)
-					game.opponentRaiderRun3[0].drawAt(gl, game.player.x, game.player.y);
+					game.playerUp0.drawAt(gl, game.raiderPosition.x, game.raiderPosition.y);
+				else if (!game.lowerLeftPressed)
+					game.playerUpPink[0].drawAt(gl, game.raiderPosition.x, game.raiderPosition.y);
 			}
 		}
 		// Facing direction 1, shown unless moving right. On level 2 the opponent's pose comes from
 		// opponentRaiderRun1, the level-0 set.
-		if (game.direction == 1 && !game.movingRight) {
-			if (game.level == 0) {
+		if (game.direction == 1 && !game.leftPressed) {
+			if (game.levelNo == 0) {
 				if (game.isPlayerTurn)
-					game.playerRaiderStand.drawAt(gl, game.player.x, game.player.y);
-				else if (!game.movingDown)
-					game.opponentRaiderRun1[0].drawAt(gl, game.player.x, game.player.y);
-			} else if (game.level == 1) {
+					game.playerUp0.drawAt(gl, game.raiderPosition.x, game.raiderPosition.y);
+				else if (!game.lowerLeftPressed)
+					game.playerUpYellow[0].drawAt(gl, game.raiderPosition.x, game.raiderPosition.y);
+			} else if (game.levelNo == 1) {
 				if (game.isPlayerTurn)
-					game.playerRaiderStand.drawAt(gl, game.player.x, game.player.y);
-				else if (!game.movingDown)
-					game.opponentRaiderRun2[0].drawAt(gl, game.player.x, game.player.y);
-			} else if (game.level == 2) {
+					game.playerUp0.drawAt(gl, game.raiderPosition.x, game.raiderPosition.y);
+				else if (!game.lowerLeftPressed)
+					game.playerUpBlue[0].drawAt(gl, game.raiderPosition.x, game.raiderPosition.y);
+			} else if (game.levelNo == 2) {
 				if (game.isPlayerTurn)
-					game.playerRaiderStand.drawAt(gl, game.player.x, game.player.y);
-				else if (!game.movingDown)
-					game.opponentRaiderRun1[0].drawAt(gl, game.player.x, game.player.y);
+					game.playerUp0.drawAt(gl, game.raiderPosition.x, game.raiderPosition.y);
+				else if (!game.lowerLeftPressed)
+					game.playerUpYellow[0].drawAt(gl, game.raiderPosition.x, game.raiderPosition.y);
 			}
 		}
 		// Facing direction 2 uses back views: a dedicated stand sprite for the player and frame 0
 		// of the back cycle for the opponent.
-		if (game.direction == 2 && !game.movingDown) {
-			if (game.level == 0)
-				((!game.isPlayerTurn) ? game.opponentRaiderBack1[0] : game.playerRaiderBackStand)
-						.drawAt(gl, game.player.x, game.player.y);
-			else if (game.level == 1)
-				((!game.isPlayerTurn) ? game.opponentRaiderBack2[0] : game.playerRaiderBackStand)
-						.drawAt(gl, game.player.x, game.player.y);
-			else if (game.level == 2)
-				((!game.isPlayerTurn) ? game.opponentRaiderBack3[0] : game.playerRaiderBackStand)
-						.drawAt(gl, game.player.x, game.player.y);
+		if (game.direction == 2 && !game.lowerLeftPressed) {
+			if (game.levelNo == 0)
+				((!game.isPlayerTurn) ? game.opponentDown[0] : game.playerDown0)
+						.drawAt(gl, game.raiderPosition.x, game.raiderPosition.y);
+			else if (game.levelNo == 1)
+				((!game.isPlayerTurn) ? game.opponentDownC[0] : game.playerDown0)
+						.drawAt(gl, game.raiderPosition.x, game.raiderPosition.y);
+			else if (game.levelNo == 2)
+				((!game.isPlayerTurn) ? game.opponentDownD[0] : game.playerDown0)
+						.drawAt(gl, game.raiderPosition.x, game.raiderPosition.y);
 		}
 		// Facing direction 3, shown unless moving left, with the same sprite choice as direction
 		// 0.
-		if (game.direction == 3 && !game.movingLeft) {
-			if (game.level == 0) {
+		if (game.direction == 3 && !game.rightPressed) {
+			if (game.levelNo == 0) {
 				if (game.isPlayerTurn)
-					game.playerRaiderStand.drawAt(gl, game.player.x, game.player.y);
-				else if (!game.movingDown)
-					game.opponentRaiderRun1[0].drawAt(gl, game.player.x, game.player.y);
-			} else if (game.level == 1) {
+					game.playerUp0.drawAt(gl, game.raiderPosition.x, game.raiderPosition.y);
+				else if (!game.lowerLeftPressed)
+					game.playerUpYellow[0].drawAt(gl, game.raiderPosition.x, game.raiderPosition.y);
+			} else if (game.levelNo == 1) {
 				if (game.isPlayerTurn)
-					game.playerRaiderStand.drawAt(gl, game.player.x, game.player.y);
-				else if (!game.movingDown)
-					game.opponentRaiderRun2[0].drawAt(gl, game.player.x, game.player.y);
-			} else if (game.level == 2) {
+					game.playerUp0.drawAt(gl, game.raiderPosition.x, game.raiderPosition.y);
+				else if (!game.lowerLeftPressed)
+					game.playerUpBlue[0].drawAt(gl, game.raiderPosition.x, game.raiderPosition.y);
+			} else if (game.levelNo == 2) {
 				if (game.isPlayerTurn)
-					game.playerRaiderStand.drawAt(gl, game.player.x, game.player.y);
-				else if (!game.movingDown)
-					game.opponentRaiderRun3[0].drawAt(gl, game.player.x, game.player.y);
+					game.playerUp0.drawAt(gl, game.raiderPosition.x, game.raiderPosition.y);
+				else if (!game.lowerLeftPressed)
+					game.playerUpPink[0].drawAt(gl, game.raiderPosition.x, game.raiderPosition.y);
 			}
 		}
 		// Parsed as (direction 2 and not moving down) or timeLeft below 25. So once the clock
 		// drops below 25, an opponent raider gets the animated back view at frame originY each
 		// frame, whatever its direction. Example: timeLeft 20 with direction 0 still draws it.
-		if (game.direction == 2 && !game.movingDown || game.timeLeft < 25) {
+		if (game.direction == 2 && !game.lowerLeftPressed || game.timeLeft < 25) {
 			if (originY >= 0 && originY < 4) {
-				if (game.level == 0) {
+				if (game.levelNo == 0) {
 					if (!game.isPlayerTurn)
-						game.opponentRaiderBack1[originY].drawAt(gl, game.player.x, game.player.y);
-				} else if (game.level == 1) {
+						game.opponentDown[originY].drawAt(gl, game.raiderPosition.x, game.raiderPosition.y);
+				} else if (game.levelNo == 1) {
 					if (!game.isPlayerTurn)
-						game.opponentRaiderBack2[originY].drawAt(gl, game.player.x, game.player.y);
-				} else if (game.level == 2 && !game.isPlayerTurn)
-					game.opponentRaiderBack3[originY].drawAt(gl, game.player.x, game.player.y);
+						game.opponentDownC[originY].drawAt(gl, game.raiderPosition.x, game.raiderPosition.y);
+				} else if (game.levelNo == 2 && !game.isPlayerTurn)
+					game.opponentDownD[originY].drawAt(gl, game.raiderPosition.x, game.raiderPosition.y);
 			}
 		}
 
 		// middle slot 3, raider at or above it
-		if (game.player.y >= game.slots[3].y)
+		if (game.raiderPosition.y >= game.defenderPositions[3].y)
 			if ((game.isPlayerTurn && game.opponentDefenders != 2 && game.opponentDefenders != 1 && game.opponentDefenders != 0)
 					|| (!game.isPlayerTurn && game.playerDefenders != 2 && game.playerDefenders != 1 && game.playerDefenders != 0))
-				if (game.player.x < game.slots[3].x) {// for left
+				if (game.raiderPosition.x < game.defenderPositions[3].x) {// for left
 					// Second half of the height split: with the raider level with or above slot 3,
 					// the defender is drawn after the raider and so covers it.
-					if (game.hitState == 0 && game.hitPhase == 0 && !game.tackling) {
-						if (game.level == 0)
-							((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft1[0]).drawAt(gl,
-									game.slots[3].x, game.slots[3].y);
-						if (game.level == 1)
-							((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft2[0]).drawAt(gl,
-									game.slots[3].x, game.slots[3].y);
-						if (game.level == 2)
-							((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft3[0]).drawAt(gl,
-									game.slots[3].x, game.slots[3].y);
-					} else if ((game.hitState == 0 && game.hitPhase == 0) ||
-							(game.hitUpper3 || game.hitLower3 || game.hitLeft3 || game.hitRight3)) {
-						if (game.tackling && game.hitUpper3 && game.hitLower3 && game.hitLeft3
-								&& game.hitRight3)
-							drawSlotPart(gl, game.slots[3].x, game.slots[3].y,
+					if (game.subPhase == 0 && game.phase == 0 && !game.tackling) {
+						if (game.levelNo == 0)
+							((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngle[0]).drawAt(gl,
+									game.defenderPositions[3].x, game.defenderPositions[3].y);
+						if (game.levelNo == 1)
+							((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngleC[0]).drawAt(gl,
+									game.defenderPositions[3].x, game.defenderPositions[3].y);
+						if (game.levelNo == 2)
+							((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngleD[0]).drawAt(gl,
+									game.defenderPositions[3].x, game.defenderPositions[3].y);
+					} else if ((game.subPhase == 0 && game.phase == 0) ||
+							(game.movingX3 || game.movingY3 || game.stepX3 || game.stepY3)) {
+						if (game.tackling && game.movingX3 && game.movingY3 && game.stepX3
+								&& game.stepY3)
+							drawSlotPart(gl, game.defenderPositions[3].x, game.defenderPositions[3].y,
 									originY);
-						else if (game.hitUpper3 || game.hitLower3 || game.hitLeft3
-								|| game.hitRight3)
-							drawHumanPart(gl, game.slots[3].x, game.slots[3].y,
+						else if (game.movingX3 || game.movingY3 || game.stepX3
+								|| game.stepY3)
+							drawHumanPart(gl, game.defenderPositions[3].x, game.defenderPositions[3].y,
 									originY);
 						else {
-							if (game.lineMarked3) {
-								if (game.level == 0)
-									((!game.isPlayerTurn) ? game.playerDefenderLeftStand[0]
-											: game.opponentDefenderLeftStand1[0]).drawAt(gl,
-											game.slots[3].x, game.slots[3].y);
-								if (game.level == 1)
-									((!game.isPlayerTurn) ? game.playerDefenderLeftStand[0]
-											: game.opponentDefenderLeftStand2[0]).drawAt(gl,
-											game.slots[3].x, game.slots[3].y);
-								if (game.level == 2)
-									((!game.isPlayerTurn) ? game.playerDefenderLeftStand[0]
-											: game.opponentDefenderLeftStand3[0]).drawAt(gl,
-											game.slots[3].x, game.slots[3].y);
+							if (game.touched3) {
+								if (game.levelNo == 0)
+									((!game.isPlayerTurn) ? game.playerUpLeftAngle[0]
+											: game.opponentUpLeftAngle[0]).drawAt(gl,
+											game.defenderPositions[3].x, game.defenderPositions[3].y);
+								if (game.levelNo == 1)
+									((!game.isPlayerTurn) ? game.playerUpLeftAngle[0]
+											: game.opponentUpLeftAngleC[0]).drawAt(gl,
+											game.defenderPositions[3].x, game.defenderPositions[3].y);
+								if (game.levelNo == 2)
+									((!game.isPlayerTurn) ? game.playerUpLeftAngle[0]
+											: game.opponentUpLeftAngleD[0]).drawAt(gl,
+											game.defenderPositions[3].x, game.defenderPositions[3].y);
 							} else
-								drawSlotPart(gl, game.slots[3].x,
-										game.slots[3].y, originY);
+								drawSlotPart(gl, game.defenderPositions[3].x,
+										game.defenderPositions[3].y, originY);
 						}
 					} else {
-						if (game.level == 0)
-							((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft1[0]).drawAt(gl,
-									game.slots[3].x, game.slots[3].y);
-						if (game.level == 1)
-							((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft2[0]).drawAt(gl,
-									game.slots[3].x, game.slots[3].y);
-						if (game.level == 2)
-							((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft3[0]).drawAt(gl,
-									game.slots[3].x, game.slots[3].y);
+						if (game.levelNo == 0)
+							((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngle[0]).drawAt(gl,
+									game.defenderPositions[3].x, game.defenderPositions[3].y);
+						if (game.levelNo == 1)
+							((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngleC[0]).drawAt(gl,
+									game.defenderPositions[3].x, game.defenderPositions[3].y);
+						if (game.levelNo == 2)
+							((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngleD[0]).drawAt(gl,
+									game.defenderPositions[3].x, game.defenderPositions[3].y);
 					}
 				}
-		if (game.player.y >= game.slots[3].y)
+		if (game.raiderPosition.y >= game.defenderPositions[3].y)
 			if ((game.isPlayerTurn && game.opponentDefenders != 2 && game.opponentDefenders != 1 && game.opponentDefenders != 0)
 					|| (!game.isPlayerTurn && game.playerDefenders != 2 && game.playerDefenders != 1 && game.playerDefenders != 0))
-				if (game.player.x > game.slots[3].x) {// rightRun
+				if (game.raiderPosition.x > game.defenderPositions[3].x) {// rightRun
 					Log.e("", "nnnnnnnnnnnnnnnn");
 					// Slot 3, right-facing, raider at or above it; same sprite choice as the
 					// earlier right-hand slot 3 block.
-					if (game.hitState == 0 && game.hitPhase == 0 && !game.tackling) {
-						if (game.level == 0)
-							((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight1[0]).drawAt(gl,
-									game.slots[3].x, game.slots[3].y);
-						if (game.level == 1)
-							((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight2[0]).drawAt(gl,
-									game.slots[3].x, game.slots[3].y);
-						if (game.level == 2)
-							((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight3[0]).drawAt(gl,
-									game.slots[3].x, game.slots[3].y);
-					} else if ((game.hitState == 0 && game.hitPhase == 0) ||
-							(game.hitUpper3 || game.hitLower3 || game.hitLeft3 || game.hitRight3)) {
-						if (game.tackling && game.hitUpper3 && game.hitLower3 && game.hitLeft3
-								&& game.hitRight3)
-							drawPlayerPart2(gl, game.slots[3].x,
-									game.slots[3].y, originY);
-						else if (game.hitUpper3 || game.hitLower3 || game.hitLeft3
-								|| game.hitRight3)
-							drawPlayerPart(gl, game.slots[3].x,
-									game.slots[3].y, originY);
+					if (game.subPhase == 0 && game.phase == 0 && !game.tackling) {
+						if (game.levelNo == 0)
+							((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngle[0]).drawAt(gl,
+									game.defenderPositions[3].x, game.defenderPositions[3].y);
+						if (game.levelNo == 1)
+							((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleC[0]).drawAt(gl,
+									game.defenderPositions[3].x, game.defenderPositions[3].y);
+						if (game.levelNo == 2)
+							((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleD[0]).drawAt(gl,
+									game.defenderPositions[3].x, game.defenderPositions[3].y);
+					} else if ((game.subPhase == 0 && game.phase == 0) ||
+							(game.movingX3 || game.movingY3 || game.stepX3 || game.stepY3)) {
+						if (game.tackling && game.movingX3 && game.movingY3 && game.stepX3
+								&& game.stepY3)
+							drawPlayerPart2(gl, game.defenderPositions[3].x,
+									game.defenderPositions[3].y, originY);
+						else if (game.movingX3 || game.movingY3 || game.stepX3
+								|| game.stepY3)
+							drawPlayerPart(gl, game.defenderPositions[3].x,
+									game.defenderPositions[3].y, originY);
 						else {
-							if (game.lineMarked3) {
-								if (game.level == 0)
-									((!game.isPlayerTurn) ? game.playerDefenderRightStand[0]
-											: game.opponentDefenderRightStand1[0]).drawAt(gl,
-											game.slots[3].x, game.slots[3].y);
-								if (game.level == 1)
-									((!game.isPlayerTurn) ? game.playerDefenderRightStand[0]
-											: game.opponentDefenderRightStand2[0]).drawAt(gl,
-											game.slots[3].x, game.slots[3].y);
-								if (game.level == 2)
-									((!game.isPlayerTurn) ? game.playerDefenderRightStand[0]
-											: game.opponentDefenderRightStand3[0]).drawAt(gl,
-											game.slots[3].x, game.slots[3].y);
+							if (game.touched3) {
+								if (game.levelNo == 0)
+									((!game.isPlayerTurn) ? game.playerUpRightAngle[0]
+											: game.opponentUpRightAngle[0]).drawAt(gl,
+											game.defenderPositions[3].x, game.defenderPositions[3].y);
+								if (game.levelNo == 1)
+									((!game.isPlayerTurn) ? game.playerUpRightAngle[0]
+											: game.opponentUpRightAngleC[0]).drawAt(gl,
+											game.defenderPositions[3].x, game.defenderPositions[3].y);
+								if (game.levelNo == 2)
+									((!game.isPlayerTurn) ? game.playerUpRightAngle[0]
+											: game.opponentUpRightAngleD[0]).drawAt(gl,
+											game.defenderPositions[3].x, game.defenderPositions[3].y);
 							} else
-								drawPlayerPart2(gl, game.slots[3].x,
-										game.slots[3].y, originY);
+								drawPlayerPart2(gl, game.defenderPositions[3].x,
+										game.defenderPositions[3].y, originY);
 						}
 					} else {
-						if (game.level == 0)
-							((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight1[0]).drawAt(gl,
-									game.slots[3].x, game.slots[3].y);
-						if (game.level == 1)
-							((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight2[0]).drawAt(gl,
-									game.slots[3].x, game.slots[3].y);
-						if (game.level == 2)
-							((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight3[0]).drawAt(gl,
-									game.slots[3].x, game.slots[3].y);
+						if (game.levelNo == 0)
+							((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngle[0]).drawAt(gl,
+									game.defenderPositions[3].x, game.defenderPositions[3].y);
+						if (game.levelNo == 1)
+							((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleC[0]).drawAt(gl,
+									game.defenderPositions[3].x, game.defenderPositions[3].y);
+						if (game.levelNo == 2)
+							((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleD[0]).drawAt(gl,
+									game.defenderPositions[3].x, game.defenderPositions[3].y);
 					}
 				}
 		// slot 6, raider at or above it
-		if (game.player.y >= game.slots[6].y)
+		if (game.raiderPosition.y >= game.defenderPositions[6].y)
 			if ((game.isPlayerTurn && game.opponentDefenders != 2 && game.opponentDefenders != 1 && game.opponentDefenders != 0)
 					|| (!game.isPlayerTurn && game.playerDefenders != 2 && game.playerDefenders != 1 && game.playerDefenders != 0))
-				if (game.player.x < game.slots[6].x) {// for left
+				if (game.raiderPosition.x < game.defenderPositions[6].x) {// for left
 
 					// Slot 6, left-facing, raider at or above it, drawn over the raider.
-					if (game.hitState == 0 && game.hitPhase == 0 && !game.tackling) {
-						if (game.level == 0)
-							((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft1[0]).drawAt(gl,
-									game.slots[6].x, game.slots[6].y);
-						if (game.level == 1)
-							((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft2[0]).drawAt(gl,
-									game.slots[6].x, game.slots[6].y);
-						if (game.level == 2)
-							((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft3[0]).drawAt(gl,
-									game.slots[6].x, game.slots[6].y);
-					} else if ((game.hitState == 0 && game.hitPhase == 0) ||
-							(game.hitUpper6 || game.hitLower6 || game.hitLeft6 || game.hitRight6)) {
-						if (game.tackling && game.hitUpper6 && game.hitLower6 && game.hitLeft6
-								&& game.hitRight6)
-							drawSlotPart(gl, game.slots[6].x, game.slots[6].y,
+					if (game.subPhase == 0 && game.phase == 0 && !game.tackling) {
+						if (game.levelNo == 0)
+							((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngle[0]).drawAt(gl,
+									game.defenderPositions[6].x, game.defenderPositions[6].y);
+						if (game.levelNo == 1)
+							((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngleC[0]).drawAt(gl,
+									game.defenderPositions[6].x, game.defenderPositions[6].y);
+						if (game.levelNo == 2)
+							((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngleD[0]).drawAt(gl,
+									game.defenderPositions[6].x, game.defenderPositions[6].y);
+					} else if ((game.subPhase == 0 && game.phase == 0) ||
+							(game.movingX6 || game.movingY6 || game.stepX6 || game.stepY6)) {
+						if (game.tackling && game.movingX6 && game.movingY6 && game.stepX6
+								&& game.stepY6)
+							drawSlotPart(gl, game.defenderPositions[6].x, game.defenderPositions[6].y,
 									originY);
-						else if (game.hitUpper6 || game.hitLower6 || game.hitLeft6
-								|| game.hitRight6)
-							drawHumanPart(gl, game.slots[6].x, game.slots[6].y,
+						else if (game.movingX6 || game.movingY6 || game.stepX6
+								|| game.stepY6)
+							drawHumanPart(gl, game.defenderPositions[6].x, game.defenderPositions[6].y,
 									originY);
 						else {
-							if (game.lineMarked6) {
-								if (game.level == 0)
-									((!game.isPlayerTurn) ? game.playerDefenderLeftStand[0]
-											: game.opponentDefenderLeftStand1[0]).drawAt(gl,
-											game.slots[6].x, game.slots[6].y);
-								if (game.level == 1)
-									((!game.isPlayerTurn) ? game.playerDefenderLeftStand[0]
-											: game.opponentDefenderLeftStand2[0]).drawAt(gl,
-											game.slots[6].x, game.slots[6].y);
-								if (game.level == 2)
-									((!game.isPlayerTurn) ? game.playerDefenderLeftStand[0]
-											: game.opponentDefenderLeftStand3[0]).drawAt(gl,
-											game.slots[6].x, game.slots[6].y);
+							if (game.touched6) {
+								if (game.levelNo == 0)
+									((!game.isPlayerTurn) ? game.playerUpLeftAngle[0]
+											: game.opponentUpLeftAngle[0]).drawAt(gl,
+											game.defenderPositions[6].x, game.defenderPositions[6].y);
+								if (game.levelNo == 1)
+									((!game.isPlayerTurn) ? game.playerUpLeftAngle[0]
+											: game.opponentUpLeftAngleC[0]).drawAt(gl,
+											game.defenderPositions[6].x, game.defenderPositions[6].y);
+								if (game.levelNo == 2)
+									((!game.isPlayerTurn) ? game.playerUpLeftAngle[0]
+											: game.opponentUpLeftAngleD[0]).drawAt(gl,
+											game.defenderPositions[6].x, game.defenderPositions[6].y);
 							} else
-								drawSlotPart(gl, game.slots[6].x,
-										game.slots[6].y, originY);
+								drawSlotPart(gl, game.defenderPositions[6].x,
+										game.defenderPositions[6].y, originY);
 						}
 					} else {
-						if (game.level == 0)
-							((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft1[0]).drawAt(gl,
-									game.slots[6].x, game.slots[6].y);
-						if (game.level == 1)
-							((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft2[0]).drawAt(gl,
-									game.slots[6].x, game.slots[6].y);
-						if (game.level == 2)
-							((!game.isPlayerTurn) ? game.playerDefenderLeft[0] : game.opponentDefenderLeft3[0]).drawAt(gl,
-									game.slots[6].x, game.slots[6].y);
+						if (game.levelNo == 0)
+							((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngle[0]).drawAt(gl,
+									game.defenderPositions[6].x, game.defenderPositions[6].y);
+						if (game.levelNo == 1)
+							((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngleC[0]).drawAt(gl,
+									game.defenderPositions[6].x, game.defenderPositions[6].y);
+						if (game.levelNo == 2)
+							((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngleD[0]).drawAt(gl,
+									game.defenderPositions[6].x, game.defenderPositions[6].y);
 					}
 				}
-		if (game.player.y >= game.slots[6].y)
+		if (game.raiderPosition.y >= game.defenderPositions[6].y)
 			if ((game.isPlayerTurn && game.opponentDefenders != 2 && game.opponentDefenders != 1 && game.opponentDefenders != 0)
 					|| (!game.isPlayerTurn && game.playerDefenders != 2 && game.playerDefenders != 1 && game.playerDefenders != 0))
-				if (game.player.x > game.slots[6].x) {// rightRun
+				if (game.raiderPosition.x > game.defenderPositions[6].x) {// rightRun
 					// Slot 6, right-facing, raider at or above it, drawn over the raider.
-					if (game.hitState == 0 && game.hitPhase == 0 && !game.tackling) {
-						if (game.level == 0)
-							((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight1[0]).drawAt(gl,
-									game.slots[6].x, game.slots[6].y);
-						if (game.level == 1)
-							((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight2[0]).drawAt(gl,
-									game.slots[6].x, game.slots[6].y);
-						if (game.level == 2)
-							((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight3[0]).drawAt(gl,
-									game.slots[6].x, game.slots[6].y);
-					} else if ((game.hitState == 0 && game.hitPhase == 0) ||
-							(game.hitUpper6 || game.hitLower6 || game.hitLeft6 || game.hitRight6)) {
-						if (game.tackling && game.hitUpper6 && game.hitLower6 && game.hitLeft6
-								&& game.hitRight6)
-							drawPlayerPart2(gl, game.slots[6].x,
-									game.slots[6].y, originY);
-						else if (game.hitUpper6 || game.hitLower6 || game.hitLeft6
-								|| game.hitRight6)
-							drawPlayerPart(gl, game.slots[6].x,
-									game.slots[6].y, originY);
+					if (game.subPhase == 0 && game.phase == 0 && !game.tackling) {
+						if (game.levelNo == 0)
+							((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngle[0]).drawAt(gl,
+									game.defenderPositions[6].x, game.defenderPositions[6].y);
+						if (game.levelNo == 1)
+							((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleC[0]).drawAt(gl,
+									game.defenderPositions[6].x, game.defenderPositions[6].y);
+						if (game.levelNo == 2)
+							((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleD[0]).drawAt(gl,
+									game.defenderPositions[6].x, game.defenderPositions[6].y);
+					} else if ((game.subPhase == 0 && game.phase == 0) ||
+							(game.movingX6 || game.movingY6 || game.stepX6 || game.stepY6)) {
+						if (game.tackling && game.movingX6 && game.movingY6 && game.stepX6
+								&& game.stepY6)
+							drawPlayerPart2(gl, game.defenderPositions[6].x,
+									game.defenderPositions[6].y, originY);
+						else if (game.movingX6 || game.movingY6 || game.stepX6
+								|| game.stepY6)
+							drawPlayerPart(gl, game.defenderPositions[6].x,
+									game.defenderPositions[6].y, originY);
 						else {
-							if (game.lineMarked6) {
-								if (game.level == 0)
-									((!game.isPlayerTurn) ? game.playerDefenderRightStand[0]
-											: game.opponentDefenderRightStand1[0]).drawAt(gl,
-											game.slots[6].x, game.slots[6].y);
-								if (game.level == 1)
-									((!game.isPlayerTurn) ? game.playerDefenderRightStand[0]
-											: game.opponentDefenderRightStand2[0]).drawAt(gl,
-											game.slots[6].x, game.slots[6].y);
-								if (game.level == 2)
-									((!game.isPlayerTurn) ? game.playerDefenderRightStand[0]
-											: game.opponentDefenderRightStand3[0]).drawAt(gl,
-											game.slots[6].x, game.slots[6].y);
+							if (game.touched6) {
+								if (game.levelNo == 0)
+									((!game.isPlayerTurn) ? game.playerUpRightAngle[0]
+											: game.opponentUpRightAngle[0]).drawAt(gl,
+											game.defenderPositions[6].x, game.defenderPositions[6].y);
+								if (game.levelNo == 1)
+									((!game.isPlayerTurn) ? game.playerUpRightAngle[0]
+											: game.opponentUpRightAngleC[0]).drawAt(gl,
+											game.defenderPositions[6].x, game.defenderPositions[6].y);
+								if (game.levelNo == 2)
+									((!game.isPlayerTurn) ? game.playerUpRightAngle[0]
+											: game.opponentUpRightAngleD[0]).drawAt(gl,
+											game.defenderPositions[6].x, game.defenderPositions[6].y);
 							} else
-								drawPlayerPart2(gl, game.slots[6].x,
-										game.slots[6].y, originY);
+								drawPlayerPart2(gl, game.defenderPositions[6].x,
+										game.defenderPositions[6].y, originY);
 						}
 					} else {
-						if (game.level == 0)
-							((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight1[0]).drawAt(gl,
-									game.slots[6].x, game.slots[6].y);
-						if (game.level == 1)
-							((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight2[0]).drawAt(gl,
-									game.slots[6].x, game.slots[6].y);
-						if (game.level == 2)
-							((!game.isPlayerTurn) ? game.playerDefenderRight[0] : game.opponentDefenderRight3[0]).drawAt(gl,
-									game.slots[6].x, game.slots[6].y);
+						if (game.levelNo == 0)
+							((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngle[0]).drawAt(gl,
+									game.defenderPositions[6].x, game.defenderPositions[6].y);
+						if (game.levelNo == 1)
+							((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleC[0]).drawAt(gl,
+									game.defenderPositions[6].x, game.defenderPositions[6].y);
+						if (game.levelNo == 2)
+							((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleD[0]).drawAt(gl,
+									game.defenderPositions[6].x, game.defenderPositions[6].y);
 					}
 				}
 
 		// blinking markers above the marked lines
-		if (game.lineMarked0) {
+		if (game.touched0) {
 			// A marked line gets a marker 0.25 above its slot. It shows the lit sprite when
 			// frameCount is a multiple of 5 and the unlit one otherwise, so the lit frame is one
 			// in five.
 			if (frameCount % 5 == 0)
-				game.markerOn.drawAt(gl, game.slots[0].x,
-						game.slots[0].y + 0.25f);
+				game.b1.drawAt(gl, game.defenderPositions[0].x,
+						game.defenderPositions[0].y + 0.25f);
 			else
-				game.markerOff.drawAt(gl, game.slots[0].x,
-						game.slots[0].y + 0.25f);
+				game.b0.drawAt(gl, game.defenderPositions[0].x,
+						game.defenderPositions[0].y + 0.25f);
 		}
 		
-		if (game.lineMarked1) {
+		if (game.touched1) {
 			if (frameCount % 5 == 0)
-				game.markerOn.drawAt(gl, game.slots[1].x, 
-						game.slots[1].y + 0.25f);
+				game.b1.drawAt(gl, game.defenderPositions[1].x, 
+						game.defenderPositions[1].y + 0.25f);
 			else 
-				game.markerOff.drawAt(gl, game.slots[1].x,
-						game.slots[1].y + 0.25f);
+				game.b0.drawAt(gl, game.defenderPositions[1].x,
+						game.defenderPositions[1].y + 0.25f);
 		}
 		
-		if (game.lineMarked2) {
+		if (game.touched2) {
 			if (frameCount % 5 == 0)
-				game.markerOn.drawAt(gl, game.slots[2].x,
-						game.slots[2].y + 0.25f);
+				game.b1.drawAt(gl, game.defenderPositions[2].x,
+						game.defenderPositions[2].y + 0.25f);
 			else
-				game.markerOff.drawAt(gl, game.slots[2].x, game.slots[2].y + 0.25f);
+				game.b0.drawAt(gl, game.defenderPositions[2].x, game.defenderPositions[2].y + 0.25f);
 		}
 		
-		if (game.lineMarked3) {
+		if (game.touched3) {
 			if (frameCount % 5 == 0)
-				game.markerOn.drawAt(gl, game.slots[3].x,
-						game.slots[3].y + 0.25f);
+				game.b1.drawAt(gl, game.defenderPositions[3].x,
+						game.defenderPositions[3].y + 0.25f);
 			else	
-				game.markerOff.drawAt(gl, game.slots[3].x,
-						game.slots[3].y + 0.25f);
+				game.b0.drawAt(gl, game.defenderPositions[3].x,
+						game.defenderPositions[3].y + 0.25f);
 		}
 		
-		if (game.lineMarked4) {
+		if (game.touched4) {
 			if (frameCount % 5 == 0)
-				game.markerOn.drawAt(gl, game.slots[4].x,
-						game.slots[4].y + 0.25f);
+				game.b1.drawAt(gl, game.defenderPositions[4].x,
+						game.defenderPositions[4].y + 0.25f);
 			else
-				game.markerOff.drawAt(gl, game.slots[4].x, 
-						game.slots[4].y + 0.25f);
+				game.b0.drawAt(gl, game.defenderPositions[4].x, 
+						game.defenderPositions[4].y + 0.25f);
 		}
 		
-		if (game.lineMarked5) {
+		if (game.touched5) {
 			if (frameCount % 5 == 0)
-				game.markerOn.drawAt(gl, game.slots[5].x, 
-						game.slots[5].y + 0.25f);
+				game.b1.drawAt(gl, game.defenderPositions[5].x, 
+						game.defenderPositions[5].y + 0.25f);
 			else
-				game.markerOff.drawAt(gl, game.slots[5].x, 
-						game.slots[5].y + 0.25f);
+				game.b0.drawAt(gl, game.defenderPositions[5].x, 
+						game.defenderPositions[5].y + 0.25f);
 		}
 		
-		if (game.lineMarked6) {
+		if (game.touched6) {
 			if (frameCount % 5 == 0)
-				game.markerOn.drawAt(gl, game.slots[6].x, 
-						game.slots[6].y + 0.25f);
+				game.b1.drawAt(gl, game.defenderPositions[6].x, 
+						game.defenderPositions[6].y + 0.25f);
 			else
-				game.markerOff.drawAt(gl, game.slots[6].x,
-						game.slots[6].y + 0.25f);
+				game.b0.drawAt(gl, game.defenderPositions[6].x,
+						game.defenderPositions[6].y + 0.25f);
 		}
 
 		// The borders are drawn after every player sprite, so they cover any sprite that runs past
 		// x = ±0.90.
-		game.leftBorder.drawAt(gl, -0.90f, 0f);
-		game.rightBorder.drawAt(gl, 0.90f, 0f);
+		game.arrowLeft.drawAt(gl, -0.90f, 0f);
+		game.arrowRight.drawAt(gl, 0.90f, 0f);
 
 		// Both lower borders use leftBorderLower's height, so they sit at the same y.
-		game.leftBorderLower.drawAt(gl, -0.90f, -2 * game.leftBorderLower.getHeight());
-		game.rightBorderLower.drawAt(gl, 0.90f, -2 * game.leftBorderLower.getHeight());
+		game.arrowUp.drawAt(gl, -0.90f, -2 * game.arrowUp.getHeight());
+		game.arrowDown.drawAt(gl, 0.90f, -2 * game.arrowUp.getHeight());
 
 		// all opponent defenders are out: next level or final win
 		if (game.opponentDefenders == 0) {
 			if (game.opponentDefenders == 0)
 				game.levelWon = true;
 			Log.e("", "********************************************************** "
-					+ game.level);
+					+ game.levelNo);
 			// Runs every frame while opponentDefenders is zero, so all message flags and catch
 			// flags stay cleared until the whistle allows the level change.
 			game.messageTicks = 0;
@@ -4558,7 +4558,7 @@ public final class KabaddiRenderer {
 			if (game.doubleCatch)
 				game.doubleCatch = false;
 
-			game.isPlayerOut = false;
+			game.playerDead = false;
 
 			// The level change waits for the whistle to exist and to have stopped, so the whistle
 			// finishes before the screen moves on. Until then this block repeats each frame.
@@ -4566,31 +4566,31 @@ public final class KabaddiRenderer {
 					&& !GameAudio.whistleSound.isPlaying()) {
 				// Levels 0 and 1 go on to the next level with scores reset to zero. Level 2 is the
 				// last, so winning it sets allLevelsWon.
-				if (game.level < 2) {
+				if (game.levelNo < 2) {
 					game.playerScore = game.opponentScore = 0;
-					game.level++;
+					game.levelNo++;
 
 					// 12 lies outside the line indices 0–6, so previousLine matches no line at the
 					// start of the new level.
-					game.previousLine = 12;
+					game.blockedPlayer = 12;
 					for (int i = 0; i < 7; i++)
-						game.lineDone[i] = false;
-					game.activeLine = 0;
+						game.isDiePlayer[i] = false;
+					game.nextSlot = 0;
 					// The new level's clock: 40 for level 1, 35 for level 2. Each level gets less
 					// time.
-					if (game.level == 1) {
+					if (game.levelNo == 1) {
 						game.timeLeft = 40;
 					}
-					if (game.level == 2) {
+					if (game.levelNo == 2) {
 						game.timeLeft = 35;
 					}
 					Log.e("",
 							"&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&&"
-									+ game.level);
+									+ game.levelNo);
 				}
 
 				else {
-					game.allLevelsWon = true;
+					game.gameFinished = true;
 					Log.e("Congtrats", "### congrats");
 					game.activity.startInterstitial();
 				}
@@ -4601,11 +4601,11 @@ public final class KabaddiRenderer {
 				frameIndex++;
 				GameAudio.screenState = 9;
 				Log.e("helooooooooooooooooo", "" + frameIndex);
-				if (frameIndex % 5 != 0 && !game.allLevelsWon) {
+				if (frameIndex % 5 != 0 && !game.gameFinished) {
 					game.activity.startInterstitial();
 				}
 
-				game.resetBoard();
+				game.resetAll();
 				// Set after resetBoard so this zero-defender block does not fire again on the next
 				// frame.
 				game.opponentDefenders = 7;
@@ -4637,7 +4637,7 @@ public final class KabaddiRenderer {
 				// Clearing both catch flags right away keeps this branch from removing defenders
 				// again next frame.
 				game.doubleCatch = game.singleCatch = false;
-				game.isPlayerOut = false;
+				game.playerDead = false;
 
 				// At zero defenders messageTicks stays above 20 for the level block; otherwise it
 				// restarts for the next message.
@@ -4654,7 +4654,7 @@ public final class KabaddiRenderer {
 					game.showLineCross = false;
 					game.showTimeUp = false;
 					// roundState 1 is set on every path that ends a raid in this method.
-					game.roundState = 1;
+					game.selectedButton = 1;
 
 					if (game.isPlayerTurn) {
 						// The turn change runs one second later on the Timer's own thread, not the
@@ -4673,7 +4673,7 @@ public final class KabaddiRenderer {
 								
 								game.turnStarted = true;
 								for (int i = 0; i < 7; i++)
-									game.lineVisited[i] = false;
+									game.defenderActive[i] = false;
 								// A second task one second after the first, about two seconds
 								// after the catch, restarts the round timers and clears the line
 								// counters and direction again.
@@ -4684,7 +4684,7 @@ public final class KabaddiRenderer {
 
 										startRoundTimers();
 
-										game.lineCounter6 = game.lineCounter5 = game.lineCounter4 = game.lineCounter3 = game.lineCounter2 = game.lineCounter1 = game.lineCounter0 = game.direction = 0;
+										game.firstCatch6 = game.firstCatch5 = game.firstCatch4 = game.firstCatch3 = game.firstCatch2 = game.firstCatch1 = game.firstCatch0 = game.direction = 0;
 
 									}
 
@@ -4701,7 +4701,7 @@ public final class KabaddiRenderer {
 										+ game.adCounter);
 								if (game.adCounter % 3 == 0)
 									game.activity.startInterstitial();
-								game.roundState = 1;
+								game.selectedButton = 1;
 								Log.e("ResetGameNew", "ResetGameNew# 3 "
 										+ game.isPlayerTurn);
 							
@@ -4719,7 +4719,7 @@ public final class KabaddiRenderer {
 						// Direction and line counters are also cleared at once on the drawing
 						// thread, so the raider's facing and counts start from zero before the
 						// delayed tasks run.
-						game.direction = game.lineCounter6 = game.lineCounter5 = game.lineCounter4 = game.lineCounter3 = game.lineCounter2 = game.lineCounter1 = game.lineCounter0 = 0;
+						game.direction = game.firstCatch6 = game.firstCatch5 = game.firstCatch4 = game.firstCatch3 = game.firstCatch2 = game.firstCatch1 = game.firstCatch0 = 0;
 
 					} else {
 						// Ends the raid without the delayed opponent setup: the screen goes back
@@ -4734,7 +4734,7 @@ public final class KabaddiRenderer {
 						if (game.adCounter % 3 == 0)
 							game.activity.startInterstitial();
 						for (int i = 0; i < 7; i++)
-							game.lineVisited[i] = false;
+							game.defenderActive[i] = false;
 						new Timer().schedule(new TimerTask() {
 
 							@Override
@@ -4762,11 +4762,11 @@ public final class KabaddiRenderer {
 				// running again on later frames, since the catch flags are not cleared in this
 				// branch.
 				if (game.doubleCatch) {
-					if (!game.isPlayerOut) {
+					if (!game.playerDead) {
 						selectNextOpponent();
 						Log.e("mGR.PlayerDieNew", "PlayerDieNew=== 2 befr "
 								+ game.isPlayerTurn);
-						game.isPlayerOut = true;
+						game.playerDead = true;
 
 						// The second selection for a double catch comes 450 ms later on the timer
 						// thread, so the two selections happen one after the other.
@@ -4778,18 +4778,18 @@ public final class KabaddiRenderer {
 								Log.e("mGR.PlayerDieNew",
 										"PlayerDieNew=== 3 befr "
 												+ game.isPlayerTurn);
-								game.isPlayerOut = true;
+								game.playerDead = true;
 							}
 
 						}, 450);
 					}
 
-				} else if (!game.isPlayerOut) {
+				} else if (!game.playerDead) {
 					// A single catch selects one next opponent at once.
 					Log.e("mGR.PlayerDieNew", "PlayerDieNew=== 4 befr "
 							+ game.isPlayerTurn);
 					selectNextOpponent();
-					game.isPlayerOut = true;
+					game.playerDead = true;
 				}
 			}
 		}
@@ -4802,12 +4802,12 @@ public final class KabaddiRenderer {
 			if (GameAudio.whistleSound != null
 					&& !GameAudio.whistleSound.isPlaying()) {
 
-				game.level = 0;
+				game.levelNo = 0;
 				game.timeLeft = 45;
 				game.playerScore = game.opponentScore = 0;
 
-				game.gameLost = true;
-				game.isPlayerOut = false;
+				game.levelLost = true;
+				game.playerDead = false;
 				frameIndex++;
 				GameAudio.screenState = 9;
 				// Same ad rule as the level ending: skipped when frameIndex is a multiple of five.
@@ -4815,18 +4815,18 @@ public final class KabaddiRenderer {
 					game.activity.startInterstitial();
 				}
 
-				game.resetBoard();
+				game.resetAll();
  				// opponentDefenders goes back to the full seven for the fresh start.
  				game.opponentDefenders = 7;
 
 			}
 		}
 
-		else if (game.isPlayerOut) {
+		else if (game.playerDead) {
 			// The player's raider is out. Once the message has shown for over 20 ticks,
 			// isPlayerOut is cleared, so this branch runs once per out.
 			if (game.messageTicks > 20) {
-				game.isPlayerOut = false;
+				game.playerDead = false;
 
 				if (game.playerDefenders == 0) {
 					game.messageTicks = 21;
@@ -4842,7 +4842,7 @@ public final class KabaddiRenderer {
 
 						game.opponentDefenders++;
 					}
-					game.roundState = 1;
+					game.selectedButton = 1;
 
 					// If the player is still the raider, only the screen and ad bookkeeping are
 					// delayed, by 300 ms; lines and the game are reset at once.
@@ -4865,7 +4865,7 @@ public final class KabaddiRenderer {
 						}, 300);
 
 						for (int i = 0; i < 7; i++)
-							game.lineVisited[i] = false;
+							game.defenderActive[i] = false;
 						resetGame();
 
 						Log.e("ResetGameNew", "ResetGameNew# 2 " + game.isPlayerTurn);
@@ -4880,7 +4880,7 @@ public final class KabaddiRenderer {
 								
 								startRoundTimers();
 
-								game.lineCounter6 = game.lineCounter5 = game.lineCounter4 = game.lineCounter3 = game.lineCounter2 = game.lineCounter1 = game.lineCounter0 = game.direction = 0;
+								game.firstCatch6 = game.firstCatch5 = game.firstCatch4 = game.firstCatch3 = game.firstCatch2 = game.firstCatch1 = game.firstCatch0 = game.direction = 0;
 								
 
 							}
@@ -4896,7 +4896,7 @@ public final class KabaddiRenderer {
 								+ game.adCounter);
 						if (game.adCounter % 3 == 0)
 							game.activity.startInterstitial();
-						game.roundState = 1;
+						game.selectedButton = 1;
 						Log.e("ResetGameNew", "ResetGameNew# 3 " + game.isPlayerTurn);
 						try {
 							// Blocks the drawing thread for two seconds, as in the time-up path.
@@ -4913,7 +4913,7 @@ public final class KabaddiRenderer {
 
 		// The unlit panel is always drawn; the lit panel is drawn over it only while a message is
 		// up.
-		game.centerPanel.drawAt(gl, -0.71f, -0.10f);
+		game.ref1.drawAt(gl, -0.71f, -0.10f);
 
 		if (game.showLineCross || game.showOut || game.showCaught || game.showBonus || game.showTimeUp) {
 
@@ -4929,7 +4929,7 @@ public final class KabaddiRenderer {
 			game.messageTicks++;
 
 		
-			game.centerPanelLit.drawAt(gl, -0.71f, -0.10f);
+			game.ref2.drawAt(gl, -0.71f, -0.10f);
 
 		}
 
@@ -4939,12 +4939,12 @@ public final class KabaddiRenderer {
 
 			if (game.messageForPlayer) {
 			
-				game.outTextPlayer.drawAt(gl, -0.56f, 0.20f);
+				game.opponentOut1.drawAt(gl, -0.56f, 0.20f);
 
 			}
 			if (game.messageForOpponent) {
 
-				game.outTextOpponent.drawAt(gl, -0.56f, 0.20f);
+				game.playerOut1.drawAt(gl, -0.56f, 0.20f);
 			}
 
 		}
@@ -4952,28 +4952,28 @@ public final class KabaddiRenderer {
 
 			if (game.messageForPlayer) {
 
-				game.caughtTextPlayer.drawAt(gl, -0.56f, 0.20f);
+				game.opponentOut2.drawAt(gl, -0.56f, 0.20f);
 
 			}
 			if (game.messageForOpponent) {
 
-				game.caughtTextOpponent.drawAt(gl, -0.56f, 0.20f);
+				game.playerOut2.drawAt(gl, -0.56f, 0.20f);
 			}
 
 		}
 		if (game.showBonus) {
 
-			game.bonusText.drawAt(gl, -0.56f, 0.20f);
+			game.playerOut.drawAt(gl, -0.56f, 0.20f);
 
 		}
 		if (game.showLineCross) {
 
-			game.lineCrossText.drawAt(gl, -0.56f, 0.20f);
+			game.fowl.drawAt(gl, -0.56f, 0.20f);
 
 		}
 		if (game.showTimeUp) {
 
-			game.timeUpText.drawAt(gl, -0.56f, 0.20f);
+			game.timeUp.drawAt(gl, -0.56f, 0.20f);
 
 		}
 
@@ -4984,7 +4984,7 @@ public final class KabaddiRenderer {
 		drawNumber(gl, game.opponentScore, 0.72f, 0.80f);// opponent score
 
 		// Drawn last, so nothing drawn this frame covers the pause button.
-		game.pauseButton.drawAt(gl, 0.90f, 0.5f);
+		game.pauseImage.drawAt(gl, 0.90f, 0.5f);
 	}
 
 
@@ -4999,79 +4999,79 @@ public final class KabaddiRenderer {
         // matching test below overwrites it, so where hit areas overlap the last matching test
         // wins.
         if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-            this.game.pressedControl = 0;
+            this.game.selectedButton = 0;
 
             // Left control, centred at (-0.9, 0), uses half the texture's width and height as its
             // hit box plus a 0.05 margin, with the touch point converted by screenToGlX and
             // screenToGlY. Direction changes only when controls are unlocked and it is the
             // player's turn; the corner control below ignores both conditions.
-            if (isOverlapping(-0.9f, 0f, game.leftButton.getWidth() / 2, game.leftButton.getHeight() / 2, screenToGlX(paramMotionEvent.getX()), screenToGlY(paramMotionEvent.getY()), 0.05f))
+            if (isOverlapping(-0.9f, 0f, game.arrowLeft.getWidth() / 2, game.arrowLeft.getHeight() / 2, screenToGlX(paramMotionEvent.getX()), screenToGlY(paramMotionEvent.getY()), 0.05f))
             {
-                if (!game.controlsLocked & game.playerTurn)
+                if (!game.controlsLocked & game.isPlayerTurn)
                 {
                     // Setting one direction flag clears the other three, so at most one of the
                     // four is true. horizontalDirection 1 goes with leftPressed and 2 with
                     // rightPressed.
-                    game.horizontalDirection = 1;
+                    game.subPhase = 1;
                     game.rightPressed = false;
                     game.lowerLeftPressed = false;
                     game.lowerRightPressed = false;
                     game.leftPressed = true;
 
-                    game.pressedControl = 2;
+                    game.selectedButton = 2;
 
                 }
             }
 
-            if (isOverlapping(+0.9f, 0f, game.rightButton.getWidth() / 2, game.rightButton.getHeight() / 2, screenToGlX(paramMotionEvent.getX()), screenToGlY(paramMotionEvent.getY()), 0.05f))
+            if (isOverlapping(+0.9f, 0f, game.arrowRight.getWidth() / 2, game.arrowRight.getHeight() / 2, screenToGlX(paramMotionEvent.getX()), screenToGlY(paramMotionEvent.getY()), 0.05f))
             {
-                if (!game.controlsLocked & game.playerTurn)
+                if (!game.controlsLocked & game.isPlayerTurn)
                 {
-                    game.horizontalDirection = 2;
+                    game.subPhase = 2;
 
                     game.leftPressed = false;
                     game.lowerLeftPressed = false;
                     game.lowerRightPressed = false;
                     game.rightPressed = true;
 
-                    game.pressedControl = 3;
+                    game.selectedButton = 3;
 
                 }
             }
             // The two lower controls sit at y equal to minus twice the lower button's height, at x
             // -0.9 and +0.9. They set verticalDirection to 3 or 4 and leave horizontalDirection as
             // it was.
-            if (isOverlapping(-0.9f, game.lowerButton.getHeight() * -2, game.lowerButton.getWidth() / 2, game.lowerButton.getHeight() / 2, screenToGlX(paramMotionEvent.getX()), screenToGlY(paramMotionEvent.getY()), 0.05f))
+            if (isOverlapping(-0.9f, game.arrowUp.getHeight() * -2, game.arrowUp.getWidth() / 2, game.arrowUp.getHeight() / 2, screenToGlX(paramMotionEvent.getX()), screenToGlY(paramMotionEvent.getY()), 0.05f))
             {
-                if (!game.controlsLocked & game.playerTurn)
+                if (!game.controlsLocked & game.isPlayerTurn)
                 {
-                    game.verticalDirection = 3;
+                    game.phase = 3;
                     game.rightPressed = false;
                     game.leftPressed = false;
                     game.lowerLeftPressed = true;
                     game.lowerRightPressed = false;
-                    game.pressedControl = 4;
+                    game.selectedButton = 4;
 
                 }
             }
-            if (isOverlapping(+0.9f, game.lowerButton.getHeight() * -2, game.lowerButton.getWidth() / 2, game.lowerButton.getHeight() / 2, screenToGlX(paramMotionEvent.getX()), screenToGlY(paramMotionEvent.getY()), 0.05f))
+            if (isOverlapping(+0.9f, game.arrowUp.getHeight() * -2, game.arrowUp.getWidth() / 2, game.arrowUp.getHeight() / 2, screenToGlX(paramMotionEvent.getX()), screenToGlY(paramMotionEvent.getY()), 0.05f))
             {
-                if (!game.controlsLocked & game.playerTurn)
+                if (!game.controlsLocked & game.isPlayerTurn)
                 {
-                    game.verticalDirection = 4;
+                    game.phase = 4;
                     game.rightPressed = false;
                     game.leftPressed = false;
                     game.lowerLeftPressed = false;
                     game.lowerRightPressed = true;
-                    game.pressedControl = 5;
+                    game.selectedButton = 5;
 
                 }
             }
             // Corner control at (-0.8, -0.85) records pressedControl 1 even when controls are
             // locked or it is not the player's turn; the release branch reads that value.
-            if (isOverlapping(-0.8f, -0.85f, game.cornerButton.getWidth() / 2, game.cornerButton.getHeight() / 2, screenToGlX(paramMotionEvent.getX()), screenToGlY(paramMotionEvent.getY()), 0.05f))
+            if (isOverlapping(-0.8f, -0.85f, game.back1.getWidth() / 2, game.back1.getHeight() / 2, screenToGlX(paramMotionEvent.getX()), screenToGlY(paramMotionEvent.getY()), 0.05f))
             {
-                game.pressedControl = 1;
+                game.selectedButton = 1;
             }
 
 
@@ -5119,56 +5119,56 @@ public final class KabaddiRenderer {
             // Moves test the four direction controls again, so sliding a finger onto another
             // control switches direction without lifting. Left and right are centred here at y
             // equal to the lower button's height plus 0.1.
-            if (isOverlapping(-0.9f, game.lowerButton.getHeight() + 0.1f, game.leftButton.getWidth() / 2, game.leftButton.getHeight() / 2, screenToGlX(paramMotionEvent.getX()), screenToGlY(paramMotionEvent.getY()), 0.05f) ) {
+            if (isOverlapping(-0.9f, game.arrowUp.getHeight() + 0.1f, game.arrowLeft.getWidth() / 2, game.arrowLeft.getHeight() / 2, screenToGlX(paramMotionEvent.getX()), screenToGlY(paramMotionEvent.getY()), 0.05f) ) {
 
-                if (!game.controlsLocked & game.playerTurn) {
+                if (!game.controlsLocked & game.isPlayerTurn) {
                     game.rightPressed = false;
                     game.lowerLeftPressed = false;
                     game.lowerRightPressed = false;
 
-                    game.horizontalDirection = 1;
+                    game.subPhase = 1;
 
                     game.leftPressed = true;
-                    game.pressedControl = 2;
+                    game.selectedButton = 2;
                 }
 
             }
-            if (isOverlapping(+0.9f, game.lowerButton.getHeight() + 0.1f, game.rightButton.getWidth() / 2, game.rightButton.getHeight() / 2, screenToGlX(paramMotionEvent.getX()), screenToGlY(paramMotionEvent.getY()), 0.05f))
+            if (isOverlapping(+0.9f, game.arrowUp.getHeight() + 0.1f, game.arrowRight.getWidth() / 2, game.arrowRight.getHeight() / 2, screenToGlX(paramMotionEvent.getX()), screenToGlY(paramMotionEvent.getY()), 0.05f))
             {
-                if (!game.controlsLocked & game.playerTurn)
+                if (!game.controlsLocked & game.isPlayerTurn)
                 {
 
                     game.lowerLeftPressed = false;
                     game.lowerRightPressed = false;
                     game.leftPressed = false;
-                    game.horizontalDirection = 2;
+                    game.subPhase = 2;
                     game.rightPressed = true;
 
-                    game.pressedControl = 3;
+                    game.selectedButton = 3;
                 }
 
             }
-            if (isOverlapping(-0.9f, game.lowerButton.getHeight() * -2, game.lowerButton.getWidth() / 2, game.lowerButton.getHeight() / 2, screenToGlX(paramMotionEvent.getX()), screenToGlY(paramMotionEvent.getY()), 0.05f)) {
-                if (!game.controlsLocked & game.playerTurn) {
+            if (isOverlapping(-0.9f, game.arrowUp.getHeight() * -2, game.arrowUp.getWidth() / 2, game.arrowUp.getHeight() / 2, screenToGlX(paramMotionEvent.getX()), screenToGlY(paramMotionEvent.getY()), 0.05f)) {
+                if (!game.controlsLocked & game.isPlayerTurn) {
 
                     game.rightPressed = false;
                     game.lowerRightPressed = false;
                     game.leftPressed = false;
-                    game.verticalDirection = 3;
+                    game.phase = 3;
                     game.lowerLeftPressed = true;
-                    game.pressedControl = 4;
+                    game.selectedButton = 4;
                 }
 
             }
-            if (isOverlapping(+0.9f, game.lowerButton.getHeight() * -2, game.lowerButton.getWidth() / 2, game.lowerButton.getHeight() / 2, screenToGlX(paramMotionEvent.getX()), screenToGlY(paramMotionEvent.getY()), 0.05f)) {
-                if (!game.controlsLocked & game.playerTurn) {
+            if (isOverlapping(+0.9f, game.arrowUp.getHeight() * -2, game.arrowUp.getWidth() / 2, game.arrowUp.getHeight() / 2, screenToGlX(paramMotionEvent.getX()), screenToGlY(paramMotionEvent.getY()), 0.05f)) {
+                if (!game.controlsLocked & game.isPlayerTurn) {
 
                     game.rightPressed = false;
                     game.lowerLeftPressed = false;
                     game.leftPressed = false;
-                    game.verticalDirection = 4;
+                    game.phase = 4;
                     game.lowerRightPressed = true;
-                    game.pressedControl = 5;
+                    game.selectedButton = 5;
 
                 }
 
@@ -5223,7 +5223,7 @@ public final class KabaddiRenderer {
             // optionTextures[0] as its hit box. Nothing in this method clears a selection; the
             // tasks in startRoundTimers do.
             for (int pos = 0; pos < game.optionPositions.length; pos++) {
-                if (isOverlapping(game.optionPositions[pos].x, game.optionPositions[pos].y, game.optionTextures[0].getWidth() / 2, game.optionTextures[0].getHeight() / 2, screenToGlX(paramMotionEvent.getX()), screenToGlY(paramMotionEvent.getY()), 0.05f)) {
+                if (isOverlapping(game.optionPositions[pos].x, game.optionPositions[pos].y, game.dieFrames[0].getWidth() / 2, game.dieFrames[0].getHeight() / 2, screenToGlX(paramMotionEvent.getX()), screenToGlY(paramMotionEvent.getY()), 0.05f)) {
                     game.optionSelected[pos] = true;
 
 
@@ -5232,9 +5232,9 @@ public final class KabaddiRenderer {
             }
             // Side button at (+0.9, +0.5) sets sideButtonPressed and switches
             // GameAudio.screenState to 5, whatever the turn or lock state.
-            if (isOverlapping(+0.9f, +0.5f, game.sideButton.getWidth() / 2, game.sideButton.getHeight() / 2, screenToGlX(paramMotionEvent.getX()), screenToGlY(paramMotionEvent.getY()), 0.05f)) {
+            if (isOverlapping(+0.9f, +0.5f, game.pauseImage.getWidth() / 2, game.pauseImage.getHeight() / 2, screenToGlX(paramMotionEvent.getX()), screenToGlY(paramMotionEvent.getY()), 0.05f)) {
 
-                game.sideButtonPressed = true;
+                game.pausedIn2WayMode = true;
                 GameAudio.screenState = 5;
 
             }
@@ -5242,13 +5242,13 @@ public final class KabaddiRenderer {
 
             // Direction flags are cleared on release only during the player's turn; otherwise they
             // keep their values.
-            if (game.playerTurn) {
+            if (game.isPlayerTurn) {
                 game.rightPressed = false;
                 game.leftPressed = false;
                 game.lowerRightPressed = false;
                 game.lowerLeftPressed = false;
-                game.horizontalDirection = 0;
-                game.verticalDirection = 0;
+                game.subPhase = 0;
+                game.phase = 0;
 
             }
 
@@ -5278,7 +5278,7 @@ public final class KabaddiRenderer {
 
                     // moveCount rises before the legality checks, so a rejected drop still adds
                     // one.
-                    game.moveCount++;
+                    game.dropCount++;
 
 
 
@@ -5414,14 +5414,14 @@ public final class KabaddiRenderer {
             game.dragTargetGroup = 1;
 
 
-            if (game.pressedControl == 1) {
+            if (game.selectedButton == 1) {
 
-                if (isOverlapping((game.cornerButton.getWidth() / 2) + (-1), (game.cornerButton.getHeight() / 2) + (-1), game.cornerButton.getWidth() / 2, game.cornerButton.getHeight() / 2, screenToGlX(paramMotionEvent.getX()), screenToGlY(paramMotionEvent.getY()), 0.05f))
+                if (isOverlapping((game.back1.getWidth() / 2) + (-1), (game.back1.getHeight() / 2) + (-1), game.back1.getWidth() / 2, game.back1.getHeight() / 2, screenToGlX(paramMotionEvent.getX()), screenToGlY(paramMotionEvent.getY()), 0.05f))
                 {
 
                 }
             }
-            game.pressedControl = 0;
+            game.selectedButton = 0;
         }
         return true;
     }
@@ -5447,7 +5447,7 @@ public final class KabaddiRenderer {
 
         // randomChoice is drawn now, before the 5-second delay; the delayed task compares it with
         // defenderChoice.
-        game.randomChoice = randomIndex(7);
+        game.moveRoll = randomIndex(7);
         new Timer().schedule(new TimerTask() {
             @Override
             public void run() {
@@ -5465,21 +5465,21 @@ public final class KabaddiRenderer {
                 // to 0, result flags off, raidCount 0, durations back to 12 and 10, and every out
                 // flag cleared. The loops assume seven entries, so playerOut, opponentOut and
                 // optionSelected need at least seven elements.
-                if (game.gameOver || game.resultFinished) {
+                if (game.gameOver || game.showTimeUp) {
                     game.resultStep = 0;
-                    game.resultStarted = false;
-                    game.resultShowing = false;
-                    game.resultScored = false;
-                    game.resultClosing = false;
-                    game.resultFinished = false;
+                    game.showOut = false;
+                    game.showCaught = false;
+                    game.showBonus = false;
+                    game.showLineCross = false;
+                    game.showTimeUp = false;
                     game.playerScore = 0;
                     game.opponentScore = 0;
-                    game.playerRaidPoints = 0;
-                    game.opponentRaidPoints = 0;
-                    game.playerTacklePoints = 0;
-                    game.opponentTacklePoints = 0;
-                    game.playerBonusPoints = 0;
-                    game.opponentBonusPoints = 0;
+                    game.level1PlayerScore = 0;
+                    game.level1OpponentScore = 0;
+                    game.level2PlayerScore = 0;
+                    game.level2OpponentScore = 0;
+                    game.level3PlayerScore = 0;
+                    game.level3OpponentScore = 0;
                     game.gameOver = false;
                     game.raidCount = 0;
                     game.timeLeft = 45;
@@ -5501,7 +5501,7 @@ public final class KabaddiRenderer {
                     game.tackleDuration = 10;
 
                     for (int pos = 0; pos < 7; pos++) {
-                        game.playerOut[pos] = false;
+                        game.defenderActive[pos] = false;
                     }
                     for (int pos = 0; pos < 7; pos++) {
                         game.opponentOut[pos] = false;
@@ -5510,7 +5510,7 @@ public final class KabaddiRenderer {
 
                     GameAudio.screenState = 0;
 
-                    Log.e("GameMenu", "GameMenu# " + "05 " + game.playerTurn);
+                    Log.e("GameMenu", "GameMenu# " + "05 " + game.isPlayerTurn);
 
 
                     // adCounter grows once per reset game, so with the check below the ad shows on
@@ -5539,48 +5539,48 @@ public final class KabaddiRenderer {
                 // randomChoice values: defenderChoice 2 with randomChoice 5 matches, while
                 // defenderChoice 4 matches only values below 2. A defenderChoice outside 0 to 6
                 // leaves choiceMatched unchanged.
-                if (!game.playerTurn) {
-                    switch (game.defenderChoice) {
+                if (!game.isPlayerTurn) {
+                    switch (game.moveChoice) {
                         case 0:
-                            if (game.randomChoice > 0) game.choiceMatched = true;
-                            else game.choiceMatched = false;
+                            if (game.moveRoll > 0) game.moveSucceeded = true;
+                            else game.moveSucceeded = false;
                             break;
                         case 1:
-                            if (game.randomChoice == 1 || game.randomChoice == 2) game.choiceMatched = true;
-                            else game.choiceMatched = false;
+                            if (game.moveRoll == 1 || game.moveRoll == 2) game.moveSucceeded = true;
+                            else game.moveSucceeded = false;
                             break;
                         case 2:
-                            if (game.randomChoice > 4) game.choiceMatched = true;
-                            else game.choiceMatched = false;
+                            if (game.moveRoll > 4) game.moveSucceeded = true;
+                            else game.moveSucceeded = false;
                             break;
                         case 3:
-                            if (game.randomChoice > 1) game.choiceMatched = true;
-                            else game.choiceMatched = false;
+                            if (game.moveRoll > 1) game.moveSucceeded = true;
+                            else game.moveSucceeded = false;
                             break;
                         case 4:
-                            if (game.randomChoice < 2) game.choiceMatched = true;
-                            else game.choiceMatched = false;
+                            if (game.moveRoll < 2) game.moveSucceeded = true;
+                            else game.moveSucceeded = false;
                             break;
                         case 5:
-                            if (game.randomChoice == 0 || game.randomChoice == 2) game.choiceMatched = true;
-                            else game.choiceMatched = false;
+                            if (game.moveRoll == 0 || game.moveRoll == 2) game.moveSucceeded = true;
+                            else game.moveSucceeded = false;
                             break;
                         case 6:
-                            if (game.randomChoice == 1 || game.randomChoice == 3) game.choiceMatched = true;
-                            else game.choiceMatched = false;
+                            if (game.moveRoll == 1 || game.moveRoll == 3) game.moveSucceeded = true;
+                            else game.moveSucceeded = false;
                             break;
                     }
                 }
                 // The rest prepares the next round. The result flags are cleared after the reset
                 // check above, so the next run of this task resets scores only if something sets
                 // gameOver or resultFinished again.
-                game.randomVariant = randomIndex(11);
-                game.marker.y = -0.99f;
-                game.markerFrame = 0;
+                game.bonusRoll = randomIndex(11);
+                game.raiderPosition.y = -0.99f;
+                game.raidPhase = 0;
                 game.raidActive = false;
 
 
-                game.lineCrossed = false;
+                game.tackleStarted = false;
 
                 resetGame();
 
@@ -5589,13 +5589,13 @@ public final class KabaddiRenderer {
                 Log.e("Game2WayMode", "Game2WayMode  " + 1);
 
 
-                game.marker.x = 0.0f;
+                game.raiderPosition.x = 0.0f;
 
-                game.resultStarted = false;
-                game.resultShowing = false;
-                game.resultScored = false;
-                game.resultClosing = false;
-                game.resultFinished = false;
+                game.showOut = false;
+                game.showCaught = false;
+                game.showBonus = false;
+                game.showLineCross = false;
+                game.showTimeUp = false;
 
                 // Input comes back 350 ms after the round reset, about 5.35 s after the call.
                 // Until then inputEnabled stays false from the assignment below.

@@ -35,13 +35,13 @@ public final class MoveController {
 		
 		// Only acts on the MAP screen and left of -0.45; it steps 0.01 per call until it reaches
 		// the target's x.
-		if (GameScreen.screenState == MAP && game.playerPos.x > -0.45) {
+		if (GameAudio.screenState == MAP && game.raiderPosition.x > -0.45) {
 			game.falling = false;
 			game.jumping = false;
 			game.movingRight = false;	
-			if (game.playerPos.x > game.opponentPositions[game.targetIndex].x) {
+			if (game.raiderPosition.x > game.defenderPositions[game.targetIndex].x) {
 				game.movingLeft = true;
-				game.playerPos.x -= 0.01f;
+				game.raiderPosition.x -= 0.01f;
 				game.moveState = MOVING_LEFT;
 			} else {
 				game.moveState = STATE_NONE;
@@ -52,15 +52,15 @@ public final class MoveController {
 
 	private void moveRight() {
 		
-		if (game.playerPos.x < 0.45) {
+		if (game.raiderPosition.x < 0.45) {
 			game.movingLeft = false;
 			game.falling = false;
 			game.jumping = false;
 			
 			//Stop moving right once past the targeted opponent.
-			if (game.playerPos.x < game.opponentPositions[game.targetIndex].x + 0.7) {
+			if (game.raiderPosition.x < game.defenderPositions[game.targetIndex].x + 0.7) {
 				game.movingRight = true;
-				game.playerPos.x += 0.02f;
+				game.raiderPosition.x += 0.02f;
 				game.moveState = MOVING_RIGHT;
 			} else {
 				game.moveState = STATE_NONE;
@@ -75,8 +75,8 @@ public final class MoveController {
 		game.movingRight = false;
 		
 		//dont allow to jump more.
-		if(game.raidTimer > 25 && (game.playerPos.y < game.opponentPositions[game.targetIndex].y + 0.15)) { 
-			game.playerPos.y += 0.018f; 
+		if(game.timeLeft > 25 && (game.raiderPosition.y < game.defenderPositions[game.targetIndex].y + 0.15)) { 
+			game.raiderPosition.y += 0.018f; 
 			game.jumpState = JUMPING;
 			game.jumping = true;
 		}
@@ -92,13 +92,13 @@ public final class MoveController {
 		game.movingRight = false;
 
 		// Equivalent to playerControlled || raidStarted.
-		if ((game.playerControlled || (!game.playerControlled && game.raidStarted))) {
+		if ((game.isPlayerTurn || (!game.isPlayerTurn && game.raidStarted))) {
 
 			//Stay on the ground when nothing pulls the player down.
-			if (!(game.playerPos.y > game.opponentPositions[game.targetIndex].y) && 
-					game.holding0 == false && game.holding1 == false && game.holding2 == false
-					&& game.holding3 == false && game.holding4 == false && game.holding5 == false
-					&& game.holding6 == false && game.raidTimer >= 25) {
+			if (!(game.raiderPosition.y > game.defenderPositions[game.targetIndex].y) && 
+					game.touched0 == false && game.touched1 == false && game.touched2 == false
+					&& game.touched3 == false && game.touched4 == false && game.touched5 == false
+					&& game.touched6 == false && game.timeLeft >= 25) {
 				game.falling = false;
 				game.jumpState = STATE_NONE;
 				return;
@@ -108,32 +108,32 @@ public final class MoveController {
 			// levels up to 2 give 0.03 when caught after 4 tackles, else 0.005 (0.001 with
 			// slowFall). Higher levels always give 0.0001.
 			if (game.blockerMode == 1) {
-				if (game.caught) {
-					game.playerPos.y -= 0.008f;
+				if (game.raiderCaught) {
+					game.raiderPosition.y -= 0.008f;
 				} else {
-					game.playerPos.y -= 0.0002f;
+					game.raiderPosition.y -= 0.0002f;
 				}
 			} else if (!game.slowFall) {
 				//Falling
-				if (game.level <= 2) {
+				if (game.levelNo <= 2) {
 
-					if (game.caught && game.tackleCount >= 4) {
-						game.playerPos.y -= 0.03f;
+					if (game.raiderCaught && game.tackleCount >= 4) {
+						game.raiderPosition.y -= 0.03f;
 					} else {
-						game.playerPos.y -= 0.005f;
+						game.raiderPosition.y -= 0.005f;
 					}
 				} else {
-					game.playerPos.y -= 0.0001f;
+					game.raiderPosition.y -= 0.0001f;
 				}
 				game.jumpState = FALLING;
 				game.falling = true;
 			} else {
 				game.falling = true;
 				game.jumpState = FALLING;
-				if (game.level <= 2) {
-					game.playerPos.y -= 0.001f;
+				if (game.levelNo <= 2) {
+					game.raiderPosition.y -= 0.001f;
 				} else {
-					game.playerPos.y -= 0.0001f;
+					game.raiderPosition.y -= 0.0001f;
 				}
 			}
 			
@@ -146,12 +146,12 @@ public final class MoveController {
 	 * frame, but below a raidTimer of 25 fall() runs every frame.
 	 */
 	final void update() {
-		if (!game.playerControlled && GameScreen.screenState == MAP && game.raidTimer > 0) {
+		if (!game.isPlayerTurn && GameAudio.screenState == MAP && game.timeLeft > 0) {
 
 			//following opposite opponents
-			if (game.raidTimer > 25
+			if (game.timeLeft > 25
 					&& game.raidStarted
-					&& ((game.followPositions[game.targetIndex].x + 0.05) > game.playerPos.x)) {
+					&& ((game.defenderPositions[game.targetIndex].x + 0.05) > game.raiderPosition.x)) {
 
 				if (physics.frameCount % REDUCE_FPS == 0) {
 
@@ -160,8 +160,8 @@ public final class MoveController {
 					if (game.followFrames >= 150) {
 						int enemy = 0;
 						//Trying to select another enemy.
-						while (game.isOut.length != enemy) {
-							if (game.isOut[enemy] == false) {
+						while (game.isDiePlayer.length != enemy) {
+							if (game.isDiePlayer[enemy] == false) {
 								if (game.targetIndex != enemy) {
 									if (game.blockerMode == 1 || game.blockerMode == 2) {
 										break;
@@ -187,9 +187,9 @@ public final class MoveController {
 
 				}
 
-			} else if (game.raidTimer > 25
+			} else if (game.timeLeft > 25
 					&& game.raidStarted
-					&& ((game.followPositions[game.targetIndex].x + 0.05) < game.playerPos.x)) {
+					&& ((game.defenderPositions[game.targetIndex].x + 0.05) < game.raiderPosition.x)) {
 
 				if (physics.frameCount % REDUCE_FPS == 0) {
 
@@ -197,8 +197,8 @@ public final class MoveController {
 
 						int enemy = 0;
 						//Trying to select another enemy.
-						while (game.isOut.length != enemy) {
-							if (game.isOut[enemy] == false) {
+						while (game.isDiePlayer.length != enemy) {
+							if (game.isDiePlayer[enemy] == false) {
 								if (game.targetIndex != enemy) {
 									if (game.blockerMode == 1 || game.blockerMode == 2) {
 										break;
@@ -222,24 +222,24 @@ public final class MoveController {
 
 				}
 
-			} else if ((game.raidStarted && (game.followPositions[game.targetIndex].y
-					+ 0.05) < game.playerPos.y) || game.raidTimer < 25) {
+			} else if ((game.raidStarted && (game.defenderPositions[game.targetIndex].y
+					+ 0.05) < game.raiderPosition.y) || game.timeLeft < 25) {
 
-				if (game.raidTimer < 25) {
+				if (game.timeLeft < 25) {
 					game.anyGrabbing = false;
 
 					for (int b = 0; b < 7; b++) {
 
-						if (game.grabbing[b] == true) {
+						if (game.defenderActive[b] == true) {
 							game.anyGrabbing = true;
 						}
 
 					}
 
-					if (game.caught || !game.anyGrabbing || game.holding0 || game.holding3
-							|| game.holding4 || game.holding2 || game.holding6 || game.holding5
-							|| game.holding1 || !game.holding0 && !game.holding1 && !game.holding2
-							&& !game.holding3 && !game.holding4 && !game.holding5 && !game.holding6) {
+					if (game.raiderCaught || !game.anyGrabbing || game.touched0 || game.touched3
+							|| game.touched4 || game.touched2 || game.touched6 || game.touched5
+							|| game.touched1 || !game.touched0 && !game.touched1 && !game.touched2
+							&& !game.touched3 && !game.touched4 && !game.touched5 && !game.touched6) {
 						fall();
 					}
 				} else if (physics.frameCount % REDUCE_FPS == 0) {
@@ -247,16 +247,16 @@ public final class MoveController {
 				}
 			}
 
-			if ((game.holding0 || game.holding1 || game.holding2 || game.holding3 || game.holding4
-					|| game.holding5 || game.holding6)
-					&& (game.caught || game.raidTimer < 25)) {
+			if ((game.touched0 || game.touched1 || game.touched2 || game.touched3 || game.touched4
+					|| game.touched5 || game.touched6)
+					&& (game.raiderCaught || game.timeLeft < 25)) {
 
-				if (game.raidTimer < 25) {
+				if (game.timeLeft < 25) {
 					game.anyGrabbing = false;
 					//Look for grabbing players.
 					for (int b = 0; b < 7; b++) {
 
-						if (game.grabbing[b] == true) {
+						if (game.defenderActive[b] == true) {
 							game.anyGrabbing = true;
 						}
 
@@ -277,16 +277,16 @@ public final class MoveController {
 			if (game.blockerMode == 1
 					|| game.blockerMode == 2
 					|| !game.raidStarted
-					|| game.followPositions[game.targetIndex].y > (game.playerPos.y - 0.01)) {
+					|| game.defenderPositions[game.targetIndex].y > (game.raiderPosition.y - 0.01)) {
 				
 				//Stop jumping if someone is doing something.
-				if (!(game.attacking4 == true || game.attacking0 == true || game.attacking2 == true
-						|| game.attacking3 == true
-						|| game.attacking5 == true 
+				if (!(game.movingX4 == true || game.movingX0 == true || game.movingX2 == true
+						|| game.movingX3 == true
+						|| game.movingX5 == true 
 						) && physics.frameCount % REDUCE_FPS == 0  
-						&& !(game.holding0 == true || game.holding1 == true || game.holding2 == true 
-						|| game.holding3 == true || game.holding4 == true || game.holding5 == true 
-						|| game.holding6 == true) && !game.attacking1  && game.raidTimer > 25) {
+						&& !(game.touched0 == true || game.touched1 == true || game.touched2 == true 
+						|| game.touched3 == true || game.touched4 == true || game.touched5 == true 
+						|| game.touched6 == true) && !game.movingX1  && game.timeLeft > 25) {
 					jump();
 				}
 
@@ -296,16 +296,16 @@ public final class MoveController {
 			// players get 10 so that min skips them. Real heights must stay below 10.
 			game.outCount = 0;
 			// Heights of the players, out players get 10
-			for (int p = 0; p < game.isOut.length; p++) {
+			for (int p = 0; p < game.isDiePlayer.length; p++) {
 
 				switch (p) {
 				case 0:
 
-					if (game.isOut[p]) {
+					if (game.isDiePlayer[p]) {
 						game.outCount++;
 						game.height0 = 10f;
 					} else {
-						game.height0 = game.opponentPositions[0].y;
+						game.height0 = game.defenderPositions[0].y;
 					}
 
 					if (game.heights.size() >= p + 1) {
@@ -316,11 +316,11 @@ public final class MoveController {
 					
 					break;
 				case 1:
-					if (game.isOut[p]) {
+					if (game.isDiePlayer[p]) {
 						game.outCount++;
 						game.height1 = 10f;
 					} else {
-						game.height1 = game.followPositions[1].y;
+						game.height1 = game.defenderPositions[1].y;
 					}
 					
 					if (game.heights.size() >= p + 1) {
@@ -331,11 +331,11 @@ public final class MoveController {
 					
 					break;
 				case 2:
-					if (game.isOut[p]) {
+					if (game.isDiePlayer[p]) {
 						game.outCount++;
 						game.height2 = 10f;
 					} else {
-						game.height2 = game.opponentPositions[2].y;
+						game.height2 = game.defenderPositions[2].y;
 					}
 
 					if (game.heights.size() >= p + 1) {
@@ -346,11 +346,11 @@ public final class MoveController {
 					
 					break;
 				case 3:
-					if (game.isOut[p]) {
+					if (game.isDiePlayer[p]) {
 						game.outCount++;
 						game.height3 = 10f;
 					} else {
-						game.height3 = game.opponentPositions[3].y;
+						game.height3 = game.defenderPositions[3].y;
 					}
 
 					if (game.heights.size() >= p + 1) {
@@ -362,11 +362,11 @@ public final class MoveController {
 					break;
 				case 4:
 
-					if (game.isOut[p]) {
+					if (game.isDiePlayer[p]) {
 						game.outCount++;
 						game.height4 = 10f;
 					} else {
-						game.height4 = game.opponentPositions[4].y;
+						game.height4 = game.defenderPositions[4].y;
 					}
 					
 					if (game.heights.size() >= p + 1) {
@@ -377,11 +377,11 @@ public final class MoveController {
 					
 					break;
 				case 5:
-					if (game.isOut[p]) {
+					if (game.isDiePlayer[p]) {
 						game.outCount++;
 						game.height5 = 10f;
 					} else {
-						game.height5 = game.opponentPositions[5].y;
+						game.height5 = game.defenderPositions[5].y;
 					}
 					
 					if (game.heights.size() >= p + 1) {
@@ -392,11 +392,11 @@ public final class MoveController {
 					
 					break;
 				case 6:
-					if (game.isOut[p]) {
+					if (game.isDiePlayer[p]) {
 						game.outCount++;
 						game.height6 = 10f;
 					} else {
-						game.height6 = game.opponentPositions[6].y;
+						game.height6 = game.defenderPositions[6].y;
 					}
 					
 					if (game.heights.size() >= p + 1) {
@@ -512,8 +512,8 @@ public final class MoveController {
 			// same positions. The last match wins, and without a match targetIndex stays.
 			if (game.autoTarget) {
 
-				for (int c = 0; c < game.opponentPositions.length; c++) {
-					if (lowestPlayer == game.opponentPositions[c].y) {
+				for (int c = 0; c < game.defenderPositions.length; c++) {
+					if (lowestPlayer == game.defenderPositions[c].y) {
 
 						//blocker
 						if (game.blockerMode == 2) {

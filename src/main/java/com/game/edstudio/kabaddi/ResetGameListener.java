@@ -20,51 +20,51 @@ final class ResetGameListener implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface dialog, int which) {
 		GameAudio.screenState = 0;
 
-		activity.renderer.clearBoard();
-		activity.renderer.playerLives = 7;
-		activity.renderer.opponentLives = 7;
-		activity.renderer.extraTurnUsed = false;
-		activity.renderer.extraTurn = false;
-		activity.renderer.extraTurnArmed = false;
-		activity.renderer.roundEnded = false;
-		activity.renderer.roundStarted = false;
-		activity.renderer.turnCount = 0;
+		activity.renderer.resetAll();
+		activity.renderer.opponentDefenders = 7;
+		activity.renderer.playerDefenders = 7;
+		activity.renderer.doubleCatch = false;
+		activity.renderer.singleCatch = false;
+		activity.renderer.playerDead = false;
+		activity.renderer.levelLost = false;
+		activity.renderer.levelWon = false;
+		activity.renderer.levelNo = 0;
 		// A new game starts with playerTime 45 and roundLimit 12, with the player to move first.
-		activity.renderer.playerTime = 45;
-		activity.renderer.roundOver = false;
-		activity.renderer.playerDied = false;
-		activity.renderer.opponentDied = false;
-		activity.renderer.dieMsgShown = false;
-		activity.renderer.gameWon = false;
-		activity.renderer.hitCount1 = 0;
-		activity.renderer.hitCount3 = 0;
-		activity.renderer.hitCount5 = 0;
-		activity.renderer.hitCount7 = 0;
-		activity.renderer.hitCount0 = 0;
-		activity.renderer.hitCount2 = 0;
-		activity.renderer.hitCount4 = 0;
-		activity.renderer.hitCount6 = 0;
-		activity.renderer.score = 0;
-		activity.renderer.twoWayMode = false;
-		activity.renderer.playerTurn = true;
-		activity.renderer.oppAiStarted = false;
-		activity.renderer.showPlayerDieMsg = false;
-		activity.renderer.showOppDieMsg = false;
-		activity.renderer.opponentSel = 0;
-		activity.renderer.oppInfoCount = 0;
-		activity.renderer.randomSeed = 0;
-		activity.renderer.ggValue = 0;
-		activity.renderer.stopped = false;
+		activity.renderer.timeLeft = 45;
+		activity.renderer.showLineCross = false;
+		activity.renderer.showOut = false;
+		activity.renderer.showCaught = false;
+		activity.renderer.showBonus = false;
+		activity.renderer.showTimeUp = false;
+		activity.renderer.opponentScore = 0;
+		activity.renderer.level1OpponentScore = 0;
+		activity.renderer.level2OpponentScore = 0;
+		activity.renderer.level3OpponentScore = 0;
+		activity.renderer.playerScore = 0;
+		activity.renderer.level1PlayerScore = 0;
+		activity.renderer.level2PlayerScore = 0;
+		activity.renderer.level3PlayerScore = 0;
+		activity.renderer.selectedButton = 0;
+		activity.renderer.is2wayMode = false;
+		activity.renderer.startEnabled = true;
+		activity.renderer.twoWayStarted = false;
+		activity.renderer.showPlayerDiesMsg = false;
+		activity.renderer.showOpponentDiesMsg = false;
+		activity.renderer.opponentIndex = 0;
+		activity.renderer.autoStartCounter = 0;
+		activity.renderer.twoWayTimer = 0;
+		activity.renderer.twoWayRound = 0;
+		activity.renderer.bonusLineCrossed = false;
 
 		// Clears every entry of playerAi, whatever its length. The loop below clears only the
 		// first 7 entries of playerOut.
-		Arrays.fill(activity.renderer.playerAi, false);
+		Arrays.fill(activity.renderer.defenderActive, false);
 
 		for (int i = 0; i < 7; i++) {
-			activity.renderer.playerOut[i] = false;
+			activity.renderer.isDiePlayer[i] = false;
 		}
 
-		activity.renderer.roundLimit = 12;
+		activity.renderer.blockedPlayer = 12;
 
 	}
 

@@ -350,27 +350,27 @@ public class Start extends Activity {
      * opponentLives, score and turn state untouched, unlike ResetGameListener.
      */
     void clearHit() {
-        renderer.hitCount0 = 0;
-        renderer.hitCount1 = 0;
-        renderer.hitCount2 = 0;
-        renderer.hitCount3 = 0;
-        renderer.hitCount4 = 0;
-        renderer.hitCount5 = 0;
-        renderer.hitCount6 = 0;
-        renderer.hitCount7 = 0;
-        renderer.playerLives = 7;
+        renderer.playerScore = 0;
+        renderer.opponentScore = 0;
+        renderer.level1PlayerScore = 0;
+        renderer.level1OpponentScore = 0;
+        renderer.level2PlayerScore = 0;
+        renderer.level2OpponentScore = 0;
+        renderer.level3PlayerScore = 0;
+        renderer.level3OpponentScore = 0;
+        renderer.opponentDefenders = 7;
         renderer.eventCode = 0;
-        renderer.playerDied = false;
-        renderer.opponentDied = false;
-        renderer.dieMsgShown = false;
-        renderer.roundOver = false;
-        renderer.gameWon = false;
-        renderer.extraTurn = false;
-        renderer.extraTurnUsed = false;
-        renderer.extraTurnArmed = false;
+        renderer.showOut = false;
+        renderer.showCaught = false;
+        renderer.showBonus = false;
+        renderer.showLineCross = false;
+        renderer.showTimeUp = false;
+        renderer.singleCatch = false;
+        renderer.doubleCatch = false;
+        renderer.playerDead = false;
         // playerOut must have at least 7 entries.
         for (int i = 0; i < 7; i++) {
-            renderer.playerOut[i] = false;
+            renderer.isDiePlayer[i] = false;
         }
     }
 

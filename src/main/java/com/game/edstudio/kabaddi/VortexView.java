@@ -51,7 +51,7 @@ public class VortexView extends GLSurfaceView {
     public boolean onTouchEvent(final MotionEvent event) {
         // game must be assigned before the first touch. Every path returns true, so the view keeps
         // receiving the rest of each gesture.
-        final GamePlayScreen mainGR = game.gameScreen;
+        final GamePlayScreen mainGR = game.playScreen;
         switch (GameAudio.screenState) {
             case 0:
 
@@ -59,7 +59,7 @@ public class VortexView extends GLSurfaceView {
                     // The menu buttons share y = 0.44, with centres from x = -0.87 to 0.89, and
                     // each is tested with half its texture size. The tests run in order, so where
                     // two overlap the later one wins.
-                    if (GamePlayScreen.hitTest(-0.87f, 0.44f, mainGR.state.singlePlayerButton.getWidth() / 2, mainGR.state.singlePlayerButton.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
+                    if (GamePlayScreen.hitTest(-0.87f, 0.44f, mainGR.state.start.getWidth() / 2, mainGR.state.start.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
                         Log.e("mGR.levelNo", "mGR.levelNo == " + mainGR.state.levelNo);
                         // With a level in progress, the screen stays and player 0 is preselected.
                         // Otherwise screen 13 takes over, and its touches go to
@@ -80,24 +80,24 @@ public class VortexView extends GLSurfaceView {
 
                         }
                     }
-                    if (GamePlayScreen.hitTest(0.66f, 0.44f, mainGR.state.menuRightButton.getWidth() / 2, mainGR.state.menuRightButton.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
+                    if (GamePlayScreen.hitTest(0.66f, 0.44f, mainGR.state.aboutUs.getWidth() / 2, mainGR.state.aboutUs.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
                         mainGR.state.selectedButton = 2;
                     }
-                    if (GamePlayScreen.hitTest(0.31f, 0.44f, mainGR.state.menuMiddleButton.getWidth() / 2, mainGR.state.menuMiddleButton.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
+                    if (GamePlayScreen.hitTest(0.31f, 0.44f, mainGR.state.help.getWidth() / 2, mainGR.state.help.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
                         mainGR.state.selectedButton = 3;
                     }
-                    if (GamePlayScreen.hitTest(-0.58f, 0.44f, mainGR.state.menuLeftButton.getWidth() / 2, mainGR.state.menuLeftButton.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
+                    if (GamePlayScreen.hitTest(-0.58f, 0.44f, mainGR.state.high.getWidth() / 2, mainGR.state.high.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
                         mainGR.state.selectedButton = 4;
                     }
-                    if (GamePlayScreen.hitTest(-0.17f, 0.44f, mainGR.state.soundButton.getWidth() / 2, mainGR.state.soundButton.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
+                    if (GamePlayScreen.hitTest(-0.17f, 0.44f, mainGR.state.soundOn.getWidth() / 2, mainGR.state.soundOn.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
                         // The sound button has its own state, so pressing it leaves selectedButton
                         // unchanged.
                         mainGR.state.soundButtonState = 5;
                     }
-                    if (GamePlayScreen.hitTest(0.89f, 0.44f, mainGR.state.exitButton.getWidth() / 2, mainGR.state.exitButton.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
+                    if (GamePlayScreen.hitTest(0.89f, 0.44f, mainGR.state.exit.getWidth() / 2, mainGR.state.exit.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
                         mainGR.state.selectedButton = 6;
                     }
-                    if (GamePlayScreen.hitTest(0.8f, 0.8f, mainGR.state.privacyButton.getWidth() / 2, mainGR.state.privacyButton.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
+                    if (GamePlayScreen.hitTest(0.8f, 0.8f, mainGR.state.privacyPolicy0.getWidth() / 2, mainGR.state.privacyPolicy0.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
                         mainGR.state.selectedButton = 16;
                     }
 
@@ -111,47 +111,47 @@ public class VortexView extends GLSurfaceView {
                         // -0.422 to 0.435. Slots 0–3 set playerStartsFirst false and slots 4–6 set
                         // it true. For players 0–6 the start handler later replaces this with a
                         // random draw.
-                        if (!mainGR.state.playerLocked[0] && GamePlayScreen.hitTest(-0.422f, -0.73f, mainGR.state.playerSlotButton.getWidth() / 2, mainGR.state.playerSlotButton.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
+                        if (!mainGR.state.isDiePlayer[0] && GamePlayScreen.hitTest(-0.422f, -0.73f, mainGR.state.boy2.getWidth() / 2, mainGR.state.boy2.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
 
                             GameState.selectedPlayer = 0;
-                            mainGR.state.playerStartsFirst = false;
+                            mainGR.state.isPlayerTurn = false;
                         }
-                        if (!mainGR.state.playerLocked[1] && GamePlayScreen.hitTest(-0.280f, -0.73f, mainGR.state.playerSlotButton.getWidth() / 2, mainGR.state.playerSlotButton.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
+                        if (!mainGR.state.isDiePlayer[1] && GamePlayScreen.hitTest(-0.280f, -0.73f, mainGR.state.boy2.getWidth() / 2, mainGR.state.boy2.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
 
                             GameState.selectedPlayer = 1;
-                            mainGR.state.playerStartsFirst = false;
+                            mainGR.state.isPlayerTurn = false;
                         }
 
-                        if (!mainGR.state.playerLocked[2] && GamePlayScreen.hitTest(-0.139f, -0.73f, mainGR.state.playerSlotButton.getWidth() / 2, mainGR.state.playerSlotButton.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
+                        if (!mainGR.state.isDiePlayer[2] && GamePlayScreen.hitTest(-0.139f, -0.73f, mainGR.state.boy2.getWidth() / 2, mainGR.state.boy2.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
                             GameState.selectedPlayer = 2;
-                            mainGR.state.playerStartsFirst = false;
+                            mainGR.state.isPlayerTurn = false;
                         }
-                        if (!mainGR.state.playerLocked[3] && GamePlayScreen.hitTest(0.005f, -0.73f, mainGR.state.playerSlotButton.getWidth() / 2, mainGR.state.playerSlotButton.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
+                        if (!mainGR.state.isDiePlayer[3] && GamePlayScreen.hitTest(0.005f, -0.73f, mainGR.state.boy2.getWidth() / 2, mainGR.state.boy2.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
 
                             GameState.selectedPlayer = 3;
-                            mainGR.state.playerStartsFirst = false;
+                            mainGR.state.isPlayerTurn = false;
                         }
-                        if (!mainGR.state.playerLocked[4] && GamePlayScreen.hitTest(0.150f, -0.73f, mainGR.state.playerSlotButton.getWidth() / 2, mainGR.state.playerSlotButton.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
+                        if (!mainGR.state.isDiePlayer[4] && GamePlayScreen.hitTest(0.150f, -0.73f, mainGR.state.boy2.getWidth() / 2, mainGR.state.boy2.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
 
 
                             GameState.selectedPlayer = 4;
-                            mainGR.state.playerStartsFirst = true;
+                            mainGR.state.isPlayerTurn = true;
                         }
-                        if (!mainGR.state.playerLocked[5] && GamePlayScreen.hitTest(0.29f, -0.73f, mainGR.state.playerSlotButton.getWidth() / 2, mainGR.state.playerSlotButton.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
+                        if (!mainGR.state.isDiePlayer[5] && GamePlayScreen.hitTest(0.29f, -0.73f, mainGR.state.boy2.getWidth() / 2, mainGR.state.boy2.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
 
                             GameState.selectedPlayer = 5;
-                            mainGR.state.playerStartsFirst = true;
+                            mainGR.state.isPlayerTurn = true;
                         }
-                        if (!mainGR.state.playerLocked[6] && GamePlayScreen.hitTest(0.435f, -0.73f, mainGR.state.playerSlotButton.getWidth() / 2, mainGR.state.playerSlotButton.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
+                        if (!mainGR.state.isDiePlayer[6] && GamePlayScreen.hitTest(0.435f, -0.73f, mainGR.state.boy2.getWidth() / 2, mainGR.state.boy2.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
 
                             GameState.selectedPlayer = 6;
-                            mainGR.state.playerStartsFirst = true;
+                            mainGR.state.isPlayerTurn = true;
                         }
 
                         // While more than one opponent remains, the blocked slot can't be chosen.
                         // The selection reverts to the last accepted player and a dialog explains
                         // why.
-                        if (GameState.selectedPlayer == mainGR.state.blockedPlayer && mainGR.state.remainingOpponents > 1) {
+                        if (GameState.selectedPlayer == mainGR.state.blockedPlayer && mainGR.state.playerDefenders > 1) {
 
                             GameState.selectedPlayer = mainGR.state.previousPlayer;
                             final Start act = mainGR.state.activity;
@@ -169,7 +169,7 @@ public class VortexView extends GLSurfaceView {
 
                         // A press only arms the start button (state 8), and only while
                         // startEnabled is set. The match starts on release over the same button.
-                        if (GamePlayScreen.hitTest(0.8f, -0.73f, mainGR.state.startButton.getWidth() / 2, mainGR.state.startButton.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f) && mainGR.state.startEnabled) {
+                        if (GamePlayScreen.hitTest(0.8f, -0.73f, mainGR.state.playOf.getWidth() / 2, mainGR.state.playOf.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f) && mainGR.state.startEnabled) {
                             mainGR.state.startButtonState = 8;
                         }
 
@@ -189,65 +189,65 @@ public class VortexView extends GLSurfaceView {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     if (mainGR.state.selectedButton == 1 && GameAudio.screenState == 0) {
                         if (mainGR.state.startButtonState == 8
-                                && GamePlayScreen.hitTest(0.8f, -0.73f, mainGR.state.startButton.getWidth() / 2, mainGR.state.startButton.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
+                                && GamePlayScreen.hitTest(0.8f, -0.73f, mainGR.state.playOf.getWidth() / 2, mainGR.state.playOf.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
 
                             // A finished game is reset to level 0 before the time limit is picked,
                             // so it starts with 45.
                             if (mainGR.state.gameFinished) {
                                 mainGR.state.roundNumber = 0;
-                                mainGR.state.matchStarted = false;
-                                mainGR.state.halfTime = false;
-                                mainGR.state.secondHalf = false;
-                                mainGR.state.matchOver = false;
-                                mainGR.state.resultShown = false;
-                                mainGR.state.homeScore = 0;
-                                mainGR.state.awayScore = 0;
-                                mainGR.state.homeRaidPoints = 0;
-                                mainGR.state.awayRaidPoints = 0;
-                                mainGR.state.homeTacklePoints = 0;
-                                mainGR.state.awayTacklePoints = 0;
-                                mainGR.state.homeBonusPoints = 0;
-                                mainGR.state.awayBonusPoints = 0;
+                                mainGR.state.showOut = false;
+                                mainGR.state.showCaught = false;
+                                mainGR.state.showBonus = false;
+                                mainGR.state.showLineCross = false;
+                                mainGR.state.showTimeUp = false;
+                                mainGR.state.playerScore = 0;
+                                mainGR.state.opponentScore = 0;
+                                mainGR.state.level1PlayerScore = 0;
+                                mainGR.state.level1OpponentScore = 0;
+                                mainGR.state.level2PlayerScore = 0;
+                                mainGR.state.level2OpponentScore = 0;
+                                mainGR.state.level3PlayerScore = 0;
+                                mainGR.state.level3OpponentScore = 0;
                                 mainGR.state.gameFinished = false;
                                 mainGR.state.levelNo = 0;
-                                mainGR.state.timeLimit = 45;
+                                mainGR.state.timeLeft = 45;
 
 
                             }
                             // In both level mode and two-way mode, levels 0, 1 and 2 get 45, 40
                             // and 35. Any other level number keeps the current limit. Outside
                             // those modes, only a full 7-against-7 start sets 180.
-                            if (mainGR.state.isLevelMode) {
+                            if (mainGR.state.easyMode) {
 
                                 if (mainGR.state.levelNo == 0) {
-                                    mainGR.state.timeLimit = 45;
+                                    mainGR.state.timeLeft = 45;
 
                                 }
                                 if (mainGR.state.levelNo == 1) {
-                                    mainGR.state.timeLimit = 40;
+                                    mainGR.state.timeLeft = 40;
 
                                 }
                                 if (mainGR.state.levelNo == 2) {
-                                    mainGR.state.timeLimit = 35;
+                                    mainGR.state.timeLeft = 35;
 
                                 }
 
                             } else if (mainGR.state.is2wayMode) {
                                 if (mainGR.state.levelNo == 0) {
-                                    mainGR.state.timeLimit = 45;
+                                    mainGR.state.timeLeft = 45;
 
                                 }
                                 if (mainGR.state.levelNo == 1) {
-                                    mainGR.state.timeLimit = 40;
+                                    mainGR.state.timeLeft = 40;
 
                                 }
                                 if (mainGR.state.levelNo == 2) {
-                                    mainGR.state.timeLimit = 35;
+                                    mainGR.state.timeLeft = 35;
 
                                 }
 
-                            } else if (mainGR.state.remainingPlayers == 7 && mainGR.state.remainingOpponents == 7) {
-                                mainGR.state.timeLimit = 180;
+                            } else if (mainGR.state.opponentDefenders == 7 && mainGR.state.playerDefenders == 7) {
+                                mainGR.state.timeLeft = 180;
                             }
 
                             GameAudio.paused = false;
@@ -257,7 +257,7 @@ public class VortexView extends GLSurfaceView {
 
                             // Called after timeLimit and the pause flag are set. The next screen
                             // is chosen from is2wayMode as it stands after this call.
-                            mainGR.state.initGame();
+                            mainGR.state.resetAll();
 
 
                             Log.e("aaaaaaaaaaaaaaaa", "GamePlay2WayMode @@@@@ is2wayMode " + mainGR.state.is2wayMode);
@@ -282,56 +282,56 @@ public class VortexView extends GLSurfaceView {
                             switch (GameState.selectedPlayer) {
                                 case 0:
                                     if (ran == 2 || ran == 1 || ran == 5) {
-                                        mainGR.state.playerStartsFirst = true;
+                                        mainGR.state.isPlayerTurn = true;
 
                                     } else {
-                                        mainGR.state.playerStartsFirst = false;
+                                        mainGR.state.isPlayerTurn = false;
 
                                     }
                                     break;
                                 case 1:
                                     if (ran == 1 || ran == 2 || ran == 3 || ran == 5) {
-                                        mainGR.state.playerStartsFirst = true;
+                                        mainGR.state.isPlayerTurn = true;
 
                                     } else {
-                                        mainGR.state.playerStartsFirst = false;
+                                        mainGR.state.isPlayerTurn = false;
 
                                     }
                                     break;
                                 case 2:
                                 case 3:
                                     if (ran > 1) {
-                                        mainGR.state.playerStartsFirst = true;
+                                        mainGR.state.isPlayerTurn = true;
 
                                     } else {
-                                        mainGR.state.playerStartsFirst = false;
+                                        mainGR.state.isPlayerTurn = false;
 
                                     }
                                     break;
                                 case 4:
                                     if (ran == 4 || ran == 3 || ran == 5) {
-                                        mainGR.state.playerStartsFirst = true;
+                                        mainGR.state.isPlayerTurn = true;
 
                                     } else {
-                                        mainGR.state.playerStartsFirst = false;
+                                        mainGR.state.isPlayerTurn = false;
 
                                     }
                                     break;
                                 case 5:
                                     if (ran == 1 || ran == 2 || ran == 3 || ran == 4) {
-                                        mainGR.state.playerStartsFirst = true;
+                                        mainGR.state.isPlayerTurn = true;
 
                                     } else {
-                                        mainGR.state.playerStartsFirst = false;
+                                        mainGR.state.isPlayerTurn = false;
 
                                     }
                                     break;
                                 case 6:
                                     if (ran == 1 || ran == 3 || ran == 5 || ran == 4) {
-                                        mainGR.state.playerStartsFirst = true;
+                                        mainGR.state.isPlayerTurn = true;
 
                                     } else {
-                                        mainGR.state.playerStartsFirst = false;
+                                        mainGR.state.isPlayerTurn = false;
 
                                     }
                                     break;
@@ -364,29 +364,29 @@ public class VortexView extends GLSurfaceView {
                     } else {
                         switch (selected) {
                             case 1: //SINGLE PLAYER MODE
-                                if (GamePlayScreen.hitTest(-0.87f, 0.44f, mainGR.state.singlePlayerButton.getWidth() / 2, mainGR.state.singlePlayerButton.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
+                                if (GamePlayScreen.hitTest(-0.87f, 0.44f, mainGR.state.start.getWidth() / 2, mainGR.state.start.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
                                     GameAudio.paused = false;
                                     mainGR.state.tickCount = 0;
                                     mainGR.isEasyMode = false;
                                 }
                                 break;
                             case 2:
-                                if (GamePlayScreen.hitTest(0.66f, 0.44f, mainGR.state.menuRightButton.getWidth() / 2, mainGR.state.menuRightButton.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
+                                if (GamePlayScreen.hitTest(0.66f, 0.44f, mainGR.state.aboutUs.getWidth() / 2, mainGR.state.aboutUs.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
                                     mainGR.isEasyMode = false;
                                 }
                                 break;
                             case 3:
-                                if (GamePlayScreen.hitTest(0.31f, 0.44f, mainGR.state.menuMiddleButton.getWidth() / 2, mainGR.state.menuMiddleButton.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
+                                if (GamePlayScreen.hitTest(0.31f, 0.44f, mainGR.state.help.getWidth() / 2, mainGR.state.help.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
                                     mainGR.isEasyMode = false;
                                 }
                                 break;
                             case 4:
-                                if (GamePlayScreen.hitTest(-0.58f, 0.44f, mainGR.state.menuLeftButton.getWidth() / 2, mainGR.state.menuLeftButton.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
+                                if (GamePlayScreen.hitTest(-0.58f, 0.44f, mainGR.state.high.getWidth() / 2, mainGR.state.high.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
                                     mainGR.isEasyMode = false;
                                 }
                                 break;
                             case 6: //EXIT BUTTON
-                                if (GamePlayScreen.hitTest(0.89f, 0.44f, mainGR.state.exitButton.getWidth() / 2, mainGR.state.exitButton.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
+                                if (GamePlayScreen.hitTest(0.89f, 0.44f, mainGR.state.exit.getWidth() / 2, mainGR.state.exit.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
                                     final Start act = mainGR.state.activity;
                                     act.confirmExit();
                                     mainGR.isEasyMode = true;
@@ -420,7 +420,7 @@ public class VortexView extends GLSurfaceView {
                         // Sound toggles only when the button was pressed (state 5) and the release
                         // lands on it. The pressed state is cleared on every release.
                         if (mainGR.state.soundButtonState == 5
-                                && GamePlayScreen.hitTest(-0.17f, 0.44f, mainGR.state.soundButton.getWidth() / 2, mainGR.state.soundButton.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
+                                && GamePlayScreen.hitTest(-0.17f, 0.44f, mainGR.state.soundOn.getWidth() / 2, mainGR.state.soundOn.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
                             GameAudio.soundOn = !GameAudio.soundOn;
                         }
                         mainGR.state.soundButtonState = 0;
@@ -439,9 +439,9 @@ public class VortexView extends GLSurfaceView {
                     // clears the other three. Left and right are recorded in upperButtonId (1, 2),
                     // the lower pair in lowerButtonId (3, 4). While controlsLocked is set, all
                     // four are ignored.
-                    if (GamePlayScreen.hitTest(-0.9f, 0.0f, mainGR.state.leftButton.getWidth() / 2, mainGR.state.leftButton.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
+                    if (GamePlayScreen.hitTest(-0.9f, 0.0f, mainGR.state.arrowLeft.getWidth() / 2, mainGR.state.arrowLeft.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
                         if (!mainGR.state.controlsLocked) {
-                            mainGR.state.upperButtonId = 1;
+                            mainGR.state.subPhase = 1;
                             mainGR.state.rightPressed = false;
                             mainGR.state.lowerLeftPressed = false;
                             mainGR.state.lowerRightPressed = false;
@@ -449,9 +449,9 @@ public class VortexView extends GLSurfaceView {
                             mainGR.state.selectedButton = 2;
                         }
                     }
-                    if (GamePlayScreen.hitTest(0.9f, 0.0f, mainGR.state.rightButton.getWidth() / 2, mainGR.state.rightButton.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
+                    if (GamePlayScreen.hitTest(0.9f, 0.0f, mainGR.state.arrowRight.getWidth() / 2, mainGR.state.arrowRight.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
                         if (!mainGR.state.controlsLocked) {
-                            mainGR.state.upperButtonId = 2;
+                            mainGR.state.subPhase = 2;
                             mainGR.state.leftPressed = false;
                             mainGR.state.lowerLeftPressed = false;
                             mainGR.state.lowerRightPressed = false;
@@ -461,9 +461,9 @@ public class VortexView extends GLSurfaceView {
                     }
                     // The lower buttons are centred at y = -2 × their height. A height of 0.15,
                     // for example, gives -0.3.
-                    if (GamePlayScreen.hitTest(-0.9f, -2f * mainGR.state.lowerButton.getHeight(), mainGR.state.lowerButton.getWidth() / 2, mainGR.state.lowerButton.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
+                    if (GamePlayScreen.hitTest(-0.9f, -2f * mainGR.state.arrowUp.getHeight(), mainGR.state.arrowUp.getWidth() / 2, mainGR.state.arrowUp.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
                         if (!mainGR.state.controlsLocked) {
-                            mainGR.state.lowerButtonId = 3;
+                            mainGR.state.phase = 3;
                             mainGR.state.rightPressed = false;
                             mainGR.state.leftPressed = false;
                             mainGR.state.lowerLeftPressed = true;
@@ -471,9 +471,9 @@ public class VortexView extends GLSurfaceView {
                             mainGR.state.selectedButton = 4;
                         }
                     }
-                    if (GamePlayScreen.hitTest(0.9f, -2f * mainGR.state.lowerButton.getHeight(), mainGR.state.lowerButton.getWidth() / 2, mainGR.state.lowerButton.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
+                    if (GamePlayScreen.hitTest(0.9f, -2f * mainGR.state.arrowUp.getHeight(), mainGR.state.arrowUp.getWidth() / 2, mainGR.state.arrowUp.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
                         if (!mainGR.state.controlsLocked) {
-                            mainGR.state.lowerButtonId = 4;
+                            mainGR.state.phase = 4;
                             mainGR.state.rightPressed = false;
                             mainGR.state.leftPressed = false;
                             mainGR.state.lowerLeftPressed = false;
@@ -481,7 +481,7 @@ public class VortexView extends GLSurfaceView {
                             mainGR.state.selectedButton = 5;
                         }
                     }
-                    if (GamePlayScreen.hitTest(-0.8f, -0.85f, mainGR.state.backButton.getWidth() / 2, mainGR.state.backButton.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
+                    if (GamePlayScreen.hitTest(-0.8f, -0.85f, mainGR.state.back1.getWidth() / 2, mainGR.state.back1.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
                         mainGR.state.selectedButton = 1;
                     }
                     // The scan does not stop at the first match, so the highest occupied slot of
@@ -515,45 +515,45 @@ public class VortexView extends GLSurfaceView {
                     // While the finger moves, the upper buttons are tested at y = lower-button
                     // height + 0.1, which is 0.25 for a height of 0.15. Sliding onto another
                     // button switches direction without lifting the finger.
-                    if (GamePlayScreen.hitTest(-0.9f, mainGR.state.lowerButton.getHeight() + 0.1f, mainGR.state.leftButton.getWidth() / 2, mainGR.state.leftButton.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
+                    if (GamePlayScreen.hitTest(-0.9f, mainGR.state.arrowUp.getHeight() + 0.1f, mainGR.state.arrowLeft.getWidth() / 2, mainGR.state.arrowLeft.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
                         if (!mainGR.state.controlsLocked) {
                             mainGR.state.rightPressed = false;
                             mainGR.state.lowerLeftPressed = false;
                             mainGR.state.lowerRightPressed = false;
-                            mainGR.state.upperButtonId = 1;
+                            mainGR.state.subPhase = 1;
                             mainGR.state.leftPressed = true;
                             mainGR.state.selectedButton = 2;
                         }
                     }
-                    if (GamePlayScreen.hitTest(0.9f, mainGR.state.lowerButton.getHeight() + 0.1f, mainGR.state.rightButton.getWidth() / 2, mainGR.state.rightButton.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
+                    if (GamePlayScreen.hitTest(0.9f, mainGR.state.arrowUp.getHeight() + 0.1f, mainGR.state.arrowRight.getWidth() / 2, mainGR.state.arrowRight.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
 
                         if (!mainGR.state.controlsLocked) {
                             mainGR.state.lowerLeftPressed = false;
                             mainGR.state.lowerRightPressed = false;
                             mainGR.state.leftPressed = false;
-                            mainGR.state.upperButtonId = 2;
+                            mainGR.state.subPhase = 2;
                             mainGR.state.rightPressed = true;
                             mainGR.state.selectedButton = 3;
                         }
                     }
-                    if (GamePlayScreen.hitTest(-0.9f, -2 * mainGR.state.lowerButton.getHeight(), mainGR.state.lowerButton.getWidth() / 2, mainGR.state.lowerButton.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
+                    if (GamePlayScreen.hitTest(-0.9f, -2 * mainGR.state.arrowUp.getHeight(), mainGR.state.arrowUp.getWidth() / 2, mainGR.state.arrowUp.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
                         Log.e("SpeedCheck", "###SpeedCheck333333");
                         if (!mainGR.state.controlsLocked) {
                             mainGR.state.rightPressed = false;
                             mainGR.state.lowerRightPressed = false;
                             mainGR.state.leftPressed = false;
-                            mainGR.state.lowerButtonId = 3;
+                            mainGR.state.phase = 3;
                             mainGR.state.lowerLeftPressed = true;
                             mainGR.state.selectedButton = 4;
                         }
                     }
-                    if (GamePlayScreen.hitTest(0.9f, -2 * mainGR.state.lowerButton.getHeight(), mainGR.state.lowerButton.getWidth() / 2, mainGR.state.lowerButton.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
+                    if (GamePlayScreen.hitTest(0.9f, -2 * mainGR.state.arrowUp.getHeight(), mainGR.state.arrowUp.getWidth() / 2, mainGR.state.arrowUp.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
                         Log.e("SpeedCheck group", "###SpeedCheck2222222222");
                         if (!mainGR.state.controlsLocked) {
                             mainGR.state.rightPressed = false;
                             mainGR.state.lowerLeftPressed = false;
                             mainGR.state.leftPressed = false;
-                            mainGR.state.lowerButtonId = 4;
+                            mainGR.state.phase = 4;
                             mainGR.state.lowerRightPressed = true;
                             mainGR.state.selectedButton = 5;
                         }
@@ -584,7 +584,7 @@ public class VortexView extends GLSurfaceView {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     // Pausing from here clears pausedIn2WayMode, so Continue in screen 5 returns
                     // to screen 1.
-                    if (GamePlayScreen.hitTest(0.9f, 0.5f, mainGR.state.pauseButton.getWidth() / 2, mainGR.state.pauseButton.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
+                    if (GamePlayScreen.hitTest(0.9f, 0.5f, mainGR.state.pauseImage.getWidth() / 2, mainGR.state.pauseImage.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
                         GameAudio.screenState = 5;
                         mainGR.state.pausedIn2WayMode = false;
 
@@ -596,12 +596,12 @@ public class VortexView extends GLSurfaceView {
                     mainGR.state.leftPressed = false;
                     mainGR.state.lowerRightPressed = false;
                     mainGR.state.lowerLeftPressed = false;
-                    mainGR.state.upperButtonId = 0;
-                    mainGR.state.lowerButtonId = 0;
+                    mainGR.state.subPhase = 0;
+                    mainGR.state.phase = 0;
                     if (mainGR.state.draggedItem != -1) {
                         // Dropping onto the group the item came from snaps it back to where the
                         // drag started.
-                        if (mainGR.state.dragSourceGroup == mainGR.state.dropTargetGroup) {
+                        if (mainGR.state.dragSourceGroup == mainGR.state.dragTargetGroup) {
                             //drop in same cell
                             if (mainGR.state.dragSourceGroup == 1) {
                                 mainGR.state.group1X[mainGR.state.group1Items[mainGR.state.draggedSlot]] = mainGR.state.dragStartX;
@@ -623,7 +623,7 @@ public class VortexView extends GLSurfaceView {
                             // the size check below puts back.
                             GameState.dropCount++;
                             boolean insertLeft = false;
-                            if (mainGR.state.dropTargetGroup == 2) {
+                            if (mainGR.state.dragTargetGroup == 2) {
                                 for (int y = 0; y < mainGR.state.slotCount; y++) {
                                     // A drop is accepted only if no item in the target has a
                                     // larger id than the dragged one. Empty slots hold -1 and
@@ -645,7 +645,7 @@ public class VortexView extends GLSurfaceView {
                                     }
                                 }
                             }
-                            if (mainGR.state.dropTargetGroup == 1) {
+                            if (mainGR.state.dragTargetGroup == 1) {
                                 for (int y = 0; y < mainGR.state.slotCount; y++) {
                                     if (mainGR.state.group1Items[y] > mainGR.state.draggedItem) {
 
@@ -663,7 +663,7 @@ public class VortexView extends GLSurfaceView {
                                     }
                                 }
                             }
-                            if (mainGR.state.dropTargetGroup == 3) {
+                            if (mainGR.state.dragTargetGroup == 3) {
                                 for (int y = 0; y < mainGR.state.slotCount; y++) {
                                     if (mainGR.state.group3Items[y] > mainGR.state.draggedItem) {
 
@@ -683,22 +683,22 @@ public class VortexView extends GLSurfaceView {
                             }
                             // A release with no target group is handled as a drop onto the group
                             // the item came from.
-                            if (mainGR.state.dropTargetGroup == -1) {
-                                mainGR.state.dropTargetGroup = mainGR.state.dragSourceGroup;
+                            if (mainGR.state.dragTargetGroup == -1) {
+                                mainGR.state.dragTargetGroup = mainGR.state.dragSourceGroup;
                             }
-                            if (mainGR.state.dropTargetGroup != -1 && !insertLeft) {
-                                if (mainGR.state.dropTargetGroup == 1) {
+                            if (mainGR.state.dragTargetGroup != -1 && !insertLeft) {
+                                if (mainGR.state.dragTargetGroup == 1) {
                                     // Appends at count modulo array length, then counts up. With
                                     // length 3 and count 3, for example, slot 0 is written. The
                                     // modulo only keeps the index in range.
                                     mainGR.state.group1Items[(mainGR.state.group1Count % mainGR.state.group1Items.length)] = mainGR.state.draggedItem;
                                     mainGR.state.group1Count++;
                                 }
-                                if (mainGR.state.dropTargetGroup == 2) {
+                                if (mainGR.state.dragTargetGroup == 2) {
                                     mainGR.state.group2Items[(mainGR.state.group2Count % mainGR.state.group2Items.length)] = mainGR.state.draggedItem;
                                     mainGR.state.group2Count++;
                                 }
-                                if (mainGR.state.dropTargetGroup == 3) {
+                                if (mainGR.state.dragTargetGroup == 3) {
                                     mainGR.state.group3Items[(mainGR.state.group3Count % mainGR.state.group3Items.length)] = mainGR.state.draggedItem;
                                     mainGR.state.group3Count++;
                                 }
@@ -752,16 +752,16 @@ public class VortexView extends GLSurfaceView {
                     mainGR.state.dragSourceGroup = -1;
                     // Resets for the next gesture: nothing dragged, no source group, and target
                     // group 1.
-                    mainGR.state.dropTargetGroup = 1;
+                    mainGR.state.dragTargetGroup = 1;
 
                     if (mainGR.state.selectedButton == 1) {
-                        GamePlayScreen.hitTest(-1f + mainGR.state.backButton.getWidth() / 2, -1f + mainGR.state.backButton.getHeight() / 2, mainGR.state.backButton.getWidth() / 2, mainGR.state.backButton.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f);
+                        GamePlayScreen.hitTest(-1f + mainGR.state.back1.getWidth() / 2, -1f + mainGR.state.back1.getHeight() / 2, mainGR.state.back1.getWidth() / 2, mainGR.state.back1.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f);
                     }
                     break;
                 }
                 return true;
             case 2:
-                mainGR.handleHelpTouch(event);
+                mainGR.handleResetTouch(event);
                 return true;
             case 3:
             case 4:
@@ -779,7 +779,7 @@ public class VortexView extends GLSurfaceView {
                 // Continue resumes the screen that paused: screen 1 normally, screen 14 when
                 // pausedIn2WayMode is set.
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    if (GamePlayScreen.hitTest(-0.2f, -0.55f, mainGR.state.continueButton.getWidth() / 2, mainGR.state.continueButton.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
+                    if (GamePlayScreen.hitTest(-0.2f, -0.55f, mainGR.state.menuButton.getWidth() / 2, mainGR.state.menuButton.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
                         if (!mainGR.state.pausedIn2WayMode) {
                             GameAudio.screenState = 1;
 
@@ -790,7 +790,7 @@ public class VortexView extends GLSurfaceView {
 
                     }
 
-                    if (GamePlayScreen.hitTest(0.2f, -0.55f, mainGR.state.quitButton.getWidth() / 2, mainGR.state.quitButton.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
+                    if (GamePlayScreen.hitTest(0.2f, -0.55f, mainGR.state.exit.getWidth() / 2, mainGR.state.exit.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
                         final Start act = mainGR.state.activity;
                         AlertDialog.Builder ald = new AlertDialog.Builder(act)
                                 .setIcon(R.mipmap.icon)
@@ -807,38 +807,38 @@ public class VortexView extends GLSurfaceView {
                                                 // value and returns to the menu. Assignments after
                                                 // initGame() take effect even if initGame() sets the
                                                 // same fields.
-                                                mainGR.state.matchStarted = false;
-                                                mainGR.state.halfTime = false;
-                                                mainGR.state.secondHalf = false;
-                                                mainGR.state.matchOver = false;
-                                                mainGR.state.resultShown = false;
+                                                mainGR.state.showOut = false;
+                                                mainGR.state.showCaught = false;
+                                                mainGR.state.showBonus = false;
+                                                mainGR.state.showLineCross = false;
+                                                mainGR.state.showTimeUp = false;
                                                 mainGR.state.roundNumber = 0;
-                                                mainGR.state.playerOut = false;
-                                                mainGR.state.opponentOut = false;
+                                                mainGR.state.levelLost = false;
+                                                mainGR.state.levelWon = false;
                                                 mainGR.state.gameRunning = false;
                                                 mainGR.state.selectedButton = 0;
                                                 GameAudio.screenState = 0;
 
-                                                mainGR.state.initGame();
-                                                mainGR.state.remainingPlayers = 7;
-                                                mainGR.state.remainingOpponents = 7;
-                                                mainGR.state.mediumCompleted = false;
-                                                mainGR.state.easyCompleted = false;
-                                                mainGR.state.hardCompleted = false;
-                                                mainGR.state.playerOut = false;
-                                                mainGR.state.opponentOut = false;
+                                                mainGR.state.resetAll();
+                                                mainGR.state.opponentDefenders = 7;
+                                                mainGR.state.playerDefenders = 7;
+                                                mainGR.state.doubleCatch = false;
+                                                mainGR.state.singleCatch = false;
+                                                mainGR.state.playerDead = false;
+                                                mainGR.state.levelLost = false;
+                                                mainGR.state.levelWon = false;
                                                 mainGR.state.levelNo = 0;
-                                                mainGR.state.timeLimit = 45;
-                                                mainGR.state.matchOver = false;
+                                                mainGR.state.timeLeft = 45;
+                                                mainGR.state.showLineCross = false;
 
 
-                                                mainGR.state.matchStarted = false;
-                                                mainGR.state.halfTime = false;
-                                                mainGR.state.secondHalf = false;
-                                                mainGR.state.resultShown = false;
+                                                mainGR.state.showOut = false;
+                                                mainGR.state.showCaught = false;
+                                                mainGR.state.showBonus = false;
+                                                mainGR.state.showTimeUp = false;
 
-                                                mainGR.state.awayScore = 0;
-                                                mainGR.state.homeScore = 0;
+                                                mainGR.state.opponentScore = 0;
+                                                mainGR.state.playerScore = 0;
 
                                                 mainGR.state.selectedButton = 0;
 
@@ -848,16 +848,16 @@ public class VortexView extends GLSurfaceView {
                                                 mainGR.state.showPlayerDiesMsg = false;
                                                 mainGR.state.showOpponentDiesMsg = false;
 
-                                                mainGR.state.leftTeamScore = 0;
-                                                mainGR.state.rightTeamScore = 0;
-                                                mainGR.state.leftTeamOuts = 0;
-                                                mainGR.state.rightTeamOuts = 0;
+                                                mainGR.state.opponentIndex = 0;
+                                                mainGR.state.autoStartCounter = 0;
+                                                mainGR.state.twoWayTimer = 0;
+                                                mainGR.state.twoWayRound = 0;
 
                                                 mainGR.state.bonusLineCrossed = false;
-                                                Arrays.fill(mainGR.state.playersOut, false);
+                                                Arrays.fill(mainGR.state.defenderActive, false);
                                                 for (int m = 0; m < 7; m++) {
-                                                    mainGR.state.playersOut[m] = false;
-                                                    mainGR.state.playerLocked[m] = false;
+                                                    mainGR.state.defenderActive[m] = false;
+                                                    mainGR.state.isDiePlayer[m] = false;
                                                 }
 
                                                 // 12 lies outside the slot range 0–6, so no player
@@ -890,59 +890,59 @@ public class VortexView extends GLSurfaceView {
             case 9:
                 // Continue at (0.89, -0.8) on release performs the same full reset as confirming
                 // quit in screen 5. Keep the two lists matching.
-                if (event.getAction() == MotionEvent.ACTION_UP && GamePlayScreen.hitTest(0.89f, -0.8f, mainGR.state.continueButton.getWidth() / 2, mainGR.state.continueButton.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
-                    mainGR.state.matchStarted = false;
-                    mainGR.state.halfTime = false;
-                    mainGR.state.secondHalf = false;
-                    mainGR.state.matchOver = false;
-                    mainGR.state.resultShown = false;
+                if (event.getAction() == MotionEvent.ACTION_UP && GamePlayScreen.hitTest(0.89f, -0.8f, mainGR.state.menuButton.getWidth() / 2, mainGR.state.menuButton.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
+                    mainGR.state.showOut = false;
+                    mainGR.state.showCaught = false;
+                    mainGR.state.showBonus = false;
+                    mainGR.state.showLineCross = false;
+                    mainGR.state.showTimeUp = false;
                     mainGR.state.roundNumber = 0;
-                    mainGR.state.playerOut = false;
-                    mainGR.state.opponentOut = false;
+                    mainGR.state.levelLost = false;
+                    mainGR.state.levelWon = false;
                     mainGR.state.gameRunning = false;
                     mainGR.state.selectedButton = 0;
                     GameAudio.screenState = 0;
-                    mainGR.state.initGame();
-                    mainGR.state.remainingPlayers = 7;
-                    mainGR.state.remainingOpponents = 7;
-                    mainGR.state.mediumCompleted = false;
-                    mainGR.state.easyCompleted = false;
-                    mainGR.state.hardCompleted = false;
-                    mainGR.state.playerOut = false;
-                    mainGR.state.opponentOut = false;
+                    mainGR.state.resetAll();
+                    mainGR.state.opponentDefenders = 7;
+                    mainGR.state.playerDefenders = 7;
+                    mainGR.state.doubleCatch = false;
+                    mainGR.state.singleCatch = false;
+                    mainGR.state.playerDead = false;
+                    mainGR.state.levelLost = false;
+                    mainGR.state.levelWon = false;
                     mainGR.state.levelNo = 0;
-                    mainGR.state.timeLimit = 45;
-                    mainGR.state.matchOver = false;
-                    mainGR.state.matchStarted = false;
-                    mainGR.state.halfTime = false;
-                    mainGR.state.secondHalf = false;
-                    mainGR.state.resultShown = false;
-                    mainGR.state.awayScore = 0;
-                    mainGR.state.homeScore = 0;
+                    mainGR.state.timeLeft = 45;
+                    mainGR.state.showLineCross = false;
+                    mainGR.state.showOut = false;
+                    mainGR.state.showCaught = false;
+                    mainGR.state.showBonus = false;
+                    mainGR.state.showTimeUp = false;
+                    mainGR.state.opponentScore = 0;
+                    mainGR.state.playerScore = 0;
                     mainGR.state.selectedButton = 0;
                     mainGR.state.is2wayMode = false;
                     mainGR.state.startEnabled = true;
                     mainGR.state.twoWayStarted = false;
                     mainGR.state.showPlayerDiesMsg = false;
                     mainGR.state.showOpponentDiesMsg = false;
-                    mainGR.state.leftTeamScore = 0;
-                    mainGR.state.rightTeamScore = 0;
-                    mainGR.state.leftTeamOuts = 0;
-                    mainGR.state.rightTeamOuts = 0;
+                    mainGR.state.opponentIndex = 0;
+                    mainGR.state.autoStartCounter = 0;
+                    mainGR.state.twoWayTimer = 0;
+                    mainGR.state.twoWayRound = 0;
                     mainGR.state.bonusLineCrossed = false;
-                    Arrays.fill(mainGR.state.playersOut, Boolean.FALSE);
+                    Arrays.fill(mainGR.state.defenderActive, Boolean.FALSE);
                     for (int i = 0; i < 7; i++) {
-                        mainGR.state.playerLocked[i] = false;
+                        mainGR.state.isDiePlayer[i] = false;
                     }
                     // 12 lies outside the slot range 0–6, so no player is blocked after the reset.
                     mainGR.state.blockedPlayer = 12;
                 }
                 return true;
             case 13:
-                mainGR.handleChooseModeTouch(event);
+                mainGR.handleMenuTouch(event);
                 return true;
             case 14:
-                mainGR.state.twoWayPlay.handleTouch(event);
+                mainGR.state.kabaddiRenderer.handleTouch(event);
                 return true;
             default:
                 return true;
