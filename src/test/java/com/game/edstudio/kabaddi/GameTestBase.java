@@ -42,6 +42,13 @@ public abstract class GameTestBase {
         host.frames(1);
     }
 
+    /** Draws frames until the screen changes to the one given, at most a limit. */
+    void framesUntil(int screen, int limit) {
+        for (int i = 0; i < limit && GameAudio.screenState != screen; i++)
+            host.frames(1);
+        org.junit.Assert.assertEquals(screen, GameAudio.screenState);
+    }
+
     static float px(float glX) {
         return (glX + 1) * 400;
     }
