@@ -557,7 +557,6 @@ public final class GameState implements GLSurfaceView.Renderer {
 		int raidDuration;
 		int tackleDuration;
 		int resultStep;
-		int raidStep;
 		int turnStep;
 		int turnTicks;
 		int lastOpponent;
@@ -570,12 +569,6 @@ public final class GameState implements GLSurfaceView.Renderer {
 		boolean allOut;
 		boolean allClear;
 		boolean waiting;
-		boolean hasPlayerWon;
-		boolean hasOpponentWon;
-		boolean holdRaider;
-		boolean raidOut;
-		boolean raiderOut;
-		boolean showRaidOut;
 		boolean raidActive;
 		boolean raidStarted;
 		boolean raidTouched;
@@ -591,7 +584,6 @@ public final class GameState implements GLSurfaceView.Renderer {
 		boolean opponentAlive;
 		boolean roundDone;
 		boolean selectionMade;
-		boolean turnStarted;
 		boolean turnSwitched;
 		boolean playerCanAdvance;
 		boolean cameraDone;

@@ -1698,7 +1698,7 @@ public final class KabaddiRenderer {
                 // alive; pending4 is cleared either way.
                 case 4:
                     this.game.lowerRightPressed = false;
-                    if (!this.game.hasPlayerWon && !this.game.hasOpponentWon && !this.game.playerDead) {
+                    if (!this.game.singleCatch && !this.game.doubleCatch && !this.game.playerDead) {
                         updateTurnState();
                     }
                     break;
@@ -2169,11 +2169,11 @@ public final class KabaddiRenderer {
                 state = "isSHowPlyerDiesMsg 14";
             }
             Log.e("isSHowPlyerDiesMsg", state);
-            game.raiderOut = true;
+            game.showBonus = true;
             updatePlayerDeath();
             Log.e("dieCommonCode 12", "game.isPlayerTurn= " + game.isPlayerTurn);
 
-        } else if (!game.bonusLineCrossed && !game.holdRaider
+        } else if (!game.bonusLineCrossed && !game.tackling
                 && game.isPlayerTurn) {
             game.raiderPosition.y -= 0.009f;
         }
@@ -2414,10 +2414,10 @@ public final class KabaddiRenderer {
                         }
                         // A raid out calls onOpponentDie once, compared with twice for a bonus
                         // out.
-                        game.raidOut = true;
+                        game.showOut = true;
 
                         onOpponentDie();
-                        game.showRaidOut = true;
+                        game.singleCatch = true;
 
                         Log.e("TTTTT", "TTTTTTTTTTTTTTTTT"
                                 + "TTTTTTTTTTTTTTTTTTTT 11" + game.opponentDefenders);
@@ -4669,9 +4669,9 @@ public final class KabaddiRenderer {
 										"$$$$$$$$$ isPlayerTurn 17 "
 												+ game.isPlayerTurn);
 								startRoundTimers();
-								game.raidStep = 0;
+								game.followFrames = 0;
 								
-								game.turnStarted = true;
+								game.raidStarted = true;
 								for (int i = 0; i < 7; i++)
 									game.defenderActive[i] = false;
 								// A second task one second after the first, about two seconds
