@@ -36,7 +36,7 @@ public final class GamePlayScreen extends Sprite
 		}
 
 	/**
-	 * While showSlots is on, it snaps the given defender's y to the raider's so a caught defender
+	 * While lowerLeftPressed is on, it snaps the given defender's y to the raider's so a caught defender
 	 * rides along with him.
 	 */
 	private void nextPowerOfTwo(int index)
@@ -559,7 +559,7 @@ public final class GamePlayScreen extends Sprite
 	// Raider walking back towards the mid line, dragging any caught defenders along
 	private void updatePlayerMovement()
 		{
-		// Selects playerSpriteAlt while the raid-hold animation is off.
+		// Selects playerDown0 while the raid-hold animation is off.
 		state.direction = 2;
 		// Below -0.75 before reaching the ceiling counts as a failed raid.
 		if (state.raiderPosition.y < -0.75f && !state.bonusLineCrossed)
@@ -620,7 +620,7 @@ public final class GamePlayScreen extends Sprite
 				if (state.touched6 && (state.touched1 || state.touched4 || state.touched2 || state.touched3 || state.touched5
 						|| state.touched0))
 					{
-					// Outside twoWayMode, retreatSteps caps the drag back at 20 steps of 0.009,
+					// Outside is2wayMode, retreatSteps caps the drag back at 20 steps of 0.009,
 					// which is 0.18 in all.
 					if (state.is2wayMode)
 						state.raiderPosition.y = state.raiderPosition.y - 0.009f;
@@ -630,7 +630,7 @@ public final class GamePlayScreen extends Sprite
 							state.raiderPosition.y = state.raiderPosition.y - 0.009f;
 							state.retreatSteps++;
 							}
-					// Two caught defenders score twice, 200 points, and mark twoLivesLost.
+					// Two caught defenders score twice, 200 points, and mark doubleCatch.
 					// resolveRaid later removes two from lane once the message has shown long
 					// enough.
 					if (state.reachedBaseline && state.opponentDefenders > 0)
@@ -778,7 +778,7 @@ public final class GamePlayScreen extends Sprite
 										else
 											if (state.touchCount > 0)
 												{
-												// One caught defender. In twoWayMode the raider
+												// One caught defender. In is2wayMode the raider
 												// retreats at 0.015 per frame; otherwise at 0.009,
 												// for at most 20 frames.
 												if (state.is2wayMode)
@@ -793,7 +793,7 @@ public final class GamePlayScreen extends Sprite
 													{
 													if (state.opponentDefenders > 0)
 														Log.e("", "TTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTT 4444" + state.opponentDefenders);
-													// A single catch scores once and sets oneLifeLost,
+													// A single catch scores once and sets singleCatch,
 													// which resolveRaid turns into lane - 1.
 													state.showOut = true;
 													recordScore();
@@ -814,7 +814,7 @@ public final class GamePlayScreen extends Sprite
 													state.selectedButton = 1;
 													state.blockedPlayer = GameState.selectedPlayer;
 													// Starts from the slot after the current one and
-													// wraps 6 to 0. It needs at least one ledgerDone
+													// wraps 6 to 0. It needs at least one isDiePlayer
 													// entry still false, or it keeps looping. Example:
 													// current 5 with slot 6 done gives 0.
 													do
@@ -861,7 +861,7 @@ public final class GamePlayScreen extends Sprite
 
 		state.clock.drawAt(g, 0.0f, 0.77f);
 
-		// tick drives the clock: playerTime drops by one every 18 frames. Example: 45 lasts 810
+		// tick drives the clock: timeLeft drops by one every 18 frames. Example: 45 lasts 810
 		// frames.
 		state.tickCount++;
 		if (state.tickCount % 18 == 0)
@@ -869,7 +869,7 @@ public final class GamePlayScreen extends Sprite
 			state.timeLeft--;
 			state.timeElapsed++;
 			}
-		// Every fourth clock step unlocks the next award: secondTick 4 sets index 0, 8 sets index
+		// Every fourth clock step unlocks the next award: timeElapsed 4 sets index 0, 8 sets index
 		// 1. Awards never turn off here.
 		if (state.timeElapsed >= 4)
 			{
@@ -878,7 +878,7 @@ public final class GamePlayScreen extends Sprite
 			}
 
 		// Time ran out during play. Easy mode counts it as a failed raid if the raider is still
-		// above -0.75. Otherwise the round ends by comparing lane with livesLeft.
+		// above -0.75. Otherwise the round ends by comparing lane with playerDefenders.
 		if (state.timeLeft == 0 && GameAudio.screenState == 1)
 			{
 			    if (state.easyMode)
@@ -2122,7 +2122,7 @@ public final class GamePlayScreen extends Sprite
 					break;
 				}
 			}
-		// levelMark selects the still sprite, set to 0 by updateEnemies, 1 and 3 by the sideways
+		// direction selects the still sprite, set to 0 by updateEnemies, 1 and 3 by the sideways
 		// sub-phases, and 2 by updatePlayerMovement. It is drawn only when the matching animated
 		// form is off.
 		if (state.direction == 0 && !state.lowerRightPressed)
@@ -2368,7 +2368,7 @@ public final class GamePlayScreen extends Sprite
 
 		state.arrowLeft.drawAt(g, -0.9f, 0.0f);
 		state.arrowRight.drawAt(g, 0.9f, 0.0f);
-		// Both lower arrows use leftLowerArrow's height so they sit on the same line.
+		// Both lower arrows use arrowUp's height so they sit on the same line.
 		state.arrowUp.drawAt(g, -0.9f, state.arrowUp.getHeight() * -2.0f);
 		state.arrowDown.drawAt(g, 0.9f, state.arrowUp.getHeight() * -2.0f);
 		Log.e("",
@@ -2377,7 +2377,7 @@ public final class GamePlayScreen extends Sprite
 						+ state.messageTicks);
 
 		// All defenders are out. The level advances, or congrats is set after level 2, only when
-		// whistleSound exists and is silent. Until then the HUD and holdCounter are cleared again
+		// whistleSound exists and is silent. Until then the HUD and messageTicks are cleared again
 		// each frame.
 		if (state.opponentDefenders == 0)
 			{
@@ -2441,7 +2441,7 @@ public final class GamePlayScreen extends Sprite
 		// settle the raid once the result message has been shown long enough
 		resolveRaid:
 			{
-			// holdCounter rises by one each frame while any HUD message shows, so > 20 means the
+			// messageTicks rises by one each frame while any HUD message shows, so > 20 means the
 			// message has been up for at least 21 frames. Lives are settled only after that.
 			if (state.opponentDefenders > 0 && state.messageTicks > 20 && (state.doubleCatch || state.singleCatch))
 				{
@@ -2461,7 +2461,7 @@ public final class GamePlayScreen extends Sprite
 				state.doubleCatch = false;
 				state.singleCatch = false;
 				state.playerDead = false;
-				// At lane 0 holdCounter is left above 20 and the menu reset below is skipped. The
+				// At lane 0 messageTicks is left above 20 and the menu reset below is skipped. The
 				// lane == 0 block near the top handles the level end on the next frame.
 				if (state.opponentDefenders == 0)
 					state.messageTicks = 21;
@@ -2472,7 +2472,7 @@ public final class GamePlayScreen extends Sprite
 				}
 			else
 				{
-				// livesLeft 0 ends the game back at level 0, but only once the whistle has
+				// playerDefenders 0 ends the game back at level 0, but only once the whistle has
 				// finished. Until then this runs again every frame.
 				if (state.playerDefenders == 0)
 					{
@@ -2513,7 +2513,7 @@ public final class GamePlayScreen extends Sprite
 					}
 				}
 			// Every path that does not break out ends here: the HUD clears and play returns to the
-			// menu with screenMode 1.
+			// menu with selectedButton 1.
 			state.showOut = false;
 			state.showCaught = false;
 			state.showBonus = false;
@@ -2524,7 +2524,7 @@ public final class GamePlayScreen extends Sprite
 			state.resetAll();
 			}
 
-		// While any HUD flag is set, the catch sound plays once per soundPending and holdCounter
+		// While any HUD flag is set, the catch sound plays once per whistlePending and messageTicks
 		// counts the frames the message has shown.
 		state.ref1.drawAt(g, -0.71f, -0.1f);
 		if (state.showLineCross || state.showOut || state.showCaught || state.showBonus || state.showTimeUp)
@@ -2560,7 +2560,7 @@ public final class GamePlayScreen extends Sprite
 		// -0.58 and -0.5, on the right 0.69, 0.64, 0.58, 0.54 and 0.5. All the bounds are strict,
 		// so y exactly -0.4, -0.2, 0 or 0.3, or y from 0.6 up, is never out on the left. On the
 		// right, y of 0.6 and above is never out either, and y exactly -0.4 is out only from x
-		// 0.64. Crossing a limit is a failed raid, once per deathLock.
+		// 0.64. Crossing a limit is a failed raid, once per playerDead.
 		if (state.raiderPosition.x < -.69f && state.raiderPosition.y < -.4f && !state.playerDead)
 			{
 			state.showLineCross = true;
@@ -2651,7 +2651,7 @@ Log.e("33333333333","3333333333333");
 			state.touched6 = true;
 			
 			// caughtN turns true again on every overlapping frame. firstCatchN makes sure each
-			// defender adds to catchCount only once.
+			// defender adds to touchCount only once.
 			if (state.firstCatch6 == 0)
 				{
 				state.touchCount++;
@@ -2754,9 +2754,9 @@ Log.e("33333333333","3333333333333");
 								}
 
 							// This reads the moving and step flags left by the previous frame,
-							// because the chase below runs after it. It fires only once allCleared
-							// is set. allCleared is set at the end of this check, so the earliest
-							// it can fire is the frame after catchCount passes 2. deathLock keeps
+							// because the chase below runs after it. It fires only once raiderCaught
+							// is set. raiderCaught is set at the end of this check, so the earliest
+							// it can fire is the frame after touchCount passes 2. playerDead keeps
 							// registerCatch to one call per raid.
 							if (!(state.movingX0 || state.movingX1 || state.movingX2 || state.movingX3 || state.movingX4 || state.movingX5
 									|| state.movingX6 || state.movingY0 || state.movingY1 || state.movingY2 || state.movingY3 || state.movingY4 ||
@@ -3040,10 +3040,10 @@ Log.e("33333333333","3333333333333");
 					state.stepY6 = false;
 					}
 			}
-		// One below currentSlot, so -1 when slot 0 is current.
+		// One below selectedPlayer, so -1 when slot 0 is current.
 		GameState.prevTurn = GameState.selectedPlayer - 1;
 		stepCount++;
-		// This class only sets ceilingReached and never clears it. Once set, updateEnemies and the
+		// This class only sets bonusLineCrossed and never clears it. Once set, updateEnemies and the
 		// sideways sub-phases switch to their closing-in moves.
 		if (state.raiderPosition.y >= -0.1f) state.bonusLineCrossed =true;
 
@@ -3183,7 +3183,7 @@ Log.e("33333333333","3333333333333");
 
 					state.direction = 3;
 					// The raider steps left 0.009 per frame until a defender is caught, and keeps
-					// stepping in twoWayMode.
+					// stepping in is2wayMode.
 					if (state.touchCount <= 0 || state.is2wayMode)
 						state.raiderPosition.x = state.raiderPosition.x - .009f;
 
@@ -3309,9 +3309,9 @@ Log.e("33333333333","3333333333333");
 		}
 
 	/**
-	 * Called once per failed raid; every caller guards it with deathLock. It adds 100 to scoreTail
+	 * Called once per failed raid; every caller guards it with playerDead. It adds 100 to opponentScore
 	 * and copies both running totals into the current level's score row. It also marks the current
-	 * raider as used, lowers livesLeft and selects the next free raider.
+	 * raider as used, lowers playerDefenders and selects the next free raider.
 	 */
 	private void registerCatch()
 		{
@@ -3339,7 +3339,7 @@ Log.e("33333333333","3333333333333");
 		Log.e("ssssssssss " + GameState.caughtOrderSize, "ssssssssss ");
 		state.blockedPlayer = GameState.selectedPlayer;
 		// caughtOrder keeps at most six entries, indices 0 to 5. A seventh catch still marks the
-		// ledger and lowers livesLeft but is not queued for restoreLife.
+		// ledger and lowers playerDefenders but is not queued for restoreLife.
 		if (GameState.caughtOrderSize < 6)
 			{
 			state.caughtOrder[GameState.caughtOrderSize++] = GameState.selectedPlayer;
@@ -3598,7 +3598,7 @@ Log.e("33333333333","3333333333333");
 		{
 		state.direction = 0;
 		// The raider advances 0.009 per frame up to y 0.5 until a defender is caught, and without
-		// that limit in twoWayMode.
+		// that limit in is2wayMode.
 		if ((state.touchCount <= 0 || state.is2wayMode) && state.raiderPosition.y < 0.5f)
 			{
 			state.raiderPosition.y = state.raiderPosition.y + 0.009f;
@@ -3766,7 +3766,7 @@ Log.e("33333333333","3333333333333");
 	// Gives back a lost defender and moves on to the next free raider
 	private void restoreLife()
 		{
-		// livesLeft rises by one per call, never past 7, and only in easy mode.
+		// playerDefenders rises by one per call, never past 7, and only in easy mode.
 		if (state.playerDefenders < 7 && state.easyMode)
 			{
 			state.playerDefenders++;
@@ -3783,7 +3783,7 @@ Log.e("33333333333","3333333333333");
 				}
 			}
 		state.blockedPlayer = GameState.selectedPlayer;
-		// Needs at least one free slot in ledgerDone. Nothing here clears the ledger first.
+		// Needs at least one free slot in isDiePlayer. Nothing here clears the ledger first.
 		do
 			{
 			if (++GameState.selectedPlayer == 7)
@@ -3796,7 +3796,7 @@ Log.e("33333333333","3333333333333");
 	private void drawResult(GL10 gl)
 		{
 		state.back1.drawAt(gl, 0.8f, -0.85f);
-		// In screenMode 1 the back button is drawn a second time, scaled by 1.1 and slightly
+		// In selectedButton 1 the back button is drawn a second time, scaled by 1.1 and slightly
 		// moved.
 		if (state.selectedButton == 1)
 			{
@@ -3870,7 +3870,7 @@ Log.e("33333333333","3333333333333");
 				state.menuButton.drawAt(gl, 0.89f, -0.8f);
 				if (state.levelLost)
 					state.gameLost.drawAt(gl, 0.0f, 0.0f);
-				// Returning here keeps the level and congrats banners off the drawBanner screen.
+				// Returning here keeps the level and congrats banners off the matchDraw screen.
 				if (state.isWin)
 					{
 					state.matchDraw.drawAt(gl, 0.0f, 0.0f);
@@ -3907,7 +3907,7 @@ Log.e("33333333333","3333333333333");
 	final boolean handleMenuTouch(MotionEvent event)
 		{
 		// 0 is MotionEvent.ACTION_DOWN. The targets match the positions drawn in uploadTexture.
-		// All use tabAbout's size except the next button, with a 0.05 margin.
+		// All use aboutUs's size except the next button, with a 0.05 margin.
 		if (event.getAction() == 0)
 			{
 			if (hitTest(0.3f, 0.0f, state.aboutUs.getWidth() / 2.0f, state.aboutUs.getHeight() / 2.0f,
@@ -3973,7 +3973,7 @@ Log.e("33333333333","3333333333333");
 
 	final boolean handleResetTouch(MotionEvent event)
 		{
-		// Touch down only highlights, screenMode 2. Release, action 1, runs the full reset to a
+		// Touch down only highlights, selectedButton 2. Release, action 1, runs the full reset to a
 		// fresh game at level 0.
 		if (event.getAction() == 0)
 			{

@@ -2,7 +2,7 @@
  * Draws and runs the match screen of a raid-and-tackle game on top of one shared GameState: every
  * method reads and writes that object's fields instead of keeping its own state, so the order of
  * calls decides what each one sees. Pixel positions go through screenToGlX and screenToGlY into
- * the -1..1 OpenGL range, and the draw helpers pick sprite quads by teamIndex and by whose turn it
+ * the -1..1 OpenGL range, and the draw helpers pick sprite quads by levelNo and by whose turn it
  * is. Round flow runs from rollMoveOutcome, which decides whether the opponent's chosen move
  * works, to updatePlayerDeath, which takes a life, schedules delayed turn changes on
  * java.util.Timer threads and then calls resetGame. That reset runs at once, so it takes effect
@@ -329,7 +329,7 @@ public final class KabaddiRenderer {
 
 	private void resetGame() {
 		int counter;
-		// roundReset is set here and is never cleared by this method.
+		// whistlePending is set here and is never cleared by this method.
 		game.whistlePending = true;
 
 		game.raidPoints = 0;
@@ -337,7 +337,7 @@ public final class KabaddiRenderer {
 		game.tacklePoints = 0;
 		game.touchPoints = 0;
 		game.raiderPosition.y = -0.99f;
-		// Clears twelve award flags, so pointAwarded must hold at least twelve entries.
+		// Clears twelve award flags, so timerSegmentOn must hold at least twelve entries.
 		for (counter = 0; counter < 12; counter++)
 			game.timerSegmentOn[counter] = false;
 		game.raiderFrame = 0;
@@ -504,7 +504,7 @@ public final class KabaddiRenderer {
 		}
 
 		// The raid flags are cleared last, after positions are reset. syncMarkerY and
-		// drawIndicator both read raidInProgress.
+		// drawIndicator both read lowerLeftPressed.
 		game.raidStarted = false;
 		game.raidTouched = false;
 		game.raidReturning = false;
@@ -525,7 +525,7 @@ public final class KabaddiRenderer {
 		if (!game.isPlayerTurn) {
 			game.showPlayerDiesMsg = false;
 			game.showOpponentDiesMsg = true;
-			// playerLives drops by one before handleOpponentDeath runs and before the zero check
+			// opponentDefenders drops by one before handleOpponentDeath runs and before the zero check
 			// below.
 			game.opponentDefenders--;
 			handleOpponentDeath();
@@ -555,8 +555,8 @@ public final class KabaddiRenderer {
 					timer1.schedule(new TimerTask() {
 						@Override
 						public void run() {
-							// The delayed task drops any held touch input, empties moveQueue,
-							// resets moveCount and reopens canStartRaid, so the new turn starts
+							// The delayed task drops any held touch input, empties pickedTargets,
+							// resets dropCount and reopens canStartRaid, so the new turn starts
 							// with no queued moves.
 							game.leftPressed = false;
 							game.rightPressed = false;
@@ -606,7 +606,7 @@ public final class KabaddiRenderer {
 					}
 
 					Timer timer1 = new Timer();
-					// About 1550 ms later the task clears touch input, sets roundState to 1, sets
+					// About 1550 ms later the task clears touch input, sets selectedButton to 1, sets
 					// GameAudio.screenState to 0 and gives the turn back to the player.
 					timer1.schedule(new TimerTask() {
 						@Override
@@ -638,13 +638,13 @@ public final class KabaddiRenderer {
 					}, 1550);
 				}
 				// Runs immediately, before either scheduled task. Because the tasks fire
-				// afterwards, their writes to isPlayerTurn, roundState and the input flags are the
+				// afterwards, their writes to isPlayerTurn, selectedButton and the input flags are the
 				// ones that remain.
 				resetGame();
 				Log.e("ResetGameNew", "ResetGameNew# 4");
 			}
 		} else {
-			// On the player's turn no life is taken, and playerDieNew is raised only after
+			// On the player's turn no life is taken, and playerDead is raised only after
 			// selectNextOpponent returns.
 			selectNextOpponent();
 			Log.e("mGR.PlayerDieNew", "PlayerDieNew=== n0 befr "
@@ -665,7 +665,7 @@ public final class KabaddiRenderer {
 	private void drawPlayerPart(GL10 gl, float AvatarX, float AvatarY,
 			int section) {
 
-		// teamIndex chooses the player's sprite set, and any value outside 0 to 2 draws nothing.
+		// levelNo chooses the player's sprite set, and any value outside 0 to 2 draws nothing.
 		// The opponent array is indexed by section and each team array by the matching literal, so
 		// both sides use the same slot.
 		switch (game.levelNo) {
@@ -776,7 +776,7 @@ public final class KabaddiRenderer {
 
 	private void drawSidePart(GL10 gl, float AvatarX, float AvatarY, int section) {
 
-		// Uses the same selection as drawPlayerPart over the side sprite arrays. teamIndex 0 to 2
+		// Uses the same selection as drawPlayerPart over the side sprite arrays. levelNo 0 to 2
 		// picks the team set and section 0 to 3 picks the slot; anything else draws nothing.
 		switch (game.levelNo) {
 		case 0:
@@ -881,7 +881,7 @@ public final class KabaddiRenderer {
 	 */
 
 	private void drawHumanPart(GL10 gl, float AvatarX, float AvatarY, int section) {
-		// Uses the same selection over the body sprite arrays. teamIndex outside 0 to 2, or
+		// Uses the same selection over the body sprite arrays. levelNo outside 0 to 2, or
 		// section outside 0 to 3, draws nothing.
 		switch (game.levelNo) {
 		case 0:
@@ -989,7 +989,7 @@ public final class KabaddiRenderer {
 			int section) {
 
 		// Limb sprites have five sections, 0 to 4, one more than the other part sets. Any other
-		// section or teamIndex value draws nothing.
+		// section or levelNo value draws nothing.
 		switch (game.levelNo) {
 		case 0:
 			switch (section) {
@@ -1117,7 +1117,7 @@ public final class KabaddiRenderer {
 			if (index >= 0 && index < 4) {
 				Quad indicator;
 
-				// A teamIndex outside 0 to 2 draws nothing. On the opponent's turn every team
+				// A levelNo outside 0 to 2 draws nothing. On the opponent's turn every team
 				// shares the opponent indicator set.
 				switch (game.levelNo) {
 				case 0:
@@ -1156,7 +1156,7 @@ public final class KabaddiRenderer {
      * slots and runs the phase work.
      */
     private void checkCollisions() {
-        // On the opponent's turn with aiZone 1, a player below y -0.75 who already has any slot
+        // On the opponent's turn with playerDefenders 1, a player below y -0.75 who already has any slot
         // hit flag dies once. selectNextOpponent runs while playerDead is still false, and
         // playerDead is set only afterwards. Setting it also stops every boundary test below for
         // the rest of this call, because each one requires !playerDead.
@@ -1167,7 +1167,7 @@ public final class KabaddiRenderer {
         }
         // Court boundary checks on both sides
         if (this.game.raiderPosition.x < -0.69f && this.game.raiderPosition.y < -0.4f && !this.game.playerDead) {
-            // endRound is raised before updatePlayerDeath is called, so it is already true during
+            // showLineCross is raised before updatePlayerDeath is called, so it is already true during
             // that call. The y bands do not overlap and left and right need opposite x signs, so
             // at most one of the ten edge tests can fire in a call.
             this.game.showLineCross = true;
@@ -1222,16 +1222,16 @@ public final class KabaddiRenderer {
             updatePlayerDeath();
             Log.e("dieCommonCode 10", "mGR.isPlayerTurn= " + this.game.isPlayerTurn);
         }
-        // && binds tighter than ||, so this reads as (opponent's turn, slot 6 not disabled, aiZone
-        // not 1 or 2) OR (player's turn, playerZone not 1 or 2), and then requires the overlap.
+        // && binds tighter than ||, so this reads as (opponent's turn, slot 6 not disabled, playerDefenders
+        // not 1 or 2) OR (player's turn, opponentDefenders not 1 or 2), and then requires the overlap.
         // Overlap compares the player centre, using half the body width and half the head height
         // as extents, with the slot point, plus a 0.02 tolerance.
         if ((!this.game.isPlayerTurn && !this.game.targetDisabled[6] && this.game.playerDefenders != 2 && this.game.playerDefenders != 1 || this.game.isPlayerTurn && this.game.opponentDefenders != 2 && this.game.opponentDefenders != 1) && KabaddiRenderer.isOverlapping(this.game.raiderPosition.x, this.game.raiderPosition.y, this.game.playerUp0.getWidth() / 2.0f, this.game.playerDown0.getHeight() / 2.0f, this.game.defenderPositions[6].x, this.game.defenderPositions[6].y, 0.02f)) {
-            // The marker sync and hit6 run on every call while the overlap lasts; only the
+            // The marker sync and touched6 run on every call while the overlap lasts; only the
             // counting below is limited to once.
             syncMarkerY(6);
             this.game.touched6 = true;
-            // lock6 latches the slot, so hitCount rises at most once per slot until the lock is
+            // firstCatch6 latches the slot, so touchCount rises at most once per slot until the lock is
             // cleared elsewhere. Seven slots cap the count this method can reach at seven.
             if (this.game.firstCatch6 == 0) {
                 this.game.touchCount = this.game.touchCount + 1;
@@ -1240,7 +1240,7 @@ public final class KabaddiRenderer {
                 if (this.game.isPlayerTurn) {
                     // On the player's turn, turn 0 or 4 allows only one touched slot and turn 1, 5
                     // or 6 allows two before canScore drops. Example: turn 5, second slot gives
-                    // hitCount 2, which is not > 2, so scoring stays allowed; the third slot turns
+                    // touchCount 2, which is not > 2, so scoring stays allowed; the third slot turns
                     // it off. Turns 2 and 3 are never limited here. canScore is only ever cleared,
                     // never set back to true.
                     if (this.game.touchCount > 1 && (GameState.selectedPlayer == 0 || GameState.selectedPlayer == 4)) {
@@ -1250,7 +1250,7 @@ public final class KabaddiRenderer {
                         this.game.canScore = false;
                     }
                 } else {
-                    // The opponent's limits key on aiTurn, and the one-hit values are 2 and 4
+                    // The opponent's limits key on opponentIndex, and the one-hit values are 2 and 4
                     // rather than the player's 0 and 4, so the same number can mean a different
                     // limit for each side.
                     if (this.game.touchCount > 1 && (this.game.opponentIndex == 2 || this.game.opponentIndex == 4)) {
@@ -1392,7 +1392,7 @@ public final class KabaddiRenderer {
                 }
             }
         }
-        // Slot 0 inverts the pattern. On the opponent's turn it counts only when aiZone is 1 or 2,
+        // Slot 0 inverts the pattern. On the opponent's turn it counts only when playerDefenders is 1 or 2,
         // and it does not look at targetDisabled[0]. On the player's turn it is skipped in zones
         // 2, 4 and 6.
         if ((!this.game.isPlayerTurn && (this.game.playerDefenders == 1 || this.game.playerDefenders == 2) || this.game.isPlayerTurn && this.game.opponentDefenders != 6 && this.game.opponentDefenders != 4 && this.game.opponentDefenders != 2) && KabaddiRenderer.isOverlapping(this.game.raiderPosition.x, this.game.raiderPosition.y, this.game.playerUp0.getWidth() / 2.0f, this.game.playerDown0.getHeight() / 2.0f, this.game.defenderPositions[0].x, this.game.defenderPositions[0].y, 0.02f)) {
@@ -1426,7 +1426,7 @@ public final class KabaddiRenderer {
                 && !this.game.stepX0 && !this.game.stepX1 && !this.game.stepX2 && !this.game.stepX3 && !this.game.stepX4 && !this.game.stepX5 && !this.game.stepX6
                 && !this.game.stepY0 && !this.game.stepY1 && !this.game.stepY2 && !this.game.stepY3 && !this.game.stepY4 && !this.game.stepY5 && !this.game.stepY6
                 && this.game.raiderCaught && !this.game.playerDead) {
-            // gameOver is only raised further down, so a third hit can end the round this way on
+            // raiderCaught is only raised further down, so a third hit can end the round this way on
             // the next call at the earliest. The move and hold flags tested here are the ones the
             // movement block and the phase switches left on the previous call.
             this.game.allClear = true;
@@ -1456,7 +1456,7 @@ public final class KabaddiRenderer {
         if (this.game.touchCount > 2) {
             this.game.raiderCaught = true;
         }
-        // Slot movement starts once the player passes y 0.25 or any hit flag is set. slotsActive
+        // Slot movement starts once the player passes y 0.25 or any hit flag is set. tackling
         // is only ever set to true in this method.
         if (this.game.raiderPosition.y > 0.25f || this.game.touched0 || this.game.touched1 || this.game.touched2 || this.game.touched3 || this.game.touched4 || this.game.touched5 || this.game.touched6) {
             this.game.tackling = true;
@@ -1639,7 +1639,7 @@ public final class KabaddiRenderer {
         // Advances the call counter whatever happened above, including after death or game over.
         this.frameCount++;
         // The first time the player reaches y -0.1, input is paused and waiting is cleared. A new
-        // Timer thread re-enables input after 4000 ms. timerStarted keeps later calls from
+        // Timer thread re-enables input after 4000 ms. bonusLineCrossed keeps later calls from
         // scheduling more timers until something else resets it.
         if (this.game.raiderPosition.y >= -0.1f) {
             if (!this.game.bonusLineCrossed) {
@@ -1648,7 +1648,7 @@ public final class KabaddiRenderer {
                 new Timer().schedule(new TimerTask() {
                     @Override
                     public final void run() {
-                        // Runs on the Timer's thread, not the caller's, so pauseInput changes
+                        // Runs on the Timer's thread, not the caller's, so controlsLocked changes
                         // outside the update call.
                         KabaddiRenderer.this.game.controlsLocked = false;
                     }
@@ -1657,8 +1657,8 @@ public final class KabaddiRenderer {
             this.game.bonusLineCrossed = true;
         }
         // After a third hit, the pending flags are cleared and both state machines are reset to 0.
-        // Because gameOver is also true by now, the switches below are skipped on this and later
-        // calls until gameOver is reset elsewhere.
+        // Because raiderCaught is also true by now, the switches below are skipped on this and later
+        // calls until raiderCaught is reset elsewhere.
         if (this.game.touchCount > 2) {
             this.game.lowerLeftPressed = false;
             this.game.lowerRightPressed = false;
@@ -1695,7 +1695,7 @@ public final class KabaddiRenderer {
                     updateBodyJoints();
                     break;
                 // Phase 4 updates the turn state only while neither side has won and the player is
-                // alive; pending4 is cleared either way.
+                // alive; lowerRightPressed is cleared either way.
                 case 4:
                     this.game.lowerRightPressed = false;
                     if (!this.game.singleCatch && !this.game.doubleCatch && !this.game.playerDead) {
@@ -1750,16 +1750,16 @@ public final class KabaddiRenderer {
     // on the player's turn.
     private void drawSlotPart(GL10 gl, float x, float y, int part) {
         Quad q;
-        // teamIndex selects which team's part array is used on the player's turn; any value other
+        // levelNo selects which team's part array is used on the player's turn; any value other
         // than 0, 1 or 2 draws nothing at all.
         switch (game.levelNo) {
             case 0:
                 // Parts 0 to 4 are the only indices handled; any other part index falls through to
-                // default and draws nothing. For example, teamIndex 1 and part 3 on the player's
-                // turn draws team1Parts[3] at (x, y).
+                // default and draws nothing. For example, levelNo 1 and part 3 on the player's
+                // turn draws opponentUpLeftAngleC[3] at (x, y).
                 switch (part) {
                     case 0:
-                        // On the opponent's turn the team choice is ignored and opponentParts is
+                        // On the opponent's turn the team choice is ignored and playerUpLeftAngle is
                         // indexed by part, so the opponent art is the same whatever team was
                         // selected.
                         if (!game.isPlayerTurn)
@@ -1801,7 +1801,7 @@ public final class KabaddiRenderer {
                 }
                 break;
 
-            // Same layout as team 0, but the player's-turn quads come from team1Parts.
+            // Same layout as team 0, but the player's-turn quads come from opponentUpLeftAngleC.
             case 1:
                 switch (part) {
                     case 0:
@@ -1844,7 +1844,7 @@ public final class KabaddiRenderer {
                 }
                 break;
 
-            // Same layout again using team2Parts; here part 4 also goes through q.
+            // Same layout again using opponentUpLeftAngleD; here part 4 also goes through q.
             case 2:
                 switch (part) {
                     case 0:
@@ -1895,7 +1895,7 @@ public final class KabaddiRenderer {
     }
 
     /**
-     * Records an out on the opponent side, revives the first player waiting in playerToBeAlive if
+     * Records an out on the opponent side, revives the first player waiting in caughtOrder if
      * that player is marked, and then advances the raider cursor.
      */
     private void handleOpponentDeath() {
@@ -1904,15 +1904,15 @@ public final class KabaddiRenderer {
             game.outCount++;
         }
 
-        // mOpponentSel must be a valid index into isDieOpponent; it is marked without any bounds
+        // opponentIndex must be a valid index into isDieOpponent; it is marked without any bounds
         // check.
         game.isDieOpponent[game.opponentIndex] = true;
         Log.e("isDieOpponent", "########op isDieOpponent[mOpponentSel]  " + game.isDiePlayer[game.caughtOrder[0]]);
-        // Only the head of the playerToBeAlive queue is considered; if that player is not marked,
+        // Only the head of the caughtOrder queue is considered; if that player is not marked,
         // nobody is revived and the queue is left unchanged.
         if (game.isDiePlayer[game.caughtOrder[0]] == true) {
             game.isDiePlayer[game.caughtOrder[0]] = false;
-            // aliveCount is a static on GameState, so this decrement is shared by every GameState
+            // caughtOrderSize is a static on GameState, so this decrement is shared by every GameState
             // instance.
             GameState.caughtOrderSize--;
             // Shifts the queue left by one: entries 1..5 move to 0..4. The array must hold at
@@ -1976,7 +1976,7 @@ public final class KabaddiRenderer {
         game.moveState = 0;
         // The raider advances 0.009 per call while y is below 0.5, so from 0.0 it reaches 0.5
         // after about 56 calls. It advances only on the player's turn, and only with no collision
-        // pending or with keepMoving set.
+        // pending or with is2wayMode set.
         if ((game.touchCount <= 0 || game.is2wayMode) && game.raiderPosition.y < 0.5f
                 && game.isPlayerTurn) {
             game.raiderPosition.y += 0.009f;
@@ -2091,7 +2091,7 @@ public final class KabaddiRenderer {
             }
 
             // The proximity box is 0.3 on y and 0.13 on x, and it applies only while
-            // colisionCounter is exactly 0. Inside the box, defender 6 is pushed up 0.024 per call
+            // touchCount is exactly 0. Inside the box, defender 6 is pushed up 0.024 per call
             // to a cap of 0.55, while defender 3 moves down and right.
             if (Math.abs(game.raiderPosition.y - game.defenderPositions[6].y) < 0.3f
                     && Math.abs(game.raiderPosition.x - game.defenderPositions[6].x) < 0.13f
@@ -2207,7 +2207,7 @@ public final class KabaddiRenderer {
 
             }
 
-            // startLine latches true once the raider passes -0.75 and is not reset in this method.
+            // reachedBaseline latches true once the raider passes -0.75 and is not reset in this method.
             if (game.raiderPosition.y < -0.75f) {
 
                 game.reachedBaseline = true;
@@ -2227,8 +2227,8 @@ public final class KabaddiRenderer {
                             game.raiderPosition.y -= 0.009f;
 
                     } else {
-                        // Without keepMoving the raider retreats at most 20 steps of 0.009, a
-                        // total of 0.18, counted by stepCounter across calls.
+                        // Without is2wayMode the raider retreats at most 20 steps of 0.009, a
+                        // total of 0.18, counted by retreatSteps across calls.
                         if (game.retreatSteps < 20) {
                             if (game.isPlayerTurn)
                                 game.raiderPosition.y -= 0.009f;
@@ -2236,7 +2236,7 @@ public final class KabaddiRenderer {
                             game.retreatSteps++;
                         }
                     }
-                    // Only this first branch also needs totalOpp above 0. The bonus path calls
+                    // Only this first branch also needs opponentDefenders above 0. The bonus path calls
                     // onOpponentDie twice and returns before any later branch or turn change.
                     if (game.reachedBaseline && game.opponentDefenders > 0) {
                         Log.e("TTTTT", "TTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTT3333");
@@ -2447,7 +2447,7 @@ public final class KabaddiRenderer {
                             Log.e("isPlayerTurn", "$$$$$$$$$ isPlayerTurn 25 "
                                     + game.isPlayerTurn);
                         }
-                        // raidTimer is reset, updatePlayerDeath runs, and the audio screen state
+                        // timeLeft is reset, updatePlayerDeath runs, and the audio screen state
                         // is set to 0 before the next raid starts.
                         game.timeLeft = 0;
                         updatePlayerDeath();
@@ -2463,7 +2463,7 @@ public final class KabaddiRenderer {
                         }
 
                         Log.e("GameMenu", "*************** GameMenu 4 = ");
-                        // gameScreen 1 is set before the cursor moves, and the next raider is
+                        // selectedButton 1 is set before the cursor moves, and the next raider is
                         // chosen with the same wrap-at-7 search used by the death handlers.
                         game.selectedButton = 1;
                         game.blockedPlayer = GameState.selectedPlayer;
@@ -2483,7 +2483,7 @@ public final class KabaddiRenderer {
 
 	/** Moves the player left and pushes the opponents in slots 2 and 3 when the player is close to them. */
 	private void moveLeftSide() {
-		// moveEnabled gates only the pushing of opponents; the player's own step at the end of the
+		// bonusLineCrossed gates only the pushing of opponents; the player's own step at the end of the
 		// method still runs when it is false.
 		if (game.bonusLineCrossed) {
 			// An opponent counts as touched when it is within 0.3 vertically and 0.13 horizontally
@@ -2549,18 +2549,18 @@ public final class KabaddiRenderer {
 					game.stepX3 = true;
 				}
 
-				// contact3 is set here whether or not any slot is pressed.
+				// stepY3 is set here whether or not any slot is pressed.
 				game.stepY3 = true;
 			} else {
 				game.stepX3 = false;
 				game.stepY3 = false;
 				// The flags are written in order, so this block decides their final value for the
-				// frame: a miss here clears contact3 even if the slot 3 test above set it.
+				// frame: a miss here clears stepY3 even if the slot 3 test above set it.
 				game.stepY2 = false;
 			}
 		}
 
-		// Left movement records side 3 and right movement side 1, even when moveEnabled is false.
+		// Left movement records side 3 and right movement side 1, even when bonusLineCrossed is false.
 		game.direction = 3;
 
 		// Player moves LEFT
@@ -2664,7 +2664,7 @@ public final class KabaddiRenderer {
 
 			game.playerScore += 100;
 
-			// The scores are copied into the snapshot for turnIndex 0, 1 or 2; any other index
+			// The scores are copied into the snapshot for levelNo 0, 1 or 2; any other index
 			// stores nothing.
 			if (game.levelNo == 0) {
 				game.level1PlayerScore = game.playerScore;
@@ -2797,7 +2797,7 @@ public final class KabaddiRenderer {
 			game.isDieOpponent[game.opponentIndex] = false;
 		}
 
-		// pickCount is static and is not reset here, so pickHistory fills at most its first six
+		// caughtOrderSize is static and is not reset here, so caughtOrder fills at most its first six
 		// entries across all calls.
 		game.blockedPlayer = GameState.selectedPlayer;
 		if (GameState.caughtOrderSize < 6) {
@@ -2815,7 +2815,7 @@ public final class KabaddiRenderer {
 			 game.isDiePlayer[5] &&
 			 game.isDiePlayer[6]) {
 			// Once all seven slots have been picked, both the picked and eliminated flags are
-			// cleared, the countdown restarts at 45 and the scores are zeroed. slotPressed is
+			// cleared, the countdown restarts at 45 and the scores are zeroed. defenderActive is
 			// cleared one second later on a Timer thread.
 			for (int k = 0; k < 7; k++)
 				game.isDiePlayer[k] = false;
@@ -2841,7 +2841,7 @@ public final class KabaddiRenderer {
 		}
 
 		// The turn passes to the AI after 350 ms, or returns to the player after 1000 ms. Both
-		// happen on a new Timer thread, so the current frame still sees the old playerTurn.
+		// happen on a new Timer thread, so the current frame still sees the old isPlayerTurn.
 		if(game.isPlayerTurn)
 		{
 			// hand the turn to the AI shortly after
@@ -2886,7 +2886,7 @@ public final class KabaddiRenderer {
 		
 		// advance to the next opponent not yet picked in this cycle
 		do {
-			// Walks currentOpponent cyclically through 0-6 to the next unpicked slot. For example,
+			// Walks selectedPlayer cyclically through 0-6 to the next unpicked slot. For example,
 			// from 2 with 0, 2 and 3 picked: 3 is picked, so it moves to 4, which is free, and the
 			// loop ends. The loop ends because at least one slot is unpicked: either not all were
 			// picked, or the reset above cleared them all.
@@ -2914,7 +2914,7 @@ public final class KabaddiRenderer {
 			}
 		} while (game.isDiePlayer[GameState.selectedPlayer]);
 
-		// nextIndex records where the next cycle's raider selection starts.
+		// nextSlot records where the next cycle's raider selection starts.
 		game.nextSlot = GameState.selectedPlayer;
 	}
 
@@ -2981,7 +2981,7 @@ public final class KabaddiRenderer {
 		for (int loop = 0; loop < 7; loop++)
 			game.slotMarked[loop] = false;
 
-		// The range check keeps an out-of-range value such as -1 from indexing lineSelected; in
+		// The range check keeps an out-of-range value such as -1 from indexing slotMarked; in
 		// that case no line is selected.
 		if (GameState.selectedPlayer >= 0 && GameState.selectedPlayer < 7)
 			game.slotMarked[GameState.selectedPlayer] = true;
@@ -3014,8 +3014,8 @@ public final class KabaddiRenderer {
 			Log.e("dieCommonCode ", "mGR.isPlayerOut= " + game.playerDead);
 			Log.e("dieCommonCode ", "mGR.checkLine= " + game.bonusLineCrossed);
 			Log.e("dieCommonCode ", "mGR.player.y= " + game.raiderPosition.y);
-			// showTimeUp was just set true, so the second alternative reduces to !checkLine. With
-			// checkLine false, the whole test passes. With checkLine true, the raider must be
+			// showTimeUp was just set true, so the second alternative reduces to !bonusLineCrossed. With
+			// bonusLineCrossed false, the whole test passes. With bonusLineCrossed true, the raider must be
 			// above y = -0.75, not out, and at least one of the seven lines must be marked.
 			if ((((game.raiderPosition.y > -0.75f) && !game.playerDead)
 					|| (game.showTimeUp && !game.bonusLineCrossed))
@@ -3092,7 +3092,7 @@ public final class KabaddiRenderer {
 					game.activity.startInterstitial();
 
 				game.selectedButton = 1;
-				// Saved before currentLine moves, so the line just played is still known.
+				// Saved before selectedPlayer moves, so the line just played is still known.
 				game.blockedPlayer = GameState.selectedPlayer;
 				// move on to the next line that is not done yet
 				do {
@@ -3102,7 +3102,7 @@ public final class KabaddiRenderer {
 						GameState.selectedPlayer = 0;
 				} while (game.isDiePlayer[GameState.selectedPlayer]);
 
-				// activeLine follows the newly chosen line.
+				// nextSlot follows the newly chosen line.
 				game.nextSlot = GameState.selectedPlayer;
 
 				try {
@@ -3118,7 +3118,7 @@ public final class KabaddiRenderer {
 				game.showTimeUp = false;
 			}
 		}
-		// Each lit segment is drawn on top of timerBackground at the same spot. Segments that are
+		// Each lit segment is drawn on top of clock at the same spot. Segments that are
 		// not lit leave the background showing.
 		if (game.timerSegmentOn[0])
 			game.clockDials[0].drawAt(gl, 0.0f, 0.77f);
@@ -3158,7 +3158,7 @@ public final class KabaddiRenderer {
 
 		// animation counters advance every second frame
 		if (frameCount % 2 == 0) {
-			// The run cycle has eight frames, 0–7, to match the playerRaiderRun and
+			// The run cycle has eight frames, 0–7, to match the playerUp and
 			// opponentRaiderRun arrays indexed below.
 			if (++frame == 8)
 				frame = 0;
@@ -3345,7 +3345,7 @@ public final class KabaddiRenderer {
 						|| (!game.isPlayerTurn && game.playerDefenders != 5 && game.playerDefenders != 3
 								&& game.playerDefenders != 1 && game.playerDefenders != 0))
 					if (game.raiderPosition.x > game.defenderPositions[1].x) {
-						// Same choice as for slot 0, using slot 1's hit flags and lineMarked1.
+						// Same choice as for slot 0, using slot 1's hit flags and touched1.
 						if (game.subPhase == 0 && game.phase == 0 && !game.tackling) {
 							if (game.levelNo == 0)
 								((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngle[0])
@@ -3405,7 +3405,7 @@ public final class KabaddiRenderer {
 						|| (!game.isPlayerTurn && game.playerDefenders != 4 && game.playerDefenders != 3
 								&& game.playerDefenders != 2 && game.playerDefenders != 1 && game.playerDefenders != 0))
 					if (game.raiderPosition.x > game.defenderPositions[2].x) {
-						// Same choice as for slot 0, using slot 2's hit flags and lineMarked2.
+						// Same choice as for slot 0, using slot 2's hit flags and touched2.
 						// Slot 2 exists only at 7, 6 or 5 defenders.
 						if (game.subPhase == 0 && game.phase == 0 && !game.tackling) {
 							if (game.levelNo == 0)
@@ -3464,7 +3464,7 @@ public final class KabaddiRenderer {
 						|| (!game.isPlayerTurn && game.playerDefenders != 5 && game.playerDefenders != 3
 								&& game.playerDefenders != 1 && game.playerDefenders != 0))
 					if (game.raiderPosition.x > game.defenderPositions[4].x) {
-						// Same choice as for slot 0, using slot 4's hit flags and lineMarked4.
+						// Same choice as for slot 0, using slot 4's hit flags and touched4.
 						if (game.subPhase == 0 && game.phase == 0 && !game.tackling) {
 							if (game.levelNo == 0)
 								((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngle[0])
@@ -3523,7 +3523,7 @@ public final class KabaddiRenderer {
 						|| (!game.isPlayerTurn && game.playerDefenders != 4 && game.playerDefenders != 3
 								&& game.playerDefenders != 2 && game.playerDefenders != 1 && game.playerDefenders != 0))
 					if (game.raiderPosition.x > game.defenderPositions[5].x) {
-						// Same choice as for slot 0, using slot 5's hit flags and lineMarked5.
+						// Same choice as for slot 0, using slot 5's hit flags and touched5.
 						if (game.subPhase == 0 && game.phase == 0 && !game.tackling) {
 							if (game.levelNo == 0)
 								((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngle[0])
@@ -3642,7 +3642,7 @@ public final class KabaddiRenderer {
 						|| (!game.isPlayerTurn && game.playerDefenders != 5 && game.playerDefenders != 3
 								&& game.playerDefenders != 1 && game.playerDefenders != 0))
 					if (game.raiderPosition.x < game.defenderPositions[1].x) {
-						// Slot 1 on the left side, with slot 1's flags and lineMarked1.
+						// Slot 1 on the left side, with slot 1's flags and touched1.
 						if (game.subPhase == 0 && game.phase == 0 && !game.tackling) {
 							if (game.levelNo == 0)
 								((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngle[0])
@@ -3708,7 +3708,7 @@ public final class KabaddiRenderer {
 						|| (!game.isPlayerTurn && game.playerDefenders != 4 && game.playerDefenders != 3
 								&& game.playerDefenders != 2 && game.playerDefenders != 1 && game.playerDefenders != 0))
 					if (game.raiderPosition.x < game.defenderPositions[2].x) {
-						// Slot 2 on the left side, with slot 2's flags and lineMarked2.
+						// Slot 2 on the left side, with slot 2's flags and touched2.
 						if (game.subPhase == 0 && game.phase == 0 && !game.tackling) {
 							if (game.levelNo == 0)
 								((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngle[0])
@@ -3766,7 +3766,7 @@ public final class KabaddiRenderer {
 						|| (!game.isPlayerTurn && game.playerDefenders != 5 && game.playerDefenders != 3
 								&& game.playerDefenders != 1 && game.playerDefenders != 0))
 					if (game.raiderPosition.x < game.defenderPositions[4].x) {
-						// Slot 4 on the left side, with slot 4's flags and lineMarked4.
+						// Slot 4 on the left side, with slot 4's flags and touched4.
 						if (game.subPhase == 0 && game.phase == 0 && !game.tackling) {
 							if (game.levelNo == 0)
 								((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngle[0])
@@ -3824,7 +3824,7 @@ public final class KabaddiRenderer {
 						|| (!game.isPlayerTurn && game.playerDefenders != 4 && game.playerDefenders != 3
 								&& game.playerDefenders != 2 && game.playerDefenders != 1 && game.playerDefenders != 0))
 					if (game.raiderPosition.x < game.defenderPositions[5].x) {
-						// Slot 5 on the left side, with slot 5's flags and lineMarked5.
+						// Slot 5 on the left side, with slot 5's flags and touched5.
 						if (game.subPhase == 0 && game.phase == 0 && !game.tackling) {
 							if (game.levelNo == 0)
 								((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngle[0]).drawAt(
@@ -4168,7 +4168,7 @@ public final class KabaddiRenderer {
 			}
 		}
 		// Facing direction 1, shown unless moving right. On level 2 the opponent's pose comes from
-		// opponentRaiderRun1, the level-0 set.
+		// playerUpYellow, the level-0 set.
 		if (game.direction == 1 && !game.leftPressed) {
 			if (game.levelNo == 0) {
 				if (game.isPlayerTurn)
@@ -4534,7 +4534,7 @@ public final class KabaddiRenderer {
 		game.arrowLeft.drawAt(gl, -0.90f, 0f);
 		game.arrowRight.drawAt(gl, 0.90f, 0f);
 
-		// Both lower borders use leftBorderLower's height, so they sit at the same y.
+		// Both lower borders use arrowUp's height, so they sit at the same y.
 		game.arrowUp.drawAt(gl, -0.90f, -2 * game.arrowUp.getHeight());
 		game.arrowDown.drawAt(gl, 0.90f, -2 * game.arrowUp.getHeight());
 
@@ -4565,12 +4565,12 @@ public final class KabaddiRenderer {
 			if (GameAudio.whistleSound != null
 					&& !GameAudio.whistleSound.isPlaying()) {
 				// Levels 0 and 1 go on to the next level with scores reset to zero. Level 2 is the
-				// last, so winning it sets allLevelsWon.
+				// last, so winning it sets gameFinished.
 				if (game.levelNo < 2) {
 					game.playerScore = game.opponentScore = 0;
 					game.levelNo++;
 
-					// 12 lies outside the line indices 0–6, so previousLine matches no line at the
+					// 12 lies outside the line indices 0–6, so blockedPlayer matches no line at the
 					// start of the new level.
 					game.blockedPlayer = 12;
 					for (int i = 0; i < 7; i++)
@@ -4653,7 +4653,7 @@ public final class KabaddiRenderer {
 					game.showBonus = false;
 					game.showLineCross = false;
 					game.showTimeUp = false;
-					// roundState 1 is set on every path that ends a raid in this method.
+					// selectedButton 1 is set on every path that ends a raid in this method.
 					game.selectedButton = 1;
 
 					if (game.isPlayerTurn) {
@@ -4758,7 +4758,7 @@ public final class KabaddiRenderer {
 				}
 
 			} else {
-				// The opponent was raiding and a catch was made. isPlayerOut stops this from
+				// The opponent was raiding and a catch was made. playerDead stops this from
 				// running again on later frames, since the catch flags are not cleared in this
 				// branch.
 				if (game.doubleCatch) {
@@ -4824,7 +4824,7 @@ public final class KabaddiRenderer {
 
 		else if (game.playerDead) {
 			// The player's raider is out. Once the message has shown for over 20 ticks,
-			// isPlayerOut is cleared, so this branch runs once per out.
+			// playerDead is cleared, so this branch runs once per out.
 			if (game.messageTicks > 20) {
 				game.playerDead = false;
 
@@ -4995,7 +4995,7 @@ public final class KabaddiRenderer {
      */
     final boolean handleTouch(MotionEvent paramMotionEvent)
     {
-        // pressedControl is cleared first, so a press outside every control leaves it 0. Each
+        // selectedButton is cleared first, so a press outside every control leaves it 0. Each
         // matching test below overwrites it, so where hit areas overlap the last matching test
         // wins.
         if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN) {
@@ -5010,7 +5010,7 @@ public final class KabaddiRenderer {
                 if (!game.controlsLocked & game.isPlayerTurn)
                 {
                     // Setting one direction flag clears the other three, so at most one of the
-                    // four is true. horizontalDirection 1 goes with leftPressed and 2 with
+                    // four is true. subPhase 1 goes with leftPressed and 2 with
                     // rightPressed.
                     game.subPhase = 1;
                     game.rightPressed = false;
@@ -5039,7 +5039,7 @@ public final class KabaddiRenderer {
                 }
             }
             // The two lower controls sit at y equal to minus twice the lower button's height, at x
-            // -0.9 and +0.9. They set verticalDirection to 3 or 4 and leave horizontalDirection as
+            // -0.9 and +0.9. They set phase to 3 or 4 and leave subPhase as
             // it was.
             if (isOverlapping(-0.9f, game.arrowUp.getHeight() * -2, game.arrowUp.getWidth() / 2, game.arrowUp.getHeight() / 2, screenToGlX(paramMotionEvent.getX()), screenToGlY(paramMotionEvent.getY()), 0.05f))
             {
@@ -5067,7 +5067,7 @@ public final class KabaddiRenderer {
 
                 }
             }
-            // Corner control at (-0.8, -0.85) records pressedControl 1 even when controls are
+            // Corner control at (-0.8, -0.85) records selectedButton 1 even when controls are
             // locked or it is not the player's turn; the release branch reads that value.
             if (isOverlapping(-0.8f, -0.85f, game.back1.getWidth() / 2, game.back1.getHeight() / 2, screenToGlX(paramMotionEvent.getX()), screenToGlY(paramMotionEvent.getY()), 0.05f))
             {
@@ -5215,12 +5215,12 @@ public final class KabaddiRenderer {
             }
         }
         // Release runs in this order: option hits, the side button, clearing the directions,
-        // dropping the held item, then resetting drag state and pressedControl.
+        // dropping the held item, then resetting drag state and selectedButton.
         if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP) {
 
 
             // Every option under the finger is marked selected, each using the size of
-            // optionTextures[0] as its hit box. Nothing in this method clears a selection; the
+            // dieFrames[0] as its hit box. Nothing in this method clears a selection; the
             // tasks in startRoundTimers do.
             for (int pos = 0; pos < game.optionPositions.length; pos++) {
                 if (isOverlapping(game.optionPositions[pos].x, game.optionPositions[pos].y, game.dieFrames[0].getWidth() / 2, game.dieFrames[0].getHeight() / 2, screenToGlX(paramMotionEvent.getX()), screenToGlY(paramMotionEvent.getY()), 0.05f)) {
@@ -5230,7 +5230,7 @@ public final class KabaddiRenderer {
                 }
 
             }
-            // Side button at (+0.9, +0.5) sets sideButtonPressed and switches
+            // Side button at (+0.9, +0.5) sets pausedIn2WayMode and switches
             // GameAudio.screenState to 5, whatever the turn or lock state.
             if (isOverlapping(+0.9f, +0.5f, game.pauseImage.getWidth() / 2, game.pauseImage.getHeight() / 2, screenToGlX(paramMotionEvent.getX()), screenToGlY(paramMotionEvent.getY()), 0.05f)) {
 
@@ -5276,7 +5276,7 @@ public final class KabaddiRenderer {
                     }
                 } else {
 
-                    // moveCount rises before the legality checks, so a rejected drop still adds
+                    // dropCount rises before the legality checks, so a rejected drop still adds
                     // one.
                     game.dropCount++;
 
@@ -5445,8 +5445,8 @@ public final class KabaddiRenderer {
         }, 1500);
 
 
-        // randomChoice is drawn now, before the 5-second delay; the delayed task compares it with
-        // defenderChoice.
+        // moveRoll is drawn now, before the 5-second delay; the delayed task compares it with
+        // moveChoice.
         game.moveRoll = randomIndex(7);
         new Timer().schedule(new TimerTask() {
             @Override
@@ -5463,7 +5463,7 @@ public final class KabaddiRenderer {
                 }
                 // Game over or a finished result triggers a full reset: scores and point tallies
                 // to 0, result flags off, raidCount 0, durations back to 12 and 10, and every out
-                // flag cleared. The loops assume seven entries, so playerOut, opponentOut and
+                // flag cleared. The loops assume seven entries, so defenderActive, opponentOut and
                 // optionSelected need at least seven elements.
                 if (game.gameOver || game.showTimeUp) {
                     game.resultStep = 0;
@@ -5534,11 +5534,11 @@ public final class KabaddiRenderer {
                 game.timeLeft = 45;
 
 
-                // choiceMatched is recomputed only on the opponent's turn; on the player's turn it
-                // keeps its previous value. Each defenderChoice accepts its own set of
-                // randomChoice values: defenderChoice 2 with randomChoice 5 matches, while
-                // defenderChoice 4 matches only values below 2. A defenderChoice outside 0 to 6
-                // leaves choiceMatched unchanged.
+                // moveSucceeded is recomputed only on the opponent's turn; on the player's turn it
+                // keeps its previous value. Each moveChoice accepts its own set of
+                // moveRoll values: moveChoice 2 with moveRoll 5 matches, while
+                // moveChoice 4 matches only values below 2. A moveChoice outside 0 to 6
+                // leaves moveSucceeded unchanged.
                 if (!game.isPlayerTurn) {
                     switch (game.moveChoice) {
                         case 0:
@@ -5573,7 +5573,7 @@ public final class KabaddiRenderer {
                 }
                 // The rest prepares the next round. The result flags are cleared after the reset
                 // check above, so the next run of this task resets scores only if something sets
-                // gameOver or resultFinished again.
+                // gameOver or showTimeUp again.
                 game.bonusRoll = randomIndex(11);
                 game.raiderPosition.y = -0.99f;
                 game.raidPhase = 0;

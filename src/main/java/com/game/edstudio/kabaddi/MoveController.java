@@ -91,7 +91,7 @@ public final class MoveController {
 		game.movingLeft = false;
 		game.movingRight = false;
 
-		// Equivalent to playerControlled || raidStarted.
+		// Equivalent to isPlayerTurn || raidStarted.
 		if ((game.isPlayerTurn || (!game.isPlayerTurn && game.raidStarted))) {
 
 			//Stay on the ground when nothing pulls the player down.
@@ -143,7 +143,7 @@ public final class MoveController {
 
 	/**
 	 * Only runs for the AI raider on the MAP screen with time left. Most steps run on every third
-	 * frame, but below a raidTimer of 25 fall() runs every frame.
+	 * frame, but below a timeLeft of 25 fall() runs every frame.
 	 */
 	final void update() {
 		if (!game.isPlayerTurn && GameAudio.screenState == MAP && game.timeLeft > 0) {
@@ -292,7 +292,7 @@ public final class MoveController {
 
 			}
 			
-			// outCount is rebuilt from isOut every update. heights[p] mirrors player p, and out
+			// outCount is rebuilt from isDiePlayer every update. heights[p] mirrors player p, and out
 			// players get 10 so that min skips them. Real heights must stay below 10.
 			game.outCount = 0;
 			// Heights of the players, out players get 10

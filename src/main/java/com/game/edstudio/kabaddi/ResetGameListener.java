@@ -29,7 +29,7 @@ final class ResetGameListener implements DialogInterface.OnClickListener {
 		activity.renderer.levelLost = false;
 		activity.renderer.levelWon = false;
 		activity.renderer.levelNo = 0;
-		// A new game starts with playerTime 45 and roundLimit 12, with the player to move first.
+		// A new game starts with timeLeft 45 and blockedPlayer 12, with the player to move first.
 		activity.renderer.timeLeft = 45;
 		activity.renderer.showLineCross = false;
 		activity.renderer.showOut = false;
@@ -56,8 +56,8 @@ final class ResetGameListener implements DialogInterface.OnClickListener {
 		activity.renderer.twoWayRound = 0;
 		activity.renderer.bonusLineCrossed = false;
 
-		// Clears every entry of playerAi, whatever its length. The loop below clears only the
-		// first 7 entries of playerOut.
+		// Clears every entry of defenderActive, whatever its length. The loop below clears only the
+		// first 7 entries of isDiePlayer.
 		Arrays.fill(activity.renderer.defenderActive, false);
 
 		for (int i = 0; i < 7; i++) {

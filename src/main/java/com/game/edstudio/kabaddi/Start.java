@@ -368,7 +368,7 @@ public class Start extends Activity {
         renderer.singleCatch = false;
         renderer.doubleCatch = false;
         renderer.playerDead = false;
-        // playerOut must have at least 7 entries.
+        // isDiePlayer must have at least 7 entries.
         for (int i = 0; i < 7; i++) {
             renderer.isDiePlayer[i] = false;
         }

@@ -108,7 +108,7 @@ public class VortexView extends GLSurfaceView {
                     if (mainGR.state.selectedButton == 1 && GameAudio.screenState == 0) {
 
                         // Locked slots ignore taps. The seven slots sit at y = -0.73, from x =
-                        // -0.422 to 0.435. Slots 0–3 set playerStartsFirst false and slots 4–6 set
+                        // -0.422 to 0.435. Slots 0–3 set isPlayerTurn false and slots 4–6 set
                         // it true. For players 0–6 the start handler later replaces this with a
                         // random draw.
                         if (!mainGR.state.isDiePlayer[0] && GamePlayScreen.hitTest(-0.422f, -0.73f, mainGR.state.boy2.getWidth() / 2, mainGR.state.boy2.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
@@ -255,7 +255,7 @@ public class VortexView extends GLSurfaceView {
 
                             Log.e("aaaaaaaaaaaaaaaa", "GamePlay2WayMode @@@ is2wayMode " + mainGR.state.is2wayMode);
 
-                            // Called after timeLimit and the pause flag are set. The next screen
+                            // Called after timeLeft and the pause flag are set. The next screen
                             // is chosen from is2wayMode as it stands after this call.
                             mainGR.state.resetAll();
 
@@ -436,8 +436,8 @@ public class VortexView extends GLSurfaceView {
                     // Cleared first, so a press that hits no button leaves nothing selected.
                     mainGR.state.selectedButton = 0;
                     // The four direction buttons are exclusive: each press sets its own flag and
-                    // clears the other three. Left and right are recorded in upperButtonId (1, 2),
-                    // the lower pair in lowerButtonId (3, 4). While controlsLocked is set, all
+                    // clears the other three. Left and right are recorded in subPhase (1, 2),
+                    // the lower pair in phase (3, 4). While controlsLocked is set, all
                     // four are ignored.
                     if (GamePlayScreen.hitTest(-0.9f, 0.0f, mainGR.state.arrowLeft.getWidth() / 2, mainGR.state.arrowLeft.getHeight() / 2, GamePlayScreen.screenToGlX(event.getX()), GamePlayScreen.screenToGlY(event.getY()), 0.05f)) {
                         if (!mainGR.state.controlsLocked) {
