@@ -12,8 +12,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameAudioTest {
@@ -22,11 +20,7 @@ public class GameAudioTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        for (int id : new int[] {R.raw.finalbg, R.raw.whistle, R.raw.levelcomplt, R.raw.gameover2}) {
-            DataSource source = DataSource.toDataSource(app, android.net.Uri.parse(
-                    "android.resource://" + app.getPackageName() + "/" + id));
-            ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo(500, 0));
-        }
+        Host.registerSounds(app);
         GameAudio.soundOn = true;
     }
 

@@ -86,8 +86,7 @@ public abstract class GameTestBase {
         up(0.8f, -0.73f);
     }
 
-    static int idle() {
+    static void idle() {
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        return GameAudio.screenState;
     }
 }
