@@ -732,7 +732,7 @@ public final class GameState implements GLSurfaceView.Renderer {
 			// Mode 0 is MODE_PRIVATE, and absent keys read as 0.
 			SharedPreferences settings = context.getSharedPreferences("X", 0);
 			for(int i=0; i<5; i++){
-				valBb = settings.getInt("Moves"+String.valueOf(i), 0);
+				scores[i] = settings.getInt("Moves"+String.valueOf(i), 0);
 			}
 			opponentDefenders=7;
 			

@@ -257,6 +257,8 @@ public class Start extends Activity {
         Log.d(getClass().getName(), "******onDestroy***");
         // Stops and releases every shared MediaPlayer, so the next play call builds fresh ones.
         GameAudio.releaseAll();
+        timer.cancel();
+        instance = null;
         super.onDestroy();
     }
 

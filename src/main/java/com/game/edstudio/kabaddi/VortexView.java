@@ -410,9 +410,9 @@ public class VortexView extends GLSurfaceView {
                         }
                     }
 
-                    // Cleared so that a later release over exit without a fresh press can't reach
-                    // case 6 again. Other selections stay until a new press replaces them.
-                    if (mainGR.state.selectedButton == 6) {
+                    // Cleared so that a later release without a fresh press can't reach exit or
+                    // the privacy page again. Other selections stay until a new press replaces them.
+                    if (mainGR.state.selectedButton == 6 || mainGR.state.selectedButton == 16) {
                         mainGR.state.selectedButton = 0;
                     }
 

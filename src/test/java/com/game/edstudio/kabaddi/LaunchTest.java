@@ -9,6 +9,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Field;
+import java.util.Timer;
+import java.util.TimerTask;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land", shadows = ShadowGLUtils.class)
@@ -33,5 +35,18 @@ public class LaunchTest {
         host.frames(15);
         assertEquals(0, GameAudio.screenState);
         host.controller.pause().resume();
+    }
+
+    @Test
+    public void closingTheAppStopsTheBannerTimer() throws Exception {
+        Host host = new Host();
+        Field field = Start.class.getDeclaredField("timer");
+        field.setAccessible(true);
+        Timer timer = (Timer) field.get(host.start);
+        host.controller.pause().stop().destroy();
+        assertThrows(IllegalStateException.class, () -> timer.schedule(new TimerTask() {
+            public void run() {
+            }
+        }, 0));
     }
 }

@@ -44,6 +44,8 @@ public class MenuTest extends GameTestBase {
         Intent intent = shadowOf(host.start).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("http://studio.example/privacypolicy.html", intent.getDataString());
+        tap(0f, -0.2f);
+        assertNull(shadowOf(host.start).getNextStartedActivity());
     }
 
     @Test

@@ -70,5 +70,6 @@ public class PauseTest extends GameTestBase {
         prefs.edit().putInt("Moves4", 9).commit();
         host.controller.resume();
         assertEquals(9, state.scores[4]);
+        assertEquals(17, new GameState(host.start).scores[2]);
     }
 }

@@ -58,6 +58,9 @@ public class TwoWayTest extends GameTestBase {
         float y = state.raiderPosition.y;
         host.frames(20);
         assertTrue(state.raiderPosition.y > y + 0.05f);
+        state.defenderPositions[1].y -= 0.3f;
+        host.frames(1);
+        assertEquals(1, state.targetIndex);
         state.isPlayerTurn = true;
         y = state.raiderPosition.y;
         host.frames(5);
