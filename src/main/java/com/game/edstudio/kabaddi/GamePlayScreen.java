@@ -3654,7 +3654,7 @@ Log.e("33333333333","3333333333333");
 				if (state.defenderPositions[4].y > 0.2f)
 					{
 					state.defenderPositions[4].y = state.defenderPositions[4].y - 0.005f - 0.004f;
-					if (state.defenderPositions[1].x < 0.25f)
+					if (state.defenderPositions[4].x < 0.25f)
 						state.defenderPositions[4].x = state.defenderPositions[4].x + 0.005f + 0.004f;
 					state.movingY4 = true;
 					state.movingX4 = true;
@@ -3744,7 +3744,7 @@ Log.e("33333333333","3333333333333");
 				{
 				if (state.defenderPositions[2].y < 0.55f)
 					{
-					state.defenderPositions[2].y = state.defenderPositions[2].y - 0.007f - 0.004f;
+					state.defenderPositions[2].y = state.defenderPositions[2].y + 0.007f + 0.004f;
 					state.movingY2 = true;
 					}
 				if (state.defenderPositions[2].x < 0.4f)

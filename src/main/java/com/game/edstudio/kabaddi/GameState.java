@@ -10,6 +10,7 @@ import android.os.Message;
 import android.util.Log;
 import android.view.View;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Random;
@@ -675,9 +676,8 @@ public final class GameState implements GLSurfaceView.Renderer {
 	 * Returns null on any open or decode failure instead of throwing.
 	 */
 	private Bitmap loadBitmap(String fileName) {
-		try {
-			return BitmapFactory.decodeStream(context.getAssets()
-					.open(fileName));
+		try (InputStream in = context.getAssets().open(fileName)) {
+			return BitmapFactory.decodeStream(in);
 		} catch (Exception e) {
 		}
 

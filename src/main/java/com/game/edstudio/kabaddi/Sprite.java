@@ -85,12 +85,14 @@ public class Sprite {
 	}
 
 	/**
-	 * Needs the GL context current on this thread. Each call generates a new texture name, so a
-	 * setBitmap followed by a draw yields a new textureId.
+	 * Needs the GL context current on this thread. Each call deletes the old texture and generates
+	 * a new texture name, so a setBitmap followed by a draw yields a new textureId.
 	 */
 	private void uploadTexture(GL10 gl) {
 		int[] textures = new int[1];
 
+		if (textureId != -1)
+			gl.glDeleteTextures(1, new int[] { textureId }, 0);
 		gl.glGenTextures(1, textures, 0);
 		textureId = textures[0];
 		gl.glBindTexture(GL10.GL_TEXTURE_2D, textureId);
