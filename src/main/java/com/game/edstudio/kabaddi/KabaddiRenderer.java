@@ -12,9 +12,9 @@
  * position against the court edges and against seven slot positions, and counts each newly touched
  * slot. Touched slots (or, on the player's own turn, every slot) are then stepped toward the
  * player. Last, the method runs the work picked by phase and subPhase. All state lives in the game
- * fields plus the static GameState.turn and prevTurn. The steps must run in order: hit flags, then
- * the end-of-round test, then gameOver from hitCount, then movement, then the phase switches. A
- * Timer thread clears pauseInput four seconds after the player first reaches y -0.1.
+ * fields plus the static GameState.selectedPlayer and prevTurn. The steps must run in order: hit flags, then
+ * the end-of-round test, then gameOver from touchCount, then movement, then the phase switches. A
+ * Timer thread clears controlsLocked four seconds after the player first reaches y -0.1.
  *
  * Runs the per-frame movement and outcome logic of a raid-and-chase game and draws body-part
  * sprites, reading and writing all shared state through the GameState held in game and through
@@ -29,7 +29,7 @@
  * step the player sideways and push the opponents in fixed slots when the player is near them.
  * onOpponentDie settles the score when a raid ends with a catch. selectNextOpponent closes the
  * turn, draws the next opponent at random and schedules the turn handover. Timer tasks later write
- * playerTurn, slotPressed, waitTicks and turnStep from a background thread, so those fields can
+ * isPlayerTurn, defenderActive, touchCount and turnStep from a background thread, so those fields can
  * change between frames without any call from this class.
  *
  * Draws one frame of a kabaddi match and also advances the match rules each time it is called.
@@ -91,7 +91,7 @@ public final class KabaddiRenderer {
 	 * Holds the MoveController built in the constructor, which is given both the shared state and
 	 * this renderer.
 	 */
-	MoveController adManager;
+	MoveController moveController;
 
 	public KabaddiRenderer(GameState gm) {
 
@@ -99,7 +99,7 @@ public final class KabaddiRenderer {
 
 		// game is assigned first so the controller is given the live state object. The controller
 		// also receives this renderer before the constructor has returned.
-		adManager = new MoveController(game, this);
+		moveController = new MoveController(game, this);
 
 	}
 
@@ -1634,7 +1634,7 @@ public final class KabaddiRenderer {
                 this.game.stepY6 = false;
             }
         }
-        // Runs on every call, so prevTurn always trails turn by one; turn 0 gives -1.
+        // Runs on every call, so prevTurn always trails selectedPlayer by one; selectedPlayer 0 gives -1.
         GameState.prevTurn = GameState.selectedPlayer - 1;
         // Advances the call counter whatever happened above, including after death or game over.
         this.frameCount++;
@@ -2919,16 +2919,16 @@ public final class KabaddiRenderer {
 	}
 
 	/**
-	 * Looping animation counters, each wrapped in drawFrame: frame runs 0–7 and indexes the run
-	 * cycle, originY runs 0–3 and is the frame passed to the hit and back animations, dieCount
-	 * runs 0–3 and steps once per originY wrap, cellWidth runs 0–5 and blinkFrame 0–4.
+	 * Looping animation counters, each wrapped in drawFrame: frame8 runs 0–7 and indexes the run
+	 * cycle, frame4 runs 0–3 and is the frame passed to the hit and back animations, frame4Sub
+	 * runs 0–3 and steps once per frame4 wrap, frame6 runs 0–5 and frame5 0–4.
 	 */
-	int frame, originY, cellWidth, blinkFrame, dieCount;
+	int frame8, frame4, frame6, frame5, frame4Sub;
 	/**
 	 * Counts level endings and game losses; an ad is shown on each of these except every fifth one
-	 * (frameIndex 5, 10, ...).
+	 * (roundCount 5, 10, ...).
 	 */
-	int frameIndex;
+	int roundCount;
 	/**
 	 * Counts calls to checkCollisions, one per call, with no reset or wrap. It gates the animation
 	 * counters (even values only) and the marker blink (multiples of 5).
@@ -2946,7 +2946,7 @@ public final class KabaddiRenderer {
 		// screenState 14 is also required by the time-up check below, so the opponent's moves and
 		// the clock ending both depend on the same screen state.
 		if (!game.isPlayerTurn && GameAudio.screenState == 14) {
-			adManager.update();
+			moveController.update();
 		}
 		// Called every frame, so any level-complete sound is stopped while the match screen is
 		// shown.
@@ -3159,33 +3159,33 @@ public final class KabaddiRenderer {
 		// animation counters advance every second frame
 		if (frameCount % 2 == 0) {
 			// The run cycle has eight frames, 0–7, to match the playerUp and
-			// opponentRaiderRun arrays indexed below.
-			if (++frame == 8)
-				frame = 0;
+			// playerUpYellow, playerUpBlue and playerUpPink arrays indexed below.
+			if (++frame8 == 8)
+				frame8 = 0;
 
-			// originY goes 0–3. Each time it wraps, dieCount steps once, so dieCount advances at a
-			// quarter of originY's rate. For example, originY passes 0,1,2,3,0 while dieCount goes
+			// frame4 goes 0–3. Each time it wraps, frame4Sub steps once, so frame4Sub advances at a
+			// quarter of frame4's rate. For example, frame4 passes 0,1,2,3,0 while frame4Sub goes
 			// from 0 to 1.
-			if (++originY == 4) {
-				originY = 0;
-				if (++dieCount == 4)
-					dieCount = 0;
+			if (++frame4 == 4) {
+				frame4 = 0;
+				if (++frame4Sub == 4)
+					frame4Sub = 0;
 			}
 
-			// cellWidth wraps at 6 and blinkFrame at 5. The drawing code here reads neither of
+			// frame6 wraps at 6 and frame5 at 5. The drawing code here reads neither of
 			// them.
-			if (++cellWidth == 6)
-				cellWidth = 0;
+			if (++frame6 == 6)
+				frame6 = 0;
 
-			if (++blinkFrame == 5)
-				blinkFrame = 0;
+			if (++frame5 == 5)
+				frame5 = 0;
 		}
 
 		// Each pass draws the defenders that sit beside the raider's side of each slot. Which
 		// slots have a defender at all is decided by the count tests on the defending side.
 		for (int loop = 0; loop < game.defenderPositions.length; loop++) {
 			// Raider exactly at x = 0. When no hit or tackle is under way, slots 5 and 6 face left
-			// and slots 2 and 3 face right, while slot 0 is drawn by drawSidePart using dieCount
+			// and slots 2 and 3 face right, while slot 0 is drawn by drawSidePart using frame4Sub
 			// as its frame.
 			if (game.raiderPosition.x == 0.0f)
 				if ((game.isPlayerTurn && game.opponentDefenders != 0)
@@ -3197,7 +3197,7 @@ public final class KabaddiRenderer {
 						// slots 1, 3, 4 and 6.
 						if ((game.isPlayerTurn && game.opponentDefenders != 6 && game.opponentDefenders != 4 && game.opponentDefenders != 2)
 								|| (!game.isPlayerTurn && game.playerDefenders != 6 && game.playerDefenders != 4 && game.playerDefenders != 2))
-							drawSidePart(gl, game.defenderPositions[0].x, game.defenderPositions[0].y, dieCount);
+							drawSidePart(gl, game.defenderPositions[0].x, game.defenderPositions[0].y, frame4Sub);
 
 						// Slot 5 needs at least five defenders (7, 6 or 5). Zero is already ruled
 						// out by the surrounding test.
@@ -3257,19 +3257,19 @@ public final class KabaddiRenderer {
 					} else if ((game.subPhase == 0 && game.phase == 0)
 							|| (game.movingX0 || game.movingY0 || game.stepX0 || game.stepY0)) {
 						// A hit flag on slot 0 wins over the plain "no hit under way" case,
-						// drawing the indicator animation at originY. Otherwise the side animation
-						// is drawn with originY as its frame instead of dieCount.
+						// drawing the indicator animation at frame4. Otherwise the side animation
+						// is drawn with frame4 as its frame instead of frame4Sub.
 						if (game.movingX0 || game.movingY0 || game.stepX0 || game.stepY0) {
 							if ((game.isPlayerTurn && game.opponentDefenders != 6 && game.opponentDefenders != 4 && game.opponentDefenders != 2)
 									|| (!game.isPlayerTurn && game.playerDefenders != 6
 											&& game.playerDefenders != 4 && game.playerDefenders != 2))
-								drawIndicator(gl, game.defenderPositions[0].x, game.defenderPositions[0].y, originY);
+								drawIndicator(gl, game.defenderPositions[0].x, game.defenderPositions[0].y, frame4);
 						} else if ((game.isPlayerTurn && game.opponentDefenders != 6 && game.opponentDefenders != 4 && game.opponentDefenders != 2)
 								|| (!game.isPlayerTurn && game.playerDefenders != 6 && game.playerDefenders != 4 && game.playerDefenders != 2))
-							drawSidePart(gl, game.defenderPositions[0].x, game.defenderPositions[0].y, originY);
+							drawSidePart(gl, game.defenderPositions[0].x, game.defenderPositions[0].y, frame4);
 					} else if ((game.isPlayerTurn && game.opponentDefenders != 6 && game.opponentDefenders != 4 && game.opponentDefenders != 2)
 							|| (!game.isPlayerTurn && game.playerDefenders != 6 && game.playerDefenders != 4 && game.playerDefenders != 2))
-						drawSidePart(gl, game.defenderPositions[0].x, game.defenderPositions[0].y, dieCount);
+						drawSidePart(gl, game.defenderPositions[0].x, game.defenderPositions[0].y, frame4Sub);
 
 				// right of slot 0
 				if ((game.isPlayerTurn && game.opponentDefenders != 6 && game.opponentDefenders != 4
@@ -3295,14 +3295,14 @@ public final class KabaddiRenderer {
 							// All four hit flags plus tackling means the defender has the raider
 							// fully held, so the tackle animation (drawPlayerPart2) is used. Any
 							// single flag gives the contact animation (drawPlayerPart). Both are
-							// passed originY as their frame.
+							// passed frame4 as their frame.
 							if (game.tackling && game.movingX0 && game.movingY0 && game.stepX0 && game.stepY0)
 								drawPlayerPart2(gl, game.defenderPositions[0].x,
-										game.defenderPositions[0].y, originY);
+										game.defenderPositions[0].y, frame4);
 							else if (game.movingX0 || game.movingY0 || game.stepX0 || game.stepY0)
 							{
 								drawPlayerPart(gl, game.defenderPositions[0].x,
-										game.defenderPositions[0].y, originY);
+										game.defenderPositions[0].y, frame4);
 							} else {
 								// No hit flag on this slot while a hit or tackle is under way
 								// elsewhere: a defender on a marked line stays in its plain pose,
@@ -3322,7 +3322,7 @@ public final class KabaddiRenderer {
 														game.defenderPositions[0].y);
 								} else
 									drawPlayerPart(gl, game.defenderPositions[0].x,
-											game.defenderPositions[0].y, originY);
+											game.defenderPositions[0].y, frame4);
 							}
 						} else {
 							// A hit or tackle is under way but none of this slot's flags are set,
@@ -3362,11 +3362,11 @@ public final class KabaddiRenderer {
 							if (game.tackling && game.movingX1 && game.movingY1
 									&& game.stepX1 && game.stepY1)
 								drawPlayerPart2(gl, game.defenderPositions[1].x,
-										game.defenderPositions[1].y, originY);
+										game.defenderPositions[1].y, frame4);
 							else if (game.movingX1 || game.movingY1
 									|| game.stepX1 || game.stepY1)
 								drawPlayerPart(gl, game.defenderPositions[1].x,
-										game.defenderPositions[1].y, originY);
+										game.defenderPositions[1].y, frame4);
 							else {
 								if (game.touched1) {
 
@@ -3385,7 +3385,7 @@ public final class KabaddiRenderer {
 
 								} else
 									drawPlayerPart(gl, game.defenderPositions[1].x,
-											game.defenderPositions[1].y, originY);
+											game.defenderPositions[1].y, frame4);
 							}
 						} else {
 							if (game.levelNo == 0)
@@ -3423,11 +3423,11 @@ public final class KabaddiRenderer {
 							if (game.tackling && game.movingX2 && game.movingY2
 									&& game.stepX2 && game.stepY2)
 								drawPlayerPart2(gl, game.defenderPositions[2].x,
-										game.defenderPositions[2].y, originY);
+										game.defenderPositions[2].y, frame4);
 							else if (game.movingX2 || game.movingY2
 									|| game.stepX2 || game.stepY2)
 								drawPlayerPart(gl, game.defenderPositions[2].x,
-										game.defenderPositions[2].y, originY);
+										game.defenderPositions[2].y, frame4);
 							else {
 								if (game.touched2) {
 									if (game.levelNo == 0)
@@ -3444,7 +3444,7 @@ public final class KabaddiRenderer {
 														game.defenderPositions[2].y);
 								} else
 									drawPlayerPart(gl, game.defenderPositions[2].x,
-											game.defenderPositions[2].y, originY);
+											game.defenderPositions[2].y, frame4);
 							}
 						} else {
 							if (game.levelNo == 0)
@@ -3481,11 +3481,11 @@ public final class KabaddiRenderer {
 							if (game.tackling && game.movingX4 && game.movingY4
 									&& game.stepX4 && game.stepY4)
 								drawPlayerPart2(gl, game.defenderPositions[4].x,
-										game.defenderPositions[4].y, originY);
+										game.defenderPositions[4].y, frame4);
 							else if (game.movingX4 || game.movingY4
 									|| game.stepX4 || game.stepY4)
 								drawPlayerPart(gl, game.defenderPositions[4].x,
-										game.defenderPositions[4].y, originY);
+										game.defenderPositions[4].y, frame4);
 							else {
 								if (game.touched4) {
 									if (game.levelNo == 0)
@@ -3502,7 +3502,7 @@ public final class KabaddiRenderer {
 												game.defenderPositions[4].y);
 								} else
 									drawPlayerPart(gl, game.defenderPositions[4].x,
-											game.defenderPositions[4].y, originY);
+											game.defenderPositions[4].y, frame4);
 							}
 						} else {
 							if (game.levelNo == 0)
@@ -3540,11 +3540,11 @@ public final class KabaddiRenderer {
 							if (game.tackling && game.movingX5 && game.movingY5
 									&& game.stepX5 && game.stepY5)
 								drawPlayerPart2(gl, game.defenderPositions[5].x,
-										game.defenderPositions[5].y, originY);
+										game.defenderPositions[5].y, frame4);
 							else if (game.movingX5 || game.movingY5
 									|| game.stepX5 || game.stepY5)
 								drawPlayerPart(gl, game.defenderPositions[5].x,
-										game.defenderPositions[5].y, originY);
+										game.defenderPositions[5].y, frame4);
 							else {
 								if (game.touched5) {
 									if (game.levelNo == 0)
@@ -3558,7 +3558,7 @@ public final class KabaddiRenderer {
 										.drawAt(gl, game.defenderPositions[5].x, game.defenderPositions[5].y);
 								} else
 									drawPlayerPart(gl, game.defenderPositions[5].x,
-											game.defenderPositions[5].y, originY);
+											game.defenderPositions[5].y, frame4);
 							}
 						} else {
 							if (game.levelNo == 0)
@@ -3600,12 +3600,12 @@ public final class KabaddiRenderer {
 							if (game.tackling && game.movingX0 && game.movingY0 && game.stepX0
 									&& game.stepY0)
 								drawSlotPart(gl, game.defenderPositions[0].x,
-										game.defenderPositions[0].y, originY);
+										game.defenderPositions[0].y, frame4);
 							else if (game.movingX0 || game.movingY0
 									|| game.stepX0 || game.stepY0)
 							{
 								drawHumanPart(gl, game.defenderPositions[0].x,
-										game.defenderPositions[0].y, originY);
+										game.defenderPositions[0].y, frame4);
 							} else {
 								if (game.touched0) {
 									if (game.levelNo == 0)
@@ -3622,7 +3622,7 @@ public final class KabaddiRenderer {
 														game.defenderPositions[0].y);
 								} else
 									drawHumanPart(gl, game.defenderPositions[0].x,
-											game.defenderPositions[0].y, originY);
+											game.defenderPositions[0].y, frame4);
 							}
 						} else {
 							if (game.levelNo == 0)
@@ -3659,11 +3659,11 @@ public final class KabaddiRenderer {
 							if (game.tackling && game.movingX1 && game.movingY1
 									&& game.stepX1 && game.stepY1)
 								drawSlotPart(gl, game.defenderPositions[1].x,
-										game.defenderPositions[1].y, originY);
+										game.defenderPositions[1].y, frame4);
 							else if (game.movingX1 || game.movingY1
 									|| game.stepX1 || game.stepY1)
 								drawHumanPart(gl, game.defenderPositions[1].x,
-										game.defenderPositions[1].y, originY);
+										game.defenderPositions[1].y, frame4);
 							else {
 								if (game.touched1) {
 									if (game.levelNo == 0)
@@ -3680,7 +3680,7 @@ public final class KabaddiRenderer {
 														game.defenderPositions[1].y);
 								} else
 									drawHumanPart(gl, game.defenderPositions[1].x,
-											game.defenderPositions[1].y, originY);
+											game.defenderPositions[1].y, frame4);
 							}
 						} else {
 							if (game.levelNo == 0)
@@ -3725,11 +3725,11 @@ public final class KabaddiRenderer {
 							if (game.tackling && game.movingX2 && game.movingY2
 									&& game.stepX2 && game.stepY2)
 								drawSlotPart(gl, game.defenderPositions[2].x,
-										game.defenderPositions[2].y, originY);
+										game.defenderPositions[2].y, frame4);
 							else if (game.movingX2 || game.movingY2
 									|| game.stepX2 || game.stepY2)
 								drawHumanPart(gl, game.defenderPositions[2].x,
-										game.defenderPositions[2].y, originY);
+										game.defenderPositions[2].y, frame4);
 							else {
 								if (game.touched2) {
 									if (game.levelNo == 0)
@@ -3746,7 +3746,7 @@ public final class KabaddiRenderer {
 													game.defenderPositions[2].y);
 								} else
 									drawHumanPart(gl, game.defenderPositions[2].x,
-											game.defenderPositions[2].y, originY);
+											game.defenderPositions[2].y, frame4);
 							}
 						} else {
 							if (game.levelNo == 0)
@@ -3783,11 +3783,11 @@ public final class KabaddiRenderer {
 							if (game.tackling && game.movingX4 && game.movingY4
 									&& game.stepX4 && game.stepY4)
 								drawSlotPart(gl, game.defenderPositions[4].x,
-										game.defenderPositions[4].y, originY);
+										game.defenderPositions[4].y, frame4);
 							else if (game.movingX4 || game.movingY4
 									|| game.stepX4 || game.stepY4)
 								drawHumanPart(gl, game.defenderPositions[4].x,
-										game.defenderPositions[4].y, originY);
+										game.defenderPositions[4].y, frame4);
 							else {
 								if (game.touched4) {
 									if (game.levelNo == 0)
@@ -3804,7 +3804,7 @@ public final class KabaddiRenderer {
 													game.defenderPositions[4].y);
 								} else
 									drawHumanPart(gl, game.defenderPositions[4].x,
-											game.defenderPositions[4].y, originY);
+											game.defenderPositions[4].y, frame4);
 							}
 						} else {
 							if (game.levelNo == 0)
@@ -3845,11 +3845,11 @@ public final class KabaddiRenderer {
 							if (game.tackling && game.movingX5 && game.movingY5
 									&& game.stepX5 && game.stepY5)
 								drawSlotPart(gl, game.defenderPositions[5].x,
-										game.defenderPositions[5].y, originY);
+										game.defenderPositions[5].y, frame4);
 							else if (game.movingX5 || game.movingY5
 									|| game.stepX5 || game.stepY5)
 								drawHumanPart(gl, game.defenderPositions[5].x,
-										game.defenderPositions[5].y, originY);
+										game.defenderPositions[5].y, frame4);
 							else {
 								if (game.touched5) {
 									if (game.levelNo == 0)
@@ -3866,7 +3866,7 @@ public final class KabaddiRenderer {
 													game.defenderPositions[5].y);
 								} else
 									drawHumanPart(gl, game.defenderPositions[5].x,
-											game.defenderPositions[5].y, originY);
+											game.defenderPositions[5].y, frame4);
 							}
 						} else {
 							if (game.levelNo == 0)
@@ -3908,11 +3908,11 @@ public final class KabaddiRenderer {
 						if (game.tackling && game.movingX3 && game.movingY3 && game.stepX3
 								&& game.stepY3)
 							drawSlotPart(gl, game.defenderPositions[3].x, game.defenderPositions[3].y,
-									originY);
+									frame4);
 						else if (game.movingX3 || game.movingY3 || game.stepX3
 								|| game.stepY3)
 							drawHumanPart(gl, game.defenderPositions[3].x, game.defenderPositions[3].y,
-									originY);
+									frame4);
 						else {
 							// On a marked line, slots 3 and 6 use their standing sprites instead
 							// of the first frame of the move sheets used for the other slots.
@@ -3931,7 +3931,7 @@ public final class KabaddiRenderer {
 											game.defenderPositions[3].x, game.defenderPositions[3].y);
 							} else
 								drawSlotPart(gl, game.defenderPositions[3].x,
-										game.defenderPositions[3].y, originY);
+										game.defenderPositions[3].y, frame4);
 						}
 					} else {
 						if (game.levelNo == 0)
@@ -3966,11 +3966,11 @@ public final class KabaddiRenderer {
 						if (game.tackling && game.movingX3 && game.movingY3 && game.stepX3
 								&& game.stepY3)
 							drawPlayerPart2(gl, game.defenderPositions[3].x,
-									game.defenderPositions[3].y, originY);
+									game.defenderPositions[3].y, frame4);
 						else if (game.movingX3 || game.movingY3 || game.stepX3
 								|| game.stepY3)
 							drawPlayerPart(gl, game.defenderPositions[3].x,
-									game.defenderPositions[3].y, originY);
+									game.defenderPositions[3].y, frame4);
 						else {
 							if (game.touched3) {
 								if (game.levelNo == 0)
@@ -3987,7 +3987,7 @@ public final class KabaddiRenderer {
 											game.defenderPositions[3].x, game.defenderPositions[3].y);
 							} else
 								drawPlayerPart2(gl, game.defenderPositions[3].x,
-										game.defenderPositions[3].y, originY);
+										game.defenderPositions[3].y, frame4);
 						}
 					} else {
 						if (game.levelNo == 0)
@@ -4023,11 +4023,11 @@ public final class KabaddiRenderer {
 						if (game.tackling && game.movingX6 && game.movingY6 && game.stepX6
 								&& game.stepY6)
 							drawSlotPart(gl, game.defenderPositions[6].x, game.defenderPositions[6].y,
-									originY);
+									frame4);
 						else if (game.movingX6 || game.movingY6 || game.stepX6
 								|| game.stepY6)
 							drawHumanPart(gl, game.defenderPositions[6].x, game.defenderPositions[6].y,
-									originY);
+									frame4);
 						else {
 							if (game.touched6) {
 								if (game.levelNo == 0)
@@ -4044,7 +4044,7 @@ public final class KabaddiRenderer {
 											game.defenderPositions[6].x, game.defenderPositions[6].y);
 							} else
 								drawSlotPart(gl, game.defenderPositions[6].x,
-										game.defenderPositions[6].y, originY);
+										game.defenderPositions[6].y, frame4);
 						}
 					} else {
 						if (game.levelNo == 0)
@@ -4078,11 +4078,11 @@ public final class KabaddiRenderer {
 						if (game.tackling && game.movingX6 && game.movingY6 && game.stepX6
 								&& game.stepY6)
 							drawPlayerPart2(gl, game.defenderPositions[6].x,
-									game.defenderPositions[6].y, originY);
+									game.defenderPositions[6].y, frame4);
 						else if (game.movingX6 || game.movingY6 || game.stepX6
 								|| game.stepY6)
 							drawPlayerPart(gl, game.defenderPositions[6].x,
-									game.defenderPositions[6].y, originY);
+									game.defenderPositions[6].y, frame4);
 						else {
 							if (game.touched6) {
 								if (game.levelNo == 0)
@@ -4099,7 +4099,7 @@ public final class KabaddiRenderer {
 											game.defenderPositions[6].x, game.defenderPositions[6].y);
 							} else
 								drawPlayerPart2(gl, game.defenderPositions[6].x,
-										game.defenderPositions[6].y, originY);
+										game.defenderPositions[6].y, frame4);
 						}
 					} else {
 						if (game.levelNo == 0)
@@ -4117,31 +4117,31 @@ public final class KabaddiRenderer {
 		// raider, running
 		if (game.lowerRightPressed && !game.lowerLeftPressed || game.rightPressed || game.leftPressed) {
 			// && binds tighter than ||, so this means (up and not down) or left or right. Any
-			// sideways move uses the run cycle indexed by frame 0–7. The player's raider uses one
+			// sideways move uses the run cycle indexed by frame8 0–7. The player's raider uses one
 			// sprite set on every level; the opponent's has one set per level.
 			if (game.levelNo == 0)
-				(game.isPlayerTurn ? game.playerUp[frame] : game.playerUpYellow[frame])
+				(game.isPlayerTurn ? game.playerUp[frame8] : game.playerUpYellow[frame8])
 						.drawAt(gl, game.raiderPosition.x, game.raiderPosition.y);
 			else if (game.levelNo == 1)
-				(game.isPlayerTurn ? game.playerUp[frame] : game.playerUpBlue[frame])
+				(game.isPlayerTurn ? game.playerUp[frame8] : game.playerUpBlue[frame8])
 						.drawAt(gl, game.raiderPosition.x, game.raiderPosition.y);
 			else if (game.levelNo == 2)
-				(game.isPlayerTurn ? game.playerUp[frame] : game.playerUpPink[frame])
+				(game.isPlayerTurn ? game.playerUp[frame8] : game.playerUpPink[frame8])
 						.drawAt(gl, game.raiderPosition.x, game.raiderPosition.y);
 		}
-		// Moving only down plays the back-view cycle, using originY as the frame.
+		// Moving only down plays the back-view cycle, using frame4 as the frame.
 		if (!game.lowerRightPressed && game.lowerLeftPressed && !game.rightPressed && !game.leftPressed) {
-			// The range test matches the four-frame back arrays; originY never leaves 0–3 as
+			// The range test matches the four-frame back arrays; frame4 never leaves 0–3 as
 			// wrapped above.
-			if (originY >= 0 && originY < 4) {
+			if (frame4 >= 0 && frame4 < 4) {
 				if (game.levelNo == 0)
-					(game.isPlayerTurn ? game.playerDown[originY] : game.opponentDown[originY])
+					(game.isPlayerTurn ? game.playerDown[frame4] : game.opponentDown[frame4])
 							.drawAt(gl, game.raiderPosition.x, game.raiderPosition.y);
 				else if (game.levelNo == 1)
-					(game.isPlayerTurn ? game.playerDown[originY] : game.opponentDownC[originY])
+					(game.isPlayerTurn ? game.playerDown[frame4] : game.opponentDownC[frame4])
 							.drawAt(gl, game.raiderPosition.x, game.raiderPosition.y);
 				else if (game.levelNo == 2)
-					(game.isPlayerTurn ? game.playerDown[originY] : game.opponentDownD[originY])
+					(game.isPlayerTurn ? game.playerDown[frame4] : game.opponentDownD[frame4])
 							.drawAt(gl, game.raiderPosition.x, game.raiderPosition.y);
 			}
 		}
@@ -4221,18 +4221,18 @@ public final class KabaddiRenderer {
 			}
 		}
 		// Parsed as (direction 2 and not moving down) or timeLeft below 25. So once the clock
-		// drops below 25, an opponent raider gets the animated back view at frame originY each
+		// drops below 25, an opponent raider gets the animated back view at frame frame4 each
 		// frame, whatever its direction. Example: timeLeft 20 with direction 0 still draws it.
 		if (game.direction == 2 && !game.lowerLeftPressed || game.timeLeft < 25) {
-			if (originY >= 0 && originY < 4) {
+			if (frame4 >= 0 && frame4 < 4) {
 				if (game.levelNo == 0) {
 					if (!game.isPlayerTurn)
-						game.opponentDown[originY].drawAt(gl, game.raiderPosition.x, game.raiderPosition.y);
+						game.opponentDown[frame4].drawAt(gl, game.raiderPosition.x, game.raiderPosition.y);
 				} else if (game.levelNo == 1) {
 					if (!game.isPlayerTurn)
-						game.opponentDownC[originY].drawAt(gl, game.raiderPosition.x, game.raiderPosition.y);
+						game.opponentDownC[frame4].drawAt(gl, game.raiderPosition.x, game.raiderPosition.y);
 				} else if (game.levelNo == 2 && !game.isPlayerTurn)
-					game.opponentDownD[originY].drawAt(gl, game.raiderPosition.x, game.raiderPosition.y);
+					game.opponentDownD[frame4].drawAt(gl, game.raiderPosition.x, game.raiderPosition.y);
 			}
 		}
 
@@ -4258,11 +4258,11 @@ public final class KabaddiRenderer {
 						if (game.tackling && game.movingX3 && game.movingY3 && game.stepX3
 								&& game.stepY3)
 							drawSlotPart(gl, game.defenderPositions[3].x, game.defenderPositions[3].y,
-									originY);
+									frame4);
 						else if (game.movingX3 || game.movingY3 || game.stepX3
 								|| game.stepY3)
 							drawHumanPart(gl, game.defenderPositions[3].x, game.defenderPositions[3].y,
-									originY);
+									frame4);
 						else {
 							if (game.touched3) {
 								if (game.levelNo == 0)
@@ -4279,7 +4279,7 @@ public final class KabaddiRenderer {
 											game.defenderPositions[3].x, game.defenderPositions[3].y);
 							} else
 								drawSlotPart(gl, game.defenderPositions[3].x,
-										game.defenderPositions[3].y, originY);
+										game.defenderPositions[3].y, frame4);
 						}
 					} else {
 						if (game.levelNo == 0)
@@ -4315,11 +4315,11 @@ public final class KabaddiRenderer {
 						if (game.tackling && game.movingX3 && game.movingY3 && game.stepX3
 								&& game.stepY3)
 							drawPlayerPart2(gl, game.defenderPositions[3].x,
-									game.defenderPositions[3].y, originY);
+									game.defenderPositions[3].y, frame4);
 						else if (game.movingX3 || game.movingY3 || game.stepX3
 								|| game.stepY3)
 							drawPlayerPart(gl, game.defenderPositions[3].x,
-									game.defenderPositions[3].y, originY);
+									game.defenderPositions[3].y, frame4);
 						else {
 							if (game.touched3) {
 								if (game.levelNo == 0)
@@ -4336,7 +4336,7 @@ public final class KabaddiRenderer {
 											game.defenderPositions[3].x, game.defenderPositions[3].y);
 							} else
 								drawPlayerPart2(gl, game.defenderPositions[3].x,
-										game.defenderPositions[3].y, originY);
+										game.defenderPositions[3].y, frame4);
 						}
 					} else {
 						if (game.levelNo == 0)
@@ -4372,11 +4372,11 @@ public final class KabaddiRenderer {
 						if (game.tackling && game.movingX6 && game.movingY6 && game.stepX6
 								&& game.stepY6)
 							drawSlotPart(gl, game.defenderPositions[6].x, game.defenderPositions[6].y,
-									originY);
+									frame4);
 						else if (game.movingX6 || game.movingY6 || game.stepX6
 								|| game.stepY6)
 							drawHumanPart(gl, game.defenderPositions[6].x, game.defenderPositions[6].y,
-									originY);
+									frame4);
 						else {
 							if (game.touched6) {
 								if (game.levelNo == 0)
@@ -4393,7 +4393,7 @@ public final class KabaddiRenderer {
 											game.defenderPositions[6].x, game.defenderPositions[6].y);
 							} else
 								drawSlotPart(gl, game.defenderPositions[6].x,
-										game.defenderPositions[6].y, originY);
+										game.defenderPositions[6].y, frame4);
 						}
 					} else {
 						if (game.levelNo == 0)
@@ -4427,11 +4427,11 @@ public final class KabaddiRenderer {
 						if (game.tackling && game.movingX6 && game.movingY6 && game.stepX6
 								&& game.stepY6)
 							drawPlayerPart2(gl, game.defenderPositions[6].x,
-									game.defenderPositions[6].y, originY);
+									game.defenderPositions[6].y, frame4);
 						else if (game.movingX6 || game.movingY6 || game.stepX6
 								|| game.stepY6)
 							drawPlayerPart(gl, game.defenderPositions[6].x,
-									game.defenderPositions[6].y, originY);
+									game.defenderPositions[6].y, frame4);
 						else {
 							if (game.touched6) {
 								if (game.levelNo == 0)
@@ -4448,7 +4448,7 @@ public final class KabaddiRenderer {
 											game.defenderPositions[6].x, game.defenderPositions[6].y);
 							} else
 								drawPlayerPart2(gl, game.defenderPositions[6].x,
-										game.defenderPositions[6].y, originY);
+										game.defenderPositions[6].y, frame4);
 						}
 					} else {
 						if (game.levelNo == 0)
@@ -4596,17 +4596,17 @@ public final class KabaddiRenderer {
 				}
 				game.levelWon = true;
 
-				// Screen state 9 is entered here and after a loss. Ads show for frameIndex 1–4,
+				// Screen state 9 is entered here and after a loss. Ads show for roundCount 1–4,
 				// 6–9 and so on, but not after the final win, which already showed one.
-				frameIndex++;
+				roundCount++;
 				GameAudio.screenState = 9;
-				Log.e("helooooooooooooooooo", "" + frameIndex);
-				if (frameIndex % 5 != 0 && !game.gameFinished) {
+				Log.e("helooooooooooooooooo", "" + roundCount);
+				if (roundCount % 5 != 0 && !game.gameFinished) {
 					game.activity.startInterstitial();
 				}
 
 				game.resetAll();
-				// Set after resetBoard so this zero-defender block does not fire again on the next
+				// Set after resetAll so this zero-defender block does not fire again on the next
 				// frame.
 				game.opponentDefenders = 7;
 			}
@@ -4808,10 +4808,10 @@ public final class KabaddiRenderer {
 
 				game.levelLost = true;
 				game.playerDead = false;
-				frameIndex++;
+				roundCount++;
 				GameAudio.screenState = 9;
-				// Same ad rule as the level ending: skipped when frameIndex is a multiple of five.
-				if (frameIndex % 5 != 0) {
+				// Same ad rule as the level ending: skipped when roundCount is a multiple of five.
+				if (roundCount % 5 != 0) {
 					game.activity.startInterstitial();
 				}
 
