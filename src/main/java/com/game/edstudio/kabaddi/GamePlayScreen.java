@@ -39,7 +39,7 @@ public final class GamePlayScreen extends Sprite
 	 * While lowerLeftPressed is on, it snaps the given defender's y to the raider's so a caught defender
 	 * rides along with him.
 	 */
-	private void nextPowerOfTwo(int index)
+	private void syncMarkerY(int index)
 		{
 		if (state.lowerLeftPressed)
 			{
@@ -49,9 +49,9 @@ public final class GamePlayScreen extends Sprite
 
 	/**
 	 * levelNo selects the sprite set and frame the image in it. A level outside 0 to 2 or a frame
-	 * outside 0 to 3 draws nothing. Lanes B and E accept frames 0 to 4.
+	 * outside 0 to 3 draws nothing. The up-left and up-right angle sets accept frames 0 to 4.
 	 */
-	private void drawLaneA(GL10 gl, float x, float y, int frame)
+	private void drawOpponentStandingFront(GL10 gl, float x, float y, int frame)
 		{
 		switch (state.levelNo)
 			{
@@ -129,7 +129,7 @@ public final class GamePlayScreen extends Sprite
 			{
 			// A minus sign gives a negative value, so for negative numbers the sign draws nothing
 			// but still takes one character width.
-			final int digit = (int) (toBeDisplayed.charAt(i) - '0');
+			final int digit = toBeDisplayed.charAt(i) - '0';
 			if (digit >= 0 && digit < state.fontChars.length)
 				state.fontChars[digit].drawAt(gl, (xOffset * charWidth) + x, y);
 			xOffset++;
@@ -148,7 +148,7 @@ public final class GamePlayScreen extends Sprite
 	/**
 	 * Box-versus-point test with a margin. The box spans x from slotX - slotWidth to slotX and y
 	 * from slotY - slotHeight to slotY + slotHeight, so it sits wholly left of slotX but is
-	 * centred on slotY. midX ends up holding the vertical half-extent and midY the horizontal one.
+	 * centred on slotY.
 	 * The point passes when it lies within ballRadius of the box on each axis separately, so the
 	 * corners of the grown box count as hits. Example: slotX 0.3, slotY 0, slotWidth 0.2,
 	 * slotHeight 0.1 and radius 0.05 accept x from 0.05 to 0.35 and y from -0.15 to 0.15.
@@ -161,14 +161,14 @@ public final class GamePlayScreen extends Sprite
 		float slotB = slotY - slotHeight;
 		float slotT = slotB + 2.0f * slotHeight;
 
-		float midX = (slotT - slotB) / 2.0f;
-		float midY = (slotR - slotL) / 2.0f;
+		float halfHeight = (slotT - slotB) / 2.0f;
+		float halfWidth = (slotR - slotL) / 2.0f;
 
 		// take the absolute value
-		float circleXDist = Math.abs(ballX - (slotL + midY));
-		float circleYDist = Math.abs(ballY - (slotB + midX));
+		float circleXDist = Math.abs(ballX - (slotL + halfWidth));
+		float circleYDist = Math.abs(ballY - (slotB + halfHeight));
 
-		if (circleXDist <= (midY + ballRadius) && circleYDist <= (midX + ballRadius))
+		if (circleXDist <= (halfWidth + ballRadius) && circleYDist <= (halfHeight + ballRadius))
 			return true;
 
 		return false;
@@ -177,7 +177,7 @@ public final class GamePlayScreen extends Sprite
 	 * Mode-select screen for screenState 13. With no help panel it shows choices A, B and C;
 	 * otherwise it shows the chosen panel with the next button, and showHelp wins if both are set.
 	 */
-	private void uploadTexture(GL10 gl)
+	private void drawModeSelect(GL10 gl)
 		{
 		// background
 		state.bg2.drawAt(gl, 0.0f, 0.0f);
@@ -217,7 +217,7 @@ public final class GamePlayScreen extends Sprite
 	int frame5;
 	int frame4Sub;
 
-	private void drawLaneB(GL10 gl, float x, float y, int frame)
+	private void drawOpponentUpLeftAngle(GL10 gl, float x, float y, int frame)
 		{
 		switch (state.levelNo)
 			{
@@ -291,7 +291,7 @@ public final class GamePlayScreen extends Sprite
 
 		}
 
-	private void drawLaneC(GL10 gl, float x, float y, int frame)
+	private void drawOpponentLeftAngle(GL10 gl, float x, float y, int frame)
 		{
 		switch (state.levelNo)
 			{
@@ -356,7 +356,7 @@ public final class GamePlayScreen extends Sprite
 
 		}
 
-	private void drawLaneD(GL10 gl, float x, float y, int frame)
+	private void drawOpponentRightAngle(GL10 gl, float x, float y, int frame)
 		{
 		switch (state.levelNo)
 			{
@@ -421,7 +421,7 @@ public final class GamePlayScreen extends Sprite
 
 		}
 
-	private void drawLaneE(GL10 gl, float x, float y, int frame)
+	private void drawOpponentUpRightAngle(GL10 gl, float x, float y, int frame)
 		{
 		switch (state.levelNo)
 			{
@@ -492,7 +492,7 @@ public final class GamePlayScreen extends Sprite
 			}
 		}
 
-	private void drawLaneF(GL10 gl, float x, float y, int frame)
+	private void drawOpponentDown(GL10 gl, float x, float y, int frame)
 		{
 		switch (state.levelNo)
 			{
@@ -613,7 +613,7 @@ public final class GamePlayScreen extends Sprite
 			// True unless all seven defenders are caught. Each branch below requires one caught
 			// flag plus at least one other, so together the chain means "two or more caught". The
 			// branches differ only in which flag they test first, and only the first also needs
-			// lane > 0 before it scores.
+			// opponentDefenders > 0 before it scores.
 			if (!state.touched0 || !state.touched1 || !state.touched2 || !state.touched3 || !state.touched4 || !state.touched5
 					|| !state.touched6)
 				{
@@ -631,7 +631,7 @@ public final class GamePlayScreen extends Sprite
 							state.retreatSteps++;
 							}
 					// Two caught defenders score twice, 200 points, and mark doubleCatch.
-					// resolveRaid later removes two from lane once the message has shown long
+					// resolveRaid later removes two from opponentDefenders once the message has shown long
 					// enough.
 					if (state.reachedBaseline && state.opponentDefenders > 0)
 						{
@@ -794,7 +794,7 @@ public final class GamePlayScreen extends Sprite
 													if (state.opponentDefenders > 0)
 														Log.e("", "TTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTT 4444" + state.opponentDefenders);
 													// A single catch scores once and sets singleCatch,
-													// which resolveRaid turns into lane - 1.
+													// which resolveRaid turns into opponentDefenders - 1.
 													state.showOut = true;
 													recordScore();
 													state.singleCatch = true;
@@ -878,7 +878,7 @@ public final class GamePlayScreen extends Sprite
 			}
 
 		// Time ran out during play. Easy mode counts it as a failed raid if the raider is still
-		// above -0.75. Otherwise the round ends by comparing lane with playerDefenders.
+		// above -0.75. Otherwise the round ends by comparing opponentDefenders with playerDefenders.
 		if (state.timeLeft == 0 && GameAudio.screenState == 1)
 			{
 			    if (state.easyMode)
@@ -1090,17 +1090,17 @@ public final class GamePlayScreen extends Sprite
 
 		}
 
-		// Each defender slot is drawn only for some values of lane, and the sets give exactly lane
-		// visible defenders. Slot 0 is hidden at lanes 6, 4, 2 and 0. Slots 1 and 4 are hidden at
-		// 5, 3, 1 and 0. Slots 2 and 5 are hidden at 4 down to 0, and slots 3 and 6 at 2 down to
-		// 0. Lane 7 shows all seven, lane 3 shows slots 0, 3 and 6, and lane 1 shows only slot 0.
+		// Each defender slot is drawn only for some values of opponentDefenders, and the sets give
+		// exactly that many visible defenders. Slot 0 is hidden at 6, 4, 2 and 0. Slots 1 and 4 are
+		// hidden at 5, 3, 1 and 0. Slots 2 and 5 are hidden at 4 down to 0, and slots 3 and 6 at 2
+		// down to 0. 7 shows all seven, 3 shows slots 0, 3 and 6, and 1 shows only slot 0.
 		// The collision checks in updateCollisions use the same sets without the 0, so editing one
 		// side alone lets an unseen defender catch the raider.
 		for (i = 0; i < state.defenderPositions.length; i++)
 			{
 
-		// Exact float compare: any horizontal step away from 0.0 turns this block off. At lane 0
-		// nothing is drawn here.
+		// Exact float compare: any horizontal step away from 0.0 turns this block off. With no
+		// opponentDefenders nothing is drawn here.
 		if(state.raiderPosition.x==0.0f&&state.opponentDefenders!=0)
 		  {
 			// Before the raid starts moving anyone, slot 0 plays its slow frame4Sub cycle and the
@@ -1109,7 +1109,7 @@ public final class GamePlayScreen extends Sprite
 			{
 				if (!(state.opponentDefenders == 6 || state.opponentDefenders == 4 || state.opponentDefenders == 2))
 				{
-					drawLaneA(g, state.defenderPositions[0].x, state.defenderPositions[0].y, frame4Sub);
+					drawOpponentStandingFront(g, state.defenderPositions[0].x, state.defenderPositions[0].y, frame4Sub);
 				}
 				if (!(state.opponentDefenders == 4 || state.opponentDefenders == 3 || state.opponentDefenders == 2 || state.opponentDefenders == 1))
 				{
@@ -1167,14 +1167,14 @@ public final class GamePlayScreen extends Sprite
 						{
 							if (!(state.opponentDefenders == 6 || state.opponentDefenders == 4 || state.opponentDefenders == 2))
 							{
-								drawLaneF(g, state.defenderPositions[0].x, state.defenderPositions[0].y, frame4);
+								drawOpponentDown(g, state.defenderPositions[0].x, state.defenderPositions[0].y, frame4);
 							}
 						}
 						else
 						{
 							if (!(state.opponentDefenders == 6 || state.opponentDefenders == 4 || state.opponentDefenders == 2))
 							{
-								drawLaneA(g, state.defenderPositions[0].x, state.defenderPositions[0].y, frame4);
+								drawOpponentStandingFront(g, state.defenderPositions[0].x, state.defenderPositions[0].y, frame4);
 							}
 						}
 					}
@@ -1182,7 +1182,7 @@ public final class GamePlayScreen extends Sprite
 				{
 					if (!(state.opponentDefenders == 6 || state.opponentDefenders == 4 || state.opponentDefenders == 2))
 					{
-						drawLaneA(g, state.defenderPositions[0].x, state.defenderPositions[0].y, frame4Sub);
+						drawOpponentStandingFront(g, state.defenderPositions[0].x, state.defenderPositions[0].y, frame4Sub);
 					}
 				}
 			}
@@ -1219,7 +1219,7 @@ public final class GamePlayScreen extends Sprite
 								&& state.movingY0	&& state.stepX0 && state.stepY0)
 						{
 
-							drawLaneE(g, state.defenderPositions[0].x, state.defenderPositions[0].y, frame4);
+							drawOpponentUpRightAngle(g, state.defenderPositions[0].x, state.defenderPositions[0].y, frame4);
 						}
 						else
 							{
@@ -1242,11 +1242,11 @@ public final class GamePlayScreen extends Sprite
 									}
 									else
 									{
-										drawLaneD(g, state.defenderPositions[0].x, state.defenderPositions[0].y, frame4);
+										drawOpponentRightAngle(g, state.defenderPositions[0].x, state.defenderPositions[0].y, frame4);
 									}
 								}
 								else
-									drawLaneD(g, state.defenderPositions[0].x, state.defenderPositions[0].y, frame4);
+									drawOpponentRightAngle(g, state.defenderPositions[0].x, state.defenderPositions[0].y, frame4);
 							}
 
 					}
@@ -1288,7 +1288,7 @@ public final class GamePlayScreen extends Sprite
 								&& state.stepX1 && state.stepY1)
 						{
 
-							drawLaneE(g, state.defenderPositions[1].x, state.defenderPositions[1].y, frame4);
+							drawOpponentUpRightAngle(g, state.defenderPositions[1].x, state.defenderPositions[1].y, frame4);
 						}
 						else
 							{
@@ -1311,11 +1311,11 @@ public final class GamePlayScreen extends Sprite
 									}
 									else
 									{
-										drawLaneD(g, state.defenderPositions[1].x, state.defenderPositions[1].y, frame4);
+										drawOpponentRightAngle(g, state.defenderPositions[1].x, state.defenderPositions[1].y, frame4);
 									}
 								}
 								else
-									drawLaneD(g, state.defenderPositions[1].x, state.defenderPositions[1].y, frame4);
+									drawOpponentRightAngle(g, state.defenderPositions[1].x, state.defenderPositions[1].y, frame4);
 							}
 
 					}
@@ -1358,7 +1358,7 @@ public final class GamePlayScreen extends Sprite
 								&& state.stepX2 && state.stepY2)
 						{
 
-							drawLaneE(g, state.defenderPositions[2].x, state.defenderPositions[2].y, frame4);
+							drawOpponentUpRightAngle(g, state.defenderPositions[2].x, state.defenderPositions[2].y, frame4);
 						}
 						else
 							{
@@ -1381,11 +1381,11 @@ public final class GamePlayScreen extends Sprite
 									}
 									else
 									{
-										drawLaneD(g, state.defenderPositions[2].x, state.defenderPositions[2].y, frame4);
+										drawOpponentRightAngle(g, state.defenderPositions[2].x, state.defenderPositions[2].y, frame4);
 									}
 								}
 								else
-									drawLaneD(g, state.defenderPositions[2].x, state.defenderPositions[2].y, frame4);
+									drawOpponentRightAngle(g, state.defenderPositions[2].x, state.defenderPositions[2].y, frame4);
 							}
 
 					}
@@ -1428,7 +1428,7 @@ public final class GamePlayScreen extends Sprite
 								&& state.stepX4 && state.stepY4)
 						{
 
-							drawLaneE(g, state.defenderPositions[4].x, state.defenderPositions[4].y, frame4);
+							drawOpponentUpRightAngle(g, state.defenderPositions[4].x, state.defenderPositions[4].y, frame4);
 						}
 						else
 							{
@@ -1451,11 +1451,11 @@ public final class GamePlayScreen extends Sprite
 									}
 									else
 									{
-										drawLaneD(g, state.defenderPositions[4].x, state.defenderPositions[4].y, frame4);
+										drawOpponentRightAngle(g, state.defenderPositions[4].x, state.defenderPositions[4].y, frame4);
 									}
 								}
 								else
-									drawLaneD(g, state.defenderPositions[4].x, state.defenderPositions[4].y, frame4);
+									drawOpponentRightAngle(g, state.defenderPositions[4].x, state.defenderPositions[4].y, frame4);
 							}
 
 					}
@@ -1498,7 +1498,7 @@ public final class GamePlayScreen extends Sprite
 								&& state.stepX5 && state.stepY5)
 						{
 
-							drawLaneE(g, state.defenderPositions[5].x, state.defenderPositions[5].y, frame4);
+							drawOpponentUpRightAngle(g, state.defenderPositions[5].x, state.defenderPositions[5].y, frame4);
 						}
 						else
 							{
@@ -1521,11 +1521,11 @@ public final class GamePlayScreen extends Sprite
 									}
 									else
 									{
-										drawLaneD(g, state.defenderPositions[5].x, state.defenderPositions[5].y, frame4);
+										drawOpponentRightAngle(g, state.defenderPositions[5].x, state.defenderPositions[5].y, frame4);
 									}
 								}
 								else
-									drawLaneD(g, state.defenderPositions[5].x, state.defenderPositions[5].y, frame4);
+									drawOpponentRightAngle(g, state.defenderPositions[5].x, state.defenderPositions[5].y, frame4);
 							}
 					}
 					else
@@ -1568,7 +1568,7 @@ public final class GamePlayScreen extends Sprite
 								&& state.stepX0 && state.stepY0)
 						{
 
-							drawLaneB(g, state.defenderPositions[0].x, state.defenderPositions[0].y, frame4);
+							drawOpponentUpLeftAngle(g, state.defenderPositions[0].x, state.defenderPositions[0].y, frame4);
 						}
 						else
 							{
@@ -1591,11 +1591,11 @@ public final class GamePlayScreen extends Sprite
 									}
 									else
 									{
-										drawLaneC(g, state.defenderPositions[0].x, state.defenderPositions[0].y, frame4);
+										drawOpponentLeftAngle(g, state.defenderPositions[0].x, state.defenderPositions[0].y, frame4);
 									}
 								}
 								else
-									drawLaneC(g, state.defenderPositions[0].x, state.defenderPositions[0].y, frame4);
+									drawOpponentLeftAngle(g, state.defenderPositions[0].x, state.defenderPositions[0].y, frame4);
 							}
 
 					}
@@ -1636,7 +1636,7 @@ public final class GamePlayScreen extends Sprite
 								&& state.movingY1 && state.stepX1 && state.stepY1)
 						{
 
-							drawLaneB(g, state.defenderPositions[1].x, state.defenderPositions[1].y, frame4);
+							drawOpponentUpLeftAngle(g, state.defenderPositions[1].x, state.defenderPositions[1].y, frame4);
 						}
 						else
 							{
@@ -1659,11 +1659,11 @@ public final class GamePlayScreen extends Sprite
 									}
 									else
 									{
-										drawLaneC(g, state.defenderPositions[1].x, state.defenderPositions[1].y, frame4);
+										drawOpponentLeftAngle(g, state.defenderPositions[1].x, state.defenderPositions[1].y, frame4);
 									}
 								}
 								else
-									drawLaneC(g, state.defenderPositions[1].x, state.defenderPositions[1].y, frame4);
+									drawOpponentLeftAngle(g, state.defenderPositions[1].x, state.defenderPositions[1].y, frame4);
 							}
 
 					}
@@ -1705,7 +1705,7 @@ public final class GamePlayScreen extends Sprite
 								&& state.stepX2 && state.stepY2)
 						{
 
-							drawLaneB(g, state.defenderPositions[2].x, state.defenderPositions[2].y, frame4);
+							drawOpponentUpLeftAngle(g, state.defenderPositions[2].x, state.defenderPositions[2].y, frame4);
 						}
 						else
 							{
@@ -1728,11 +1728,11 @@ public final class GamePlayScreen extends Sprite
 									}
 									else
 									{
-										drawLaneC(g, state.defenderPositions[2].x, state.defenderPositions[2].y, frame4);
+										drawOpponentLeftAngle(g, state.defenderPositions[2].x, state.defenderPositions[2].y, frame4);
 									}
 								}
 								else
-									drawLaneC(g, state.defenderPositions[2].x, state.defenderPositions[2].y, frame4);
+									drawOpponentLeftAngle(g, state.defenderPositions[2].x, state.defenderPositions[2].y, frame4);
 							}
 
 					}
@@ -1774,7 +1774,7 @@ public final class GamePlayScreen extends Sprite
 								&& state.stepX4 && state.stepY4)
 						{
 
-							drawLaneB(g, state.defenderPositions[4].x, state.defenderPositions[4].y, frame4);
+							drawOpponentUpLeftAngle(g, state.defenderPositions[4].x, state.defenderPositions[4].y, frame4);
 						}
 						else
 							{
@@ -1797,11 +1797,11 @@ public final class GamePlayScreen extends Sprite
 									}
 									else
 									{
-										drawLaneC(g, state.defenderPositions[4].x, state.defenderPositions[4].y, frame4);
+										drawOpponentLeftAngle(g, state.defenderPositions[4].x, state.defenderPositions[4].y, frame4);
 									}
 								}
 								else
-									drawLaneC(g, state.defenderPositions[4].x, state.defenderPositions[4].y, frame4);
+									drawOpponentLeftAngle(g, state.defenderPositions[4].x, state.defenderPositions[4].y, frame4);
 							}
 
 					}
@@ -1843,7 +1843,7 @@ public final class GamePlayScreen extends Sprite
 								&& state.stepX5 && state.stepY5)
 						{
 
-							drawLaneB(g, state.defenderPositions[5].x, state.defenderPositions[5].y, frame4);
+							drawOpponentUpLeftAngle(g, state.defenderPositions[5].x, state.defenderPositions[5].y, frame4);
 						}
 						else
 							{
@@ -1866,11 +1866,11 @@ public final class GamePlayScreen extends Sprite
 									}
 									else
 									{
-										drawLaneC(g, state.defenderPositions[5].x, state.defenderPositions[5].y, frame4);
+										drawOpponentLeftAngle(g, state.defenderPositions[5].x, state.defenderPositions[5].y, frame4);
 									}
 								}
 								else
-									drawLaneC(g, state.defenderPositions[5].x, state.defenderPositions[5].y, frame4);
+									drawOpponentLeftAngle(g, state.defenderPositions[5].x, state.defenderPositions[5].y, frame4);
 							}
 					}
 					else
@@ -1909,10 +1909,10 @@ public final class GamePlayScreen extends Sprite
 						|| state.stepX3 || state.stepY3)
 					{
 					if (state.tackling && state.movingX3 && state.movingY3 && state.stepX3 && state.stepY3)
-						drawLaneB(g, state.defenderPositions[3].x, state.defenderPositions[3].y, frame4);
+						drawOpponentUpLeftAngle(g, state.defenderPositions[3].x, state.defenderPositions[3].y, frame4);
 					else
 						if (state.movingX3 || state.movingY3 || state.stepX3 || state.stepY3)
-							drawLaneC(g, state.defenderPositions[3].x, state.defenderPositions[3].y, frame4);
+							drawOpponentLeftAngle(g, state.defenderPositions[3].x, state.defenderPositions[3].y, frame4);
 						else
 							if (state.touched3)
 								{
@@ -1924,7 +1924,7 @@ public final class GamePlayScreen extends Sprite
 									state.opponentUpLeftAngleD[0].drawAt(g, state.defenderPositions[3].x, state.defenderPositions[3].y);
 								}
 							else
-								drawLaneB(g, state.defenderPositions[3].x, state.defenderPositions[3].y, frame4);
+								drawOpponentUpLeftAngle(g, state.defenderPositions[3].x, state.defenderPositions[3].y, frame4);
 					}
 				else
 					{
@@ -1953,10 +1953,10 @@ public final class GamePlayScreen extends Sprite
 						|| state.stepX3 || state.stepY3)
 					{
 					if (state.tackling && state.movingX3 && state.movingY3 && state.stepX3 && state.stepY3)
-						drawLaneE(g, state.defenderPositions[3].x, state.defenderPositions[3].y, frame4);
+						drawOpponentUpRightAngle(g, state.defenderPositions[3].x, state.defenderPositions[3].y, frame4);
 					else
 						if (state.movingX3 || state.movingY3 || state.stepX3 || state.stepY3)
-							drawLaneD(g, state.defenderPositions[3].x, state.defenderPositions[3].y, frame4);
+							drawOpponentRightAngle(g, state.defenderPositions[3].x, state.defenderPositions[3].y, frame4);
 						else
 							if (state.touched3)
 								{
@@ -1968,7 +1968,7 @@ public final class GamePlayScreen extends Sprite
 									state.opponentUpRightAngleD[0].drawAt(g, state.defenderPositions[3].x, state.defenderPositions[3].y);
 								}
 							else
-								drawLaneE(g, state.defenderPositions[3].x, state.defenderPositions[3].y, frame4);
+								drawOpponentUpRightAngle(g, state.defenderPositions[3].x, state.defenderPositions[3].y, frame4);
 					}
 				else
 					{
@@ -1997,10 +1997,10 @@ public final class GamePlayScreen extends Sprite
 						|| state.stepX6 || state.stepY6)
 					{
 					if (state.tackling && state.movingX6 && state.movingY6 && state.stepX6 && state.stepY6)
-						drawLaneB(g, state.defenderPositions[6].x, state.defenderPositions[6].y, frame4);
+						drawOpponentUpLeftAngle(g, state.defenderPositions[6].x, state.defenderPositions[6].y, frame4);
 					else
 						if (state.movingX6 || state.movingY6 || state.stepX6 || state.stepY6)
-							drawLaneC(g, state.defenderPositions[6].x, state.defenderPositions[6].y, frame4);
+							drawOpponentLeftAngle(g, state.defenderPositions[6].x, state.defenderPositions[6].y, frame4);
 						else
 							if (state.touched6)
 								{
@@ -2012,7 +2012,7 @@ public final class GamePlayScreen extends Sprite
 									state.opponentUpLeftAngleD[0].drawAt(g, state.defenderPositions[6].x, state.defenderPositions[6].y);
 								}
 							else
-								drawLaneB(g, state.defenderPositions[6].x, state.defenderPositions[6].y, frame4);
+								drawOpponentUpLeftAngle(g, state.defenderPositions[6].x, state.defenderPositions[6].y, frame4);
 					}
 				else
 					{
@@ -2041,10 +2041,10 @@ public final class GamePlayScreen extends Sprite
 						|| state.stepX6 || state.stepY6)
 					{
 					if (state.tackling && state.movingX6 && state.movingY6 && state.stepX6 && state.stepY6)
-						drawLaneE(g, state.defenderPositions[6].x, state.defenderPositions[6].y, frame4);
+						drawOpponentUpRightAngle(g, state.defenderPositions[6].x, state.defenderPositions[6].y, frame4);
 					else
 						if (state.movingX6 || state.movingY6 || state.stepX6 || state.stepY6)
-							drawLaneD(g, state.defenderPositions[6].x, state.defenderPositions[6].y, frame4);
+							drawOpponentRightAngle(g, state.defenderPositions[6].x, state.defenderPositions[6].y, frame4);
 						else
 							if (state.touched6)
 								{
@@ -2056,7 +2056,7 @@ public final class GamePlayScreen extends Sprite
 									state.opponentUpRightAngleD[0].drawAt(g, state.defenderPositions[6].x, state.defenderPositions[6].y);
 								}
 							else
-								drawLaneE(g, state.defenderPositions[6].x, state.defenderPositions[6].y, frame4);
+								drawOpponentUpRightAngle(g, state.defenderPositions[6].x, state.defenderPositions[6].y, frame4);
 					}
 				else
 					{
@@ -2153,10 +2153,10 @@ public final class GamePlayScreen extends Sprite
 						|| state.stepX3 || state.stepY3)
 					{
 					if (state.tackling && state.movingX3 && state.movingY3 && state.stepX3 && state.stepY3)
-						drawLaneB(g, state.defenderPositions[3].x, state.defenderPositions[3].y, frame4);
+						drawOpponentUpLeftAngle(g, state.defenderPositions[3].x, state.defenderPositions[3].y, frame4);
 					else
 						if (state.movingX3 || state.movingY3 || state.stepX3 || state.stepY3)
-							drawLaneC(g, state.defenderPositions[3].x, state.defenderPositions[3].y, frame4);
+							drawOpponentLeftAngle(g, state.defenderPositions[3].x, state.defenderPositions[3].y, frame4);
 						else
 							if (state.touched3)
 								{
@@ -2168,7 +2168,7 @@ public final class GamePlayScreen extends Sprite
 									state.opponentUpLeftAngleD[0].drawAt(g, state.defenderPositions[3].x, state.defenderPositions[3].y);
 								}
 							else
-								drawLaneB(g, state.defenderPositions[3].x, state.defenderPositions[3].y, frame4);
+								drawOpponentUpLeftAngle(g, state.defenderPositions[3].x, state.defenderPositions[3].y, frame4);
 					}
 				else
 					{
@@ -2198,10 +2198,10 @@ public final class GamePlayScreen extends Sprite
 						|| state.stepX3 || state.stepY3)
 					{
 					if (state.tackling && state.movingX3 && state.movingY3 && state.stepX3 && state.stepY3)
-						drawLaneE(g, state.defenderPositions[3].x, state.defenderPositions[3].y, frame4);
+						drawOpponentUpRightAngle(g, state.defenderPositions[3].x, state.defenderPositions[3].y, frame4);
 					else
 						if (state.movingX3 || state.movingY3 || state.stepX3 || state.stepY3)
-							drawLaneD(g, state.defenderPositions[3].x, state.defenderPositions[3].y, frame4);
+							drawOpponentRightAngle(g, state.defenderPositions[3].x, state.defenderPositions[3].y, frame4);
 						else
 							if (state.touched3)
 								{
@@ -2213,7 +2213,7 @@ public final class GamePlayScreen extends Sprite
 									state.opponentUpRightAngleD[0].drawAt(g, state.defenderPositions[3].x, state.defenderPositions[3].y);
 								}
 							else
-								drawLaneE(g, state.defenderPositions[3].x, state.defenderPositions[3].y, frame4);
+								drawOpponentUpRightAngle(g, state.defenderPositions[3].x, state.defenderPositions[3].y, frame4);
 					}
 				else
 					{
@@ -2242,10 +2242,10 @@ public final class GamePlayScreen extends Sprite
 						|| state.stepX6 || state.stepY6)
 					{
 					if (state.tackling && state.movingX6 && state.movingY6 && state.stepX6 && state.stepY6)
-						drawLaneB(g, state.defenderPositions[6].x, state.defenderPositions[6].y, frame4);
+						drawOpponentUpLeftAngle(g, state.defenderPositions[6].x, state.defenderPositions[6].y, frame4);
 					else
 						if (state.movingX6 || state.movingY6 || state.stepX6 || state.stepY6)
-							drawLaneC(g, state.defenderPositions[6].x, state.defenderPositions[6].y, frame4);
+							drawOpponentLeftAngle(g, state.defenderPositions[6].x, state.defenderPositions[6].y, frame4);
 						else
 							if (state.touched6)
 								{
@@ -2257,7 +2257,7 @@ public final class GamePlayScreen extends Sprite
 									state.opponentUpLeftAngleD[0].drawAt(g, state.defenderPositions[6].x, state.defenderPositions[6].y);
 								}
 							else
-								drawLaneB(g, state.defenderPositions[6].x, state.defenderPositions[6].y, frame4);
+								drawOpponentUpLeftAngle(g, state.defenderPositions[6].x, state.defenderPositions[6].y, frame4);
 					}
 				else
 					{
@@ -2286,10 +2286,10 @@ public final class GamePlayScreen extends Sprite
 						|| state.stepX6 || state.stepY6)
 					{
 					if (state.tackling && state.movingX6 && state.movingY6 && state.stepX6 && state.stepY6)
-						drawLaneE(g, state.defenderPositions[6].x, state.defenderPositions[6].y, frame4);
+						drawOpponentUpRightAngle(g, state.defenderPositions[6].x, state.defenderPositions[6].y, frame4);
 					else
 						if (state.movingX6 || state.movingY6 || state.stepX6 || state.stepY6)
-							drawLaneD(g, state.defenderPositions[6].x, state.defenderPositions[6].y, frame4);
+							drawOpponentRightAngle(g, state.defenderPositions[6].x, state.defenderPositions[6].y, frame4);
 						else
 							if (state.touched6)
 								{
@@ -2301,7 +2301,7 @@ public final class GamePlayScreen extends Sprite
 									state.opponentUpRightAngleD[0].drawAt(g, state.defenderPositions[6].x, state.defenderPositions[6].y);
 								}
 							else
-								drawLaneE(g, state.defenderPositions[6].x, state.defenderPositions[6].y, frame4);
+								drawOpponentUpRightAngle(g, state.defenderPositions[6].x, state.defenderPositions[6].y, frame4);
 					}
 				else
 					{
@@ -2461,8 +2461,8 @@ public final class GamePlayScreen extends Sprite
 				state.doubleCatch = false;
 				state.singleCatch = false;
 				state.playerDead = false;
-				// At lane 0 messageTicks is left above 20 and the menu reset below is skipped. The
-				// lane == 0 block near the top handles the level end on the next frame.
+				// At opponentDefenders 0 messageTicks is left above 20 and the menu reset below is skipped. The
+				// opponentDefenders == 0 block near the top handles the level end on the next frame.
 				if (state.opponentDefenders == 0)
 					state.messageTicks = 21;
 				else
@@ -2505,7 +2505,7 @@ public final class GamePlayScreen extends Sprite
 					state.messageTicks = 0;
 				if (state.playerDefenders == 0)
 					break resolveRaid;
-				// Only easy mode gives a lane back on a raid lost this way, and never past 7.
+				// Only easy mode gives a defender back on a raid lost this way, and never past 7.
 				if (state.opponentDefenders < 7 && state.easyMode)
 					{
 					Log.e("", "TTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTTT1111");
@@ -2640,17 +2640,17 @@ Log.e("33333333333","3333333333333");
 				}
 		
 		// The box is anchored at the raider and each defender position is the tested point. The
-		// lane exclusions match the draw masks, so hidden defenders cannot catch.
+		// opponentDefenders exclusions match the draw masks, so hidden defenders cannot catch.
 		if (!(state.opponentDefenders == 2 || state.opponentDefenders == 1))
 		if (hitTest(state.raiderPosition.x, state.raiderPosition.y,
 				state.playerUp0.getWidth() / 2.0f, state.playerDown0.getHeight() / 2.0f,
 				state.defenderPositions[6].x, state.defenderPositions[6].y, .02f))
 			{
 			 
-			nextPowerOfTwo(6);
+			syncMarkerY(6);
 			state.touched6 = true;
 			
-			// caughtN turns true again on every overlapping frame. firstCatchN makes sure each
+			// touchedN turns true again on every overlapping frame. firstCatchN makes sure each
 			// defender adds to touchCount only once.
 			if (state.firstCatch6 == 0)
 				{
@@ -2665,7 +2665,7 @@ Log.e("33333333333","3333333333333");
 						state.defenderPositions[5].x, state.defenderPositions[5].y, .02f))
 					{
 					
-					nextPowerOfTwo(5);
+					syncMarkerY(5);
 					state.touched5 = true;
 					
 					if (state.firstCatch5 == 0)
@@ -2682,7 +2682,7 @@ Log.e("33333333333","3333333333333");
 						state.defenderPositions[4].x, state.defenderPositions[4].y, .02f))
 					{
 				hitFlag = 1;
-					nextPowerOfTwo(4);
+					syncMarkerY(4);
 					state.touched4 = true;
 					
 					if (state.firstCatch4 == 0)
@@ -2697,7 +2697,7 @@ Log.e("33333333333","3333333333333");
 							state.defenderPositions[3].x, state.defenderPositions[3].y, .02f))
 					{
 					hitFlag = 1;
-						nextPowerOfTwo(3);
+						syncMarkerY(3);
 						state.touched3 = true;
 						
 						if (state.firstCatch3 == 0)
@@ -2713,7 +2713,7 @@ Log.e("33333333333","3333333333333");
 					{
 					hitFlag = 1;
 					
-						nextPowerOfTwo(2);
+						syncMarkerY(2);
 						state.touched2 = true;
 						
 						if (state.firstCatch2 == 0)
@@ -2728,7 +2728,7 @@ Log.e("33333333333","3333333333333");
 					{
 					hitFlag = 1;
 					
-						nextPowerOfTwo(1);
+						syncMarkerY(1);
 						state.touched1 = true;
 						
 						if (state.firstCatch1 == 0)
@@ -2743,7 +2743,7 @@ Log.e("33333333333","3333333333333");
 								{
 								hitFlag = 1;
 								
-								nextPowerOfTwo(0);
+								syncMarkerY(0);
 								state.touched0 = true;
 								
 								if (state.firstCatch0 == 0)
@@ -3272,7 +3272,7 @@ Log.e("33333333333","3333333333333");
 
 	/**
 	 * Adds 100 to score and copies both totals into the current level's score row. The row is
-	 * written before the lane == 0 reset below, so the score table keeps the final value while the
+	 * written before the opponentDefenders == 0 reset below, so the score table keeps the final value while the
 	 * running score restarts at 0.
 	 */
 	private void recordScore()
@@ -3559,7 +3559,7 @@ Log.e("33333333333","3333333333333");
 					}
 				state.faces[state.opponentIndex].drawAt(gl, 0.0f, 0.22f);
 				state.teamBPlayers[state.opponentIndex].drawAt(gl, 0.16f, -0.22f);
-				// Shows lane next to the fixed number 7.
+				// Shows opponentDefenders next to the fixed number 7.
 				drawNumber(gl, state.opponentDefenders, 0.133f, -0.725f);
 				drawNumber(gl, 7, 0.236f, -0.725f);
 				}
@@ -3894,7 +3894,7 @@ Log.e("33333333333","3333333333333");
 					}
 				break;
 			case 13:
-				uploadTexture(gl);
+				drawModeSelect(gl);
 				return;
 			case 14:
 				drawTwoWayMode(gl);
@@ -3906,9 +3906,9 @@ Log.e("33333333333","3333333333333");
 
 	final boolean handleMenuTouch(MotionEvent event)
 		{
-		// 0 is MotionEvent.ACTION_DOWN. The targets match the positions drawn in uploadTexture.
+		// The targets match the positions drawn in drawModeSelect.
 		// All use aboutUs's size except the next button, with a 0.05 margin.
-		if (event.getAction() == 0)
+		if (event.getAction() == MotionEvent.ACTION_DOWN)
 			{
 			if (hitTest(0.3f, 0.0f, state.aboutUs.getWidth() / 2.0f, state.aboutUs.getHeight() / 2.0f,
 					screenToGlX(event.getX()), screenToGlY(event.getY()), 0.05f))
@@ -3973,14 +3973,14 @@ Log.e("33333333333","3333333333333");
 
 	final boolean handleResetTouch(MotionEvent event)
 		{
-		// Touch down only highlights, selectedButton 2. Release, action 1, runs the full reset to a
+		// Touch down only highlights, selectedButton 2. Release runs the full reset to a
 		// fresh game at level 0.
-		if (event.getAction() == 0)
+		if (event.getAction() == MotionEvent.ACTION_DOWN)
 			{
 			state.selectedButton = 0;
 			state.selectedButton = 2;
 			}
-		if (event.getAction() == 1)
+		if (event.getAction() == MotionEvent.ACTION_UP)
 			{
 			Log.e("aaaaaaaaaaaaaaaa", "eeeeeeeeeeeeeeeeeee");
 			GameAudio.screenState = 0;
