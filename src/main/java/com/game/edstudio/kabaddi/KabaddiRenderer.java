@@ -159,7 +159,7 @@ public final class KabaddiRenderer {
 			// Subtracting 48, the character code of '0', turns each character into its digit
 			// value. For 407, quads 4, 0 and 7 are drawn at originX, originX + size and originX +
 			// 2 * size.
-			numberCharacter = (int) numberString.charAt(i) - 48;
+			numberCharacter = numberString.charAt(i) - 48;
 
 			// Characters outside the digit range are skipped but still use up their slot. A
 			// negative number's '-' becomes -3 and draws nothing, so its first digit lands one
@@ -675,19 +675,16 @@ public final class KabaddiRenderer {
 			case 0:
 				// On the opponent's turn the opponent sprite is drawn; otherwise the chosen team's
 				// sprite is drawn.
-				Quad pPart0 = !game.isPlayerTurn ? game.playerRightAngle[section]
-						: game.opponentRightAngle[0];
-				pPart0.drawAt(gl, AvatarX, AvatarY);
+				(!game.isPlayerTurn ? game.playerRightAngle[section]
+						: game.opponentRightAngle[0]).drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 1:
-				Quad pPart1 = (!game.isPlayerTurn) ? game.playerRightAngle[section]
-						: game.opponentRightAngle[1];
-				pPart1.drawAt(gl, AvatarX, AvatarY);
+				((!game.isPlayerTurn) ? game.playerRightAngle[section]
+						: game.opponentRightAngle[1]).drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 2:
-				Quad pPart2 = (!game.isPlayerTurn) ? game.playerRightAngle[section]
-						: game.opponentRightAngle[2];
-				pPart2.drawAt(gl, AvatarX, AvatarY);
+				((!game.isPlayerTurn) ? game.playerRightAngle[section]
+						: game.opponentRightAngle[2]).drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 3:
 				if (!game.isPlayerTurn)
@@ -704,19 +701,16 @@ public final class KabaddiRenderer {
 		case 1:
 			switch (section) {
 			case 0:
-				Quad pPart0 = !game.isPlayerTurn ? game.playerRightAngle[section]
-						: game.opponentRightAngleC[0];
-				pPart0.drawAt(gl, AvatarX, AvatarY);
+				(!game.isPlayerTurn ? game.playerRightAngle[section]
+						: game.opponentRightAngleC[0]).drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 1:
-				Quad pPart1 = (!game.isPlayerTurn) ? game.playerRightAngle[section]
-						: game.opponentRightAngleC[1];
-				pPart1.drawAt(gl, AvatarX, AvatarY);
+				((!game.isPlayerTurn) ? game.playerRightAngle[section]
+						: game.opponentRightAngleC[1]).drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 2:
-				Quad pPart2 = (!game.isPlayerTurn) ? game.playerRightAngle[section]
-						: game.opponentRightAngleC[2];
-				pPart2.drawAt(gl, AvatarX, AvatarY);
+				((!game.isPlayerTurn) ? game.playerRightAngle[section]
+						: game.opponentRightAngleC[2]).drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 3:
 				if (!game.isPlayerTurn)
@@ -734,19 +728,16 @@ public final class KabaddiRenderer {
 		case 2:
 			switch (section) {
 			case 0:
-				Quad pPart0 = !game.isPlayerTurn ? game.playerRightAngle[section]
-						: game.opponentRightAngleD[0];
-				pPart0.drawAt(gl, AvatarX, AvatarY);
+				(!game.isPlayerTurn ? game.playerRightAngle[section]
+						: game.opponentRightAngleD[0]).drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 1:
-				Quad pPart1 = (!game.isPlayerTurn) ? game.playerRightAngle[section]
-						: game.opponentRightAngleD[1];
-				pPart1.drawAt(gl, AvatarX, AvatarY);
+				((!game.isPlayerTurn) ? game.playerRightAngle[section]
+						: game.opponentRightAngleD[1]).drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 2:
-				Quad pPart2 = (!game.isPlayerTurn) ? game.playerRightAngle[section]
-						: game.opponentRightAngleD[2];
-				pPart2.drawAt(gl, AvatarX, AvatarY);
+				((!game.isPlayerTurn) ? game.playerRightAngle[section]
+						: game.opponentRightAngleD[2]).drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 3:
 				if (!game.isPlayerTurn)
@@ -782,19 +773,16 @@ public final class KabaddiRenderer {
 		case 0:
 			switch (section) {
 			case 0:
-				Quad pSideBlockBack0 = (!game.isPlayerTurn) ? game.playerStandingFront[section]
-						: game.opponentStandingFront[0];
-				pSideBlockBack0.drawAt(gl, AvatarX, AvatarY);
+				((!game.isPlayerTurn) ? game.playerStandingFront[section]
+						: game.opponentStandingFront[0]).drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 1:
-				Quad pSideBlockBack1 = (!game.isPlayerTurn) ? game.playerStandingFront[section]
-						: game.opponentStandingFront[1];
-				pSideBlockBack1.drawAt(gl, AvatarX, AvatarY);
+				((!game.isPlayerTurn) ? game.playerStandingFront[section]
+						: game.opponentStandingFront[1]).drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 2:
-				Quad pSideBlockBack2 = (!game.isPlayerTurn) ? game.playerStandingFront[section]
-						: game.opponentStandingFront[2];
-				pSideBlockBack2.drawAt(gl, AvatarX, AvatarY);
+				((!game.isPlayerTurn) ? game.playerStandingFront[section]
+						: game.opponentStandingFront[2]).drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 3:
 				if (!game.isPlayerTurn)
@@ -812,19 +800,16 @@ public final class KabaddiRenderer {
 		case 1:
 			switch (section) {
 			case 0:
-				Quad pSideBlockBack0 = (!game.isPlayerTurn) ? game.playerStandingFront[section]
-						: game.opponentStandingFrontC[0];
-				pSideBlockBack0.drawAt(gl, AvatarX, AvatarY);
+				((!game.isPlayerTurn) ? game.playerStandingFront[section]
+						: game.opponentStandingFrontC[0]).drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 1:
-				Quad pSideBlockBack1 = (!game.isPlayerTurn) ? game.playerStandingFront[section]
-						: game.opponentStandingFrontC[1];
-				pSideBlockBack1.drawAt(gl, AvatarX, AvatarY);
+				((!game.isPlayerTurn) ? game.playerStandingFront[section]
+						: game.opponentStandingFrontC[1]).drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 2:
-				Quad pSideBlockBack2 = (!game.isPlayerTurn) ? game.playerStandingFront[section]
-						: game.opponentStandingFrontC[2];
-				pSideBlockBack2.drawAt(gl, AvatarX, AvatarY);
+				((!game.isPlayerTurn) ? game.playerStandingFront[section]
+						: game.opponentStandingFrontC[2]).drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 3:
 				if (!game.isPlayerTurn)
@@ -841,19 +826,16 @@ public final class KabaddiRenderer {
 		case 2:
 			switch (section) {
 			case 0:
-				Quad pSideBlockBack0 = (!game.isPlayerTurn) ? game.playerStandingFront[section]
-						: game.opponentStandingFrontD[0];
-				pSideBlockBack0.drawAt(gl, AvatarX, AvatarY);
+				((!game.isPlayerTurn) ? game.playerStandingFront[section]
+						: game.opponentStandingFrontD[0]).drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 1:
-				Quad pSideBlockBack1 = (!game.isPlayerTurn) ? game.playerStandingFront[section]
-						: game.opponentStandingFrontD[1];
-				pSideBlockBack1.drawAt(gl, AvatarX, AvatarY);
+				((!game.isPlayerTurn) ? game.playerStandingFront[section]
+						: game.opponentStandingFrontD[1]).drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 2:
-				Quad pSideBlockBack2 = (!game.isPlayerTurn) ? game.playerStandingFront[section]
-						: game.opponentStandingFrontD[2];
-				pSideBlockBack2.drawAt(gl, AvatarX, AvatarY);
+				((!game.isPlayerTurn) ? game.playerStandingFront[section]
+						: game.opponentStandingFrontD[2]).drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 3:
 				if (!game.isPlayerTurn)
@@ -887,19 +869,16 @@ public final class KabaddiRenderer {
 		case 0:
 			switch (section) {
 			case 0:
-				Quad pBody0 = (!game.isPlayerTurn) ? game.playerLeftAngle[section]
-						: game.opponentLeftAngle[0];
-				pBody0.drawAt(gl, AvatarX, AvatarY);
+				((!game.isPlayerTurn) ? game.playerLeftAngle[section]
+						: game.opponentLeftAngle[0]).drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 1:
-				Quad pBody1 = (!game.isPlayerTurn) ? game.playerLeftAngle[section]
-						: game.opponentLeftAngle[1];
-				pBody1.drawAt(gl, AvatarX, AvatarY);
+				((!game.isPlayerTurn) ? game.playerLeftAngle[section]
+						: game.opponentLeftAngle[1]).drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 2:
-				Quad pBody2 = (!game.isPlayerTurn) ? game.playerLeftAngle[section]
-						: game.opponentLeftAngle[2];
-				pBody2.drawAt(gl, AvatarX, AvatarY);
+				((!game.isPlayerTurn) ? game.playerLeftAngle[section]
+						: game.opponentLeftAngle[2]).drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 3:
 				if (!game.isPlayerTurn)
@@ -916,19 +895,16 @@ public final class KabaddiRenderer {
 		case 1:
 			switch (section) {
 			case 0:
-				Quad pBody0 = (!game.isPlayerTurn) ? game.playerLeftAngle[section]
-						: game.opponentLeftAngleC[0];
-				pBody0.drawAt(gl, AvatarX, AvatarY);
+				((!game.isPlayerTurn) ? game.playerLeftAngle[section]
+						: game.opponentLeftAngleC[0]).drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 1:
-				Quad pBody1 = (!game.isPlayerTurn) ? game.playerLeftAngle[section]
-						: game.opponentLeftAngleC[1];
-				pBody1.drawAt(gl, AvatarX, AvatarY);
+				((!game.isPlayerTurn) ? game.playerLeftAngle[section]
+						: game.opponentLeftAngleC[1]).drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 2:
-				Quad pBody2 = (!game.isPlayerTurn) ? game.playerLeftAngle[section]
-						: game.opponentLeftAngleC[2];
-				pBody2.drawAt(gl, AvatarX, AvatarY);
+				((!game.isPlayerTurn) ? game.playerLeftAngle[section]
+						: game.opponentLeftAngleC[2]).drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 3:
 				if (!game.isPlayerTurn)
@@ -945,19 +921,16 @@ public final class KabaddiRenderer {
 		case 2:
 			switch (section) {
 			case 0:
-				Quad pBody0 = (!game.isPlayerTurn) ? game.playerLeftAngle[section]
-						: game.opponentLeftAngleD[0];
-				pBody0.drawAt(gl, AvatarX, AvatarY);
+				((!game.isPlayerTurn) ? game.playerLeftAngle[section]
+						: game.opponentLeftAngleD[0]).drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 1:
-				Quad pBody1 = (!game.isPlayerTurn) ? game.playerLeftAngle[section]
-						: game.opponentLeftAngleD[1];
-				pBody1.drawAt(gl, AvatarX, AvatarY);
+				((!game.isPlayerTurn) ? game.playerLeftAngle[section]
+						: game.opponentLeftAngleD[1]).drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 2:
-				Quad pBody2 = (!game.isPlayerTurn) ? game.playerLeftAngle[section]
-						: game.opponentLeftAngleD[2];
-				pBody2.drawAt(gl, AvatarX, AvatarY);
+				((!game.isPlayerTurn) ? game.playerLeftAngle[section]
+						: game.opponentLeftAngleD[2]).drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 3:
 				if (!game.isPlayerTurn)
@@ -994,24 +967,20 @@ public final class KabaddiRenderer {
 		case 0:
 			switch (section) {
 			case 0:
-				Quad pPart0 = (!game.isPlayerTurn) ? game.playerUpRightAngle[section]
-						: game.opponentUpRightAngle[0];
-				pPart0.drawAt(gl, AvatarX, AvatarY);
+				((!game.isPlayerTurn) ? game.playerUpRightAngle[section]
+						: game.opponentUpRightAngle[0]).drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 1:
-				Quad pPart1 = (!game.isPlayerTurn) ? game.playerUpRightAngle[section]
-						: game.opponentUpRightAngle[1];
-				pPart1.drawAt(gl, AvatarX, AvatarY);
+				((!game.isPlayerTurn) ? game.playerUpRightAngle[section]
+						: game.opponentUpRightAngle[1]).drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 2:
-				Quad pPart2 = (!game.isPlayerTurn) ? game.playerUpRightAngle[section]
-						: game.opponentUpRightAngle[2];
-				pPart2.drawAt(gl, AvatarX, AvatarY);
+				((!game.isPlayerTurn) ? game.playerUpRightAngle[section]
+						: game.opponentUpRightAngle[2]).drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 3:
-				Quad pPart3 = (!game.isPlayerTurn) ? game.playerUpRightAngle[section]
-						: game.opponentUpRightAngle[3];
-				pPart3.drawAt(gl, AvatarX, AvatarY);
+				((!game.isPlayerTurn) ? game.playerUpRightAngle[section]
+						: game.opponentUpRightAngle[3]).drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 4:
 				if (!game.isPlayerTurn)
@@ -1028,25 +997,21 @@ public final class KabaddiRenderer {
 		case 1:
 			switch (section) {
 			case 0:
-				Quad pPart0 = (!game.isPlayerTurn) ? game.playerUpRightAngle[section]
-						: game.opponentUpRightAngleC[0];
-				pPart0.drawAt(gl, AvatarX, AvatarY);
+				((!game.isPlayerTurn) ? game.playerUpRightAngle[section]
+						: game.opponentUpRightAngleC[0]).drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 1:
-				Quad pPart1 = (!game.isPlayerTurn) ? game.playerUpRightAngle[section]
-						: game.opponentUpRightAngleC[1];
-				pPart1.drawAt(gl, AvatarX, AvatarY);
+				((!game.isPlayerTurn) ? game.playerUpRightAngle[section]
+						: game.opponentUpRightAngleC[1]).drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 2:
-				Quad pPart2 = (!game.isPlayerTurn) ? game.playerUpRightAngle[section]
-						: game.opponentUpRightAngleC[2];
-				pPart2.drawAt(gl, AvatarX, AvatarY);
+				((!game.isPlayerTurn) ? game.playerUpRightAngle[section]
+						: game.opponentUpRightAngleC[2]).drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 3:
 
-				Quad pPart3 = (!game.isPlayerTurn) ? game.playerUpRightAngle[section]
-						: game.opponentUpRightAngleC[3];
-				pPart3.drawAt(gl, AvatarX, AvatarY);
+				((!game.isPlayerTurn) ? game.playerUpRightAngle[section]
+						: game.opponentUpRightAngleC[3]).drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 4:
 
@@ -1065,24 +1030,20 @@ public final class KabaddiRenderer {
 		case 2:
 			switch (section) {
 			case 0:
-				Quad pPart0 = (!game.isPlayerTurn) ? game.playerUpRightAngle[section]
-						: game.opponentUpRightAngleD[0];
-				pPart0.drawAt(gl, AvatarX, AvatarY);
+				((!game.isPlayerTurn) ? game.playerUpRightAngle[section]
+						: game.opponentUpRightAngleD[0]).drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 1:
-				Quad pPart1 = (!game.isPlayerTurn) ? game.playerUpRightAngle[section]
-						: game.opponentUpRightAngleD[1];
-				pPart1.drawAt(gl, AvatarX, AvatarY);
+				((!game.isPlayerTurn) ? game.playerUpRightAngle[section]
+						: game.opponentUpRightAngleD[1]).drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 2:
-				Quad pPart2 = (!game.isPlayerTurn) ? game.playerUpRightAngle[section]
-						: game.opponentUpRightAngleD[2];
-				pPart2.drawAt(gl, AvatarX, AvatarY);
+				((!game.isPlayerTurn) ? game.playerUpRightAngle[section]
+						: game.opponentUpRightAngleD[2]).drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 3:
-				Quad pPart3 = (!game.isPlayerTurn) ? game.playerUpRightAngle[section]
-						: game.opponentUpRightAngleD[3];
-				pPart3.drawAt(gl, AvatarX, AvatarY);
+				((!game.isPlayerTurn) ? game.playerUpRightAngle[section]
+						: game.opponentUpRightAngleD[3]).drawAt(gl, AvatarX, AvatarY);
 				break;
 			case 4:
 				if (!game.isPlayerTurn)

@@ -228,7 +228,7 @@ public final class MoveController {
 				if (game.timeLeft < 25) {
 					game.anyGrabbing = false;
 
-					for (int b = 0; b < 7; b++) {
+					for (int b = 0; b < MAX; b++) {
 
 						if (game.defenderActive[b] == true) {
 							game.anyGrabbing = true;
@@ -254,7 +254,7 @@ public final class MoveController {
 				if (game.timeLeft < 25) {
 					game.anyGrabbing = false;
 					//Look for grabbing players.
-					for (int b = 0; b < 7; b++) {
+					for (int b = 0; b < MAX; b++) {
 
 						if (game.defenderActive[b] == true) {
 							game.anyGrabbing = true;
