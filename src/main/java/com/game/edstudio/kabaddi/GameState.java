@@ -729,8 +729,8 @@ public final class GameState implements GLSurfaceView.Renderer {
 			GameAudio.screenState =8;
 
 			
-			// Mode 0 is MODE_PRIVATE, and absent keys read as 0.
-			SharedPreferences settings = context.getSharedPreferences("X", 0);
+			// Absent keys read as 0.
+			SharedPreferences settings = context.getSharedPreferences("X", Context.MODE_PRIVATE);
 			for(int i=0; i<5; i++){
 				scores[i] = settings.getInt("Moves"+String.valueOf(i), 0);
 			}
@@ -743,7 +743,7 @@ public final class GameState implements GLSurfaceView.Renderer {
 	 * Keeps the five "Moves" entries that loadCoreAssets reads from preferences file "X".
 	 */
 	void savePrefrence() {
-		SharedPreferences.Editor editor = context.getSharedPreferences("X", 0).edit();
+		SharedPreferences.Editor editor = context.getSharedPreferences("X", Context.MODE_PRIVATE).edit();
 		for(int i=0; i<scores.length; i++){
 			editor.putInt("Moves"+String.valueOf(i), scores[i]);
 		}
@@ -751,7 +751,7 @@ public final class GameState implements GLSurfaceView.Renderer {
 	}
 
 	void loadPrefrence() {
-		SharedPreferences settings = context.getSharedPreferences("X", 0);
+		SharedPreferences settings = context.getSharedPreferences("X", Context.MODE_PRIVATE);
 		for(int i=0; i<scores.length; i++){
 			scores[i] = settings.getInt("Moves"+String.valueOf(i), 0);
 		}

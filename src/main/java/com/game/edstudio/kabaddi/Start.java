@@ -348,8 +348,8 @@ public class Start extends Activity {
     }
 
     /**
-     * Clears the hits, the player's lives (back to 7) and the round flags. It leaves
-     * opponentLives, score and turn state untouched, unlike ResetGameListener.
+     * Clears the scores, opponentDefenders (back to 7) and the round flags. It leaves
+     * playerDefenders and turn state untouched, unlike ResetGameListener.
      */
     void clearHit() {
         renderer.playerScore = 0;

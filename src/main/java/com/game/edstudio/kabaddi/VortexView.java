@@ -63,7 +63,7 @@ public class VortexView extends GLSurfaceView {
                         Log.e("mGR.levelNo", "mGR.levelNo == " + mainGR.state.levelNo);
                         // With a level in progress, the screen stays and player 0 is preselected.
                         // Otherwise screen 13 takes over, and its touches go to
-                        // handleChooseModeTouch.
+                        // handleMenuTouch.
                         if (mainGR.state.levelNo != 0 && !mainGR.state.gameFinished) {
                             mainGR.state.selectedButton = 1;
                             GameState.selectedPlayer = 0;
@@ -101,7 +101,6 @@ public class VortexView extends GLSurfaceView {
                         mainGR.state.selectedButton = 16;
                     }
 
-                    int type = GameAudio.screenState;
                     // Player and start taps count only after single player has been chosen and the
                     // screen is still 0. The same press that chose single player also runs these
                     // tests.
@@ -393,7 +392,6 @@ public class VortexView extends GLSurfaceView {
                                 }
                                 break;
                             case 7: {
-                                int type2 = GameAudio.screenState;
                                 break;
                             }
                             case 8: {
@@ -424,7 +422,6 @@ public class VortexView extends GLSurfaceView {
                             GameAudio.soundOn = !GameAudio.soundOn;
                         }
                         mainGR.state.soundButtonState = 0;
-                        int cLv = GameState.selectedPlayer;
                         return true;
                     }
 
@@ -805,7 +802,7 @@ public class VortexView extends GLSurfaceView {
                                                 // after this touch has returned. It puts every
                                                 // match, level and two-way field back to its start
                                                 // value and returns to the menu. Assignments after
-                                                // initGame() take effect even if initGame() sets the
+                                                // resetAll() take effect even if resetAll() sets the
                                                 // same fields.
                                                 mainGR.state.showOut = false;
                                                 mainGR.state.showCaught = false;
