@@ -22,7 +22,7 @@
  * defenders by small fixed steps each call, set per-defender moving flags, and turn touch and
  * collision flags into one outcome: a bonus out, a raid out, or a change of turn. The two death
  * handlers count outs, revive the first queued player, and move the static raider cursor to the
- * next unmarked player. drawPlayerPart2 picks the quad for one body part from the opponent set or
+ * next unmarked player. drawUpRightAngle picks the quad for one body part from the opponent set or
  * the selected team set, depending on whose turn it is.
  *
  * Runs the per-frame raid logic against one shared GameState. The two private movement routines
@@ -240,7 +240,7 @@ public final class KabaddiRenderer {
 		for (counter = 0; counter < renderer.game.defenderPositions.length; counter++) {
 
 			renderer.game.defenderPositions[0].x = 0.0f;
-			// Index 0 sits at x 0, 0.1 above the height of the first team-one indicator quad. With
+			// Index 0 sits at x 0, 0.1 above the height of the first opponentDown quad. With
 			// a height of 0.2 it lands at (0, 0.3).
 			renderer.game.defenderPositions[0].y = 0.0f + renderer.game.opponentDown[0].getHeight() + 0.1f;
 
@@ -504,7 +504,7 @@ public final class KabaddiRenderer {
 		}
 
 		// The raid flags are cleared last, after positions are reset. syncMarkerY and
-		// drawIndicator both read lowerLeftPressed.
+		// drawDown both read lowerLeftPressed.
 		game.raidStarted = false;
 		game.raidTouched = false;
 		game.raidReturning = false;
@@ -662,7 +662,7 @@ public final class KabaddiRenderer {
 	 *            The part to draw
 	 */
 
-	private void drawPlayerPart(GL10 gl, float AvatarX, float AvatarY,
+	private void drawRightAngle(GL10 gl, float AvatarX, float AvatarY,
 			int section) {
 
 		// levelNo chooses the player's sprite set, and any value outside 0 to 2 draws nothing.
@@ -765,9 +765,9 @@ public final class KabaddiRenderer {
 	 *            The part to draw
 	 */
 
-	private void drawSidePart(GL10 gl, float AvatarX, float AvatarY, int section) {
+	private void drawStandingFront(GL10 gl, float AvatarX, float AvatarY, int section) {
 
-		// Uses the same selection as drawPlayerPart over the side sprite arrays. levelNo 0 to 2
+		// Uses the same selection as drawRightAngle over the side sprite arrays. levelNo 0 to 2
 		// picks the team set and section 0 to 3 picks the slot; anything else draws nothing.
 		switch (game.levelNo) {
 		case 0:
@@ -862,7 +862,7 @@ public final class KabaddiRenderer {
 	 *            The part to draw
 	 */
 
-	private void drawHumanPart(GL10 gl, float AvatarX, float AvatarY, int section) {
+	private void drawLeftAngle(GL10 gl, float AvatarX, float AvatarY, int section) {
 		// Uses the same selection over the body sprite arrays. levelNo outside 0 to 2, or
 		// section outside 0 to 3, draws nothing.
 		switch (game.levelNo) {
@@ -958,7 +958,7 @@ public final class KabaddiRenderer {
 	 *            The part to draw
 	 */
 
-	private void drawPlayerPart2(GL10 gl, float AvatarX, float AvatarY,
+	private void drawUpRightAngle(GL10 gl, float AvatarX, float AvatarY,
 			int section) {
 
 		// Limb sprites have five sections, 0 to 4, one more than the other part sets. Any other
@@ -1063,34 +1063,30 @@ public final class KabaddiRenderer {
 	}
 
 	/**
-	 * Draws the indicator for the given index, unless a raid is in progress.
+	 * Draws the down-facing frame for the given index, unless a raid is in progress.
 	 * 
 	 * @param AvatarX
-	 *            The x coordinate of the indicator to draw in OpenGL space
+	 *            The x coordinate of the sprite to draw in OpenGL space
 	 * @param AvatarY
-	 *            The y coordinate of the indicator to draw in OpenGL space
+	 *            The y coordinate of the sprite to draw in OpenGL space
 	 */
 
-	private void drawIndicator(GL10 gl, float AvatarX, float AvatarY, int index) {
-		// Indicators are hidden while a raid is in progress. Only indices 0 to 3 draw, so an
+	private void drawDown(GL10 gl, float AvatarX, float AvatarY, int index) {
+		// These frames are hidden while a raid is in progress. Only indices 0 to 3 draw, so an
 		// out-of-range index is ignored instead of reaching the arrays.
 		if (!game.lowerLeftPressed)
 			if (index >= 0 && index < 4) {
-				Quad indicator;
 
 				// A levelNo outside 0 to 2 draws nothing. On the opponent's turn every team
-				// shares the opponent indicator set.
+				// shares the opponent's down set.
 				switch (game.levelNo) {
 				case 0:
-					indicator = !game.isPlayerTurn ? game.playerDown[index]
-							: game.opponentDown[index];
-
-					indicator.drawAt(gl, AvatarX, AvatarY);
+					(!game.isPlayerTurn ? game.playerDown[index]
+							: game.opponentDown[index]).drawAt(gl, AvatarX, AvatarY);
 					break;
 				case 1:
-					indicator = !game.isPlayerTurn ? game.playerDown[index]
-							: game.opponentDownC[index];
-					indicator.drawAt(gl, AvatarX, AvatarY);
+					(!game.isPlayerTurn ? game.playerDown[index]
+							: game.opponentDownC[index]).drawAt(gl, AvatarX, AvatarY);
 					break;
 				case 2:
 					if (!game.isPlayerTurn)
@@ -1709,7 +1705,7 @@ public final class KabaddiRenderer {
 
     // Draws one body part of a left-facing full tackle: the opponent's sprite, or the selected team's sprite
     // on the player's turn.
-    private void drawSlotPart(GL10 gl, float x, float y, int part) {
+    private void drawUpLeftAngle(GL10 gl, float x, float y, int part) {
         Quad q;
         // levelNo selects which team's part array is used on the player's turn; any value other
         // than 0, 1 or 2 draws nothing at all.
@@ -3146,7 +3142,7 @@ public final class KabaddiRenderer {
 		// slots have a defender at all is decided by the count tests on the defending side.
 		for (int loop = 0; loop < game.defenderPositions.length; loop++) {
 			// Raider exactly at x = 0. When no hit or tackle is under way, slots 5 and 6 face left
-			// and slots 2 and 3 face right, while slot 0 is drawn by drawSidePart using frame4Sub
+			// and slots 2 and 3 face right, while slot 0 is drawn by drawStandingFront using frame4Sub
 			// as its frame.
 			if (game.raiderPosition.x == 0.0f)
 				if ((game.isPlayerTurn && game.opponentDefenders != 0)
@@ -3158,7 +3154,7 @@ public final class KabaddiRenderer {
 						// slots 1, 3, 4 and 6.
 						if ((game.isPlayerTurn && game.opponentDefenders != 6 && game.opponentDefenders != 4 && game.opponentDefenders != 2)
 								|| (!game.isPlayerTurn && game.playerDefenders != 6 && game.playerDefenders != 4 && game.playerDefenders != 2))
-							drawSidePart(gl, game.defenderPositions[0].x, game.defenderPositions[0].y, frame4Sub);
+							drawStandingFront(gl, game.defenderPositions[0].x, game.defenderPositions[0].y, frame4Sub);
 
 						// Slot 5 needs at least five defenders (7, 6 or 5). Zero is already ruled
 						// out by the surrounding test.
@@ -3218,19 +3214,19 @@ public final class KabaddiRenderer {
 					} else if ((game.subPhase == 0 && game.phase == 0)
 							|| (game.movingX0 || game.movingY0 || game.stepX0 || game.stepY0)) {
 						// A hit flag on slot 0 wins over the plain "no hit under way" case,
-						// drawing the indicator animation at frame4. Otherwise the side animation
+						// drawing the down-facing animation at frame4. Otherwise the side animation
 						// is drawn with frame4 as its frame instead of frame4Sub.
 						if (game.movingX0 || game.movingY0 || game.stepX0 || game.stepY0) {
 							if ((game.isPlayerTurn && game.opponentDefenders != 6 && game.opponentDefenders != 4 && game.opponentDefenders != 2)
 									|| (!game.isPlayerTurn && game.playerDefenders != 6
 											&& game.playerDefenders != 4 && game.playerDefenders != 2))
-								drawIndicator(gl, game.defenderPositions[0].x, game.defenderPositions[0].y, frame4);
+								drawDown(gl, game.defenderPositions[0].x, game.defenderPositions[0].y, frame4);
 						} else if ((game.isPlayerTurn && game.opponentDefenders != 6 && game.opponentDefenders != 4 && game.opponentDefenders != 2)
 								|| (!game.isPlayerTurn && game.playerDefenders != 6 && game.playerDefenders != 4 && game.playerDefenders != 2))
-							drawSidePart(gl, game.defenderPositions[0].x, game.defenderPositions[0].y, frame4);
+							drawStandingFront(gl, game.defenderPositions[0].x, game.defenderPositions[0].y, frame4);
 					} else if ((game.isPlayerTurn && game.opponentDefenders != 6 && game.opponentDefenders != 4 && game.opponentDefenders != 2)
 							|| (!game.isPlayerTurn && game.playerDefenders != 6 && game.playerDefenders != 4 && game.playerDefenders != 2))
-						drawSidePart(gl, game.defenderPositions[0].x, game.defenderPositions[0].y, frame4Sub);
+						drawStandingFront(gl, game.defenderPositions[0].x, game.defenderPositions[0].y, frame4Sub);
 
 				// right of slot 0
 				if ((game.isPlayerTurn && game.opponentDefenders != 6 && game.opponentDefenders != 4
@@ -3254,15 +3250,15 @@ public final class KabaddiRenderer {
 								|| (game.movingX0 || game.movingY0
 										|| game.stepX0 || game.stepY0)) {
 							// All four hit flags plus tackling means the defender has the raider
-							// fully held, so the tackle animation (drawPlayerPart2) is used. Any
-							// single flag gives the contact animation (drawPlayerPart). Both are
+							// fully held, so the tackle animation (drawUpRightAngle) is used. Any
+							// single flag gives the contact animation (drawRightAngle). Both are
 							// passed frame4 as their frame.
 							if (game.tackling && game.movingX0 && game.movingY0 && game.stepX0 && game.stepY0)
-								drawPlayerPart2(gl, game.defenderPositions[0].x,
+								drawUpRightAngle(gl, game.defenderPositions[0].x,
 										game.defenderPositions[0].y, frame4);
 							else if (game.movingX0 || game.movingY0 || game.stepX0 || game.stepY0)
 							{
-								drawPlayerPart(gl, game.defenderPositions[0].x,
+								drawRightAngle(gl, game.defenderPositions[0].x,
 										game.defenderPositions[0].y, frame4);
 							} else {
 								// No hit flag on this slot while a hit or tackle is under way
@@ -3282,7 +3278,7 @@ public final class KabaddiRenderer {
 												.drawAt(gl, game.defenderPositions[0].x,
 														game.defenderPositions[0].y);
 								} else
-									drawPlayerPart(gl, game.defenderPositions[0].x,
+									drawRightAngle(gl, game.defenderPositions[0].x,
 											game.defenderPositions[0].y, frame4);
 							}
 						} else {
@@ -3322,11 +3318,11 @@ public final class KabaddiRenderer {
 										|| game.stepX1 || game.stepY1)) {
 							if (game.tackling && game.movingX1 && game.movingY1
 									&& game.stepX1 && game.stepY1)
-								drawPlayerPart2(gl, game.defenderPositions[1].x,
+								drawUpRightAngle(gl, game.defenderPositions[1].x,
 										game.defenderPositions[1].y, frame4);
 							else if (game.movingX1 || game.movingY1
 									|| game.stepX1 || game.stepY1)
-								drawPlayerPart(gl, game.defenderPositions[1].x,
+								drawRightAngle(gl, game.defenderPositions[1].x,
 										game.defenderPositions[1].y, frame4);
 							else {
 								if (game.touched1) {
@@ -3345,7 +3341,7 @@ public final class KabaddiRenderer {
 														game.defenderPositions[1].y);
 
 								} else
-									drawPlayerPart(gl, game.defenderPositions[1].x,
+									drawRightAngle(gl, game.defenderPositions[1].x,
 											game.defenderPositions[1].y, frame4);
 							}
 						} else {
@@ -3383,11 +3379,11 @@ public final class KabaddiRenderer {
 										|| game.stepX2 || game.stepY2)) {
 							if (game.tackling && game.movingX2 && game.movingY2
 									&& game.stepX2 && game.stepY2)
-								drawPlayerPart2(gl, game.defenderPositions[2].x,
+								drawUpRightAngle(gl, game.defenderPositions[2].x,
 										game.defenderPositions[2].y, frame4);
 							else if (game.movingX2 || game.movingY2
 									|| game.stepX2 || game.stepY2)
-								drawPlayerPart(gl, game.defenderPositions[2].x,
+								drawRightAngle(gl, game.defenderPositions[2].x,
 										game.defenderPositions[2].y, frame4);
 							else {
 								if (game.touched2) {
@@ -3404,7 +3400,7 @@ public final class KabaddiRenderer {
 												.drawAt(gl, game.defenderPositions[2].x,
 														game.defenderPositions[2].y);
 								} else
-									drawPlayerPart(gl, game.defenderPositions[2].x,
+									drawRightAngle(gl, game.defenderPositions[2].x,
 											game.defenderPositions[2].y, frame4);
 							}
 						} else {
@@ -3441,11 +3437,11 @@ public final class KabaddiRenderer {
 										|| game.stepX4 || game.stepY4)) {
 							if (game.tackling && game.movingX4 && game.movingY4
 									&& game.stepX4 && game.stepY4)
-								drawPlayerPart2(gl, game.defenderPositions[4].x,
+								drawUpRightAngle(gl, game.defenderPositions[4].x,
 										game.defenderPositions[4].y, frame4);
 							else if (game.movingX4 || game.movingY4
 									|| game.stepX4 || game.stepY4)
-								drawPlayerPart(gl, game.defenderPositions[4].x,
+								drawRightAngle(gl, game.defenderPositions[4].x,
 										game.defenderPositions[4].y, frame4);
 							else {
 								if (game.touched4) {
@@ -3462,7 +3458,7 @@ public final class KabaddiRenderer {
 										.drawAt(gl, game.defenderPositions[4].x,
 												game.defenderPositions[4].y);
 								} else
-									drawPlayerPart(gl, game.defenderPositions[4].x,
+									drawRightAngle(gl, game.defenderPositions[4].x,
 											game.defenderPositions[4].y, frame4);
 							}
 						} else {
@@ -3500,11 +3496,11 @@ public final class KabaddiRenderer {
 										|| game.stepX5 || game.stepY5)) {
 							if (game.tackling && game.movingX5 && game.movingY5
 									&& game.stepX5 && game.stepY5)
-								drawPlayerPart2(gl, game.defenderPositions[5].x,
+								drawUpRightAngle(gl, game.defenderPositions[5].x,
 										game.defenderPositions[5].y, frame4);
 							else if (game.movingX5 || game.movingY5
 									|| game.stepX5 || game.stepY5)
-								drawPlayerPart(gl, game.defenderPositions[5].x,
+								drawRightAngle(gl, game.defenderPositions[5].x,
 										game.defenderPositions[5].y, frame4);
 							else {
 								if (game.touched5) {
@@ -3518,7 +3514,7 @@ public final class KabaddiRenderer {
 										((!game.isPlayerTurn) ? game.playerRightAngle[0] : game.opponentRightAngleD[0])
 										.drawAt(gl, game.defenderPositions[5].x, game.defenderPositions[5].y);
 								} else
-									drawPlayerPart(gl, game.defenderPositions[5].x,
+									drawRightAngle(gl, game.defenderPositions[5].x,
 											game.defenderPositions[5].y, frame4);
 							}
 						} else {
@@ -3542,9 +3538,9 @@ public final class KabaddiRenderer {
 
 					if (game.raiderPosition.x < game.defenderPositions[0].x) {
 						// Left-facing counterpart: drawn when the raider is to the left of the
-						// slot. The left side uses drawSlotPart for the full tackle and
-						// drawHumanPart for contact, in place of drawPlayerPart2 and
-						// drawPlayerPart.
+						// slot. The left side uses drawUpLeftAngle for the full tackle and
+						// drawLeftAngle for contact, in place of drawUpRightAngle and
+						// drawRightAngle.
 						if (game.subPhase == 0 && game.phase == 0 && !game.tackling) {
 							if (game.levelNo == 0)
 								((!game.isPlayerTurn) ? game.playerLeftAngle[0] : game.opponentLeftAngle[0])
@@ -3560,12 +3556,12 @@ public final class KabaddiRenderer {
 										|| game.stepX0 || game.stepY0)) {
 							if (game.tackling && game.movingX0 && game.movingY0 && game.stepX0
 									&& game.stepY0)
-								drawSlotPart(gl, game.defenderPositions[0].x,
+								drawUpLeftAngle(gl, game.defenderPositions[0].x,
 										game.defenderPositions[0].y, frame4);
 							else if (game.movingX0 || game.movingY0
 									|| game.stepX0 || game.stepY0)
 							{
-								drawHumanPart(gl, game.defenderPositions[0].x,
+								drawLeftAngle(gl, game.defenderPositions[0].x,
 										game.defenderPositions[0].y, frame4);
 							} else {
 								if (game.touched0) {
@@ -3582,7 +3578,7 @@ public final class KabaddiRenderer {
 												.drawAt(gl, game.defenderPositions[0].x,
 														game.defenderPositions[0].y);
 								} else
-									drawHumanPart(gl, game.defenderPositions[0].x,
+									drawLeftAngle(gl, game.defenderPositions[0].x,
 											game.defenderPositions[0].y, frame4);
 							}
 						} else {
@@ -3619,11 +3615,11 @@ public final class KabaddiRenderer {
 										|| game.stepX1 || game.stepY1)) {
 							if (game.tackling && game.movingX1 && game.movingY1
 									&& game.stepX1 && game.stepY1)
-								drawSlotPart(gl, game.defenderPositions[1].x,
+								drawUpLeftAngle(gl, game.defenderPositions[1].x,
 										game.defenderPositions[1].y, frame4);
 							else if (game.movingX1 || game.movingY1
 									|| game.stepX1 || game.stepY1)
-								drawHumanPart(gl, game.defenderPositions[1].x,
+								drawLeftAngle(gl, game.defenderPositions[1].x,
 										game.defenderPositions[1].y, frame4);
 							else {
 								if (game.touched1) {
@@ -3640,7 +3636,7 @@ public final class KabaddiRenderer {
 												.drawAt(gl, game.defenderPositions[1].x,
 														game.defenderPositions[1].y);
 								} else
-									drawHumanPart(gl, game.defenderPositions[1].x,
+									drawLeftAngle(gl, game.defenderPositions[1].x,
 											game.defenderPositions[1].y, frame4);
 							}
 						} else {
@@ -3685,11 +3681,11 @@ public final class KabaddiRenderer {
 										|| game.stepX2 || game.stepY2)) {
 							if (game.tackling && game.movingX2 && game.movingY2
 									&& game.stepX2 && game.stepY2)
-								drawSlotPart(gl, game.defenderPositions[2].x,
+								drawUpLeftAngle(gl, game.defenderPositions[2].x,
 										game.defenderPositions[2].y, frame4);
 							else if (game.movingX2 || game.movingY2
 									|| game.stepX2 || game.stepY2)
-								drawHumanPart(gl, game.defenderPositions[2].x,
+								drawLeftAngle(gl, game.defenderPositions[2].x,
 										game.defenderPositions[2].y, frame4);
 							else {
 								if (game.touched2) {
@@ -3706,7 +3702,7 @@ public final class KabaddiRenderer {
 											.drawAt(gl, game.defenderPositions[2].x,
 													game.defenderPositions[2].y);
 								} else
-									drawHumanPart(gl, game.defenderPositions[2].x,
+									drawLeftAngle(gl, game.defenderPositions[2].x,
 											game.defenderPositions[2].y, frame4);
 							}
 						} else {
@@ -3743,11 +3739,11 @@ public final class KabaddiRenderer {
 										|| game.stepX4 || game.stepY4)) {
 							if (game.tackling && game.movingX4 && game.movingY4
 									&& game.stepX4 && game.stepY4)
-								drawSlotPart(gl, game.defenderPositions[4].x,
+								drawUpLeftAngle(gl, game.defenderPositions[4].x,
 										game.defenderPositions[4].y, frame4);
 							else if (game.movingX4 || game.movingY4
 									|| game.stepX4 || game.stepY4)
-								drawHumanPart(gl, game.defenderPositions[4].x,
+								drawLeftAngle(gl, game.defenderPositions[4].x,
 										game.defenderPositions[4].y, frame4);
 							else {
 								if (game.touched4) {
@@ -3764,7 +3760,7 @@ public final class KabaddiRenderer {
 											.drawAt(gl, game.defenderPositions[4].x,
 													game.defenderPositions[4].y);
 								} else
-									drawHumanPart(gl, game.defenderPositions[4].x,
+									drawLeftAngle(gl, game.defenderPositions[4].x,
 											game.defenderPositions[4].y, frame4);
 							}
 						} else {
@@ -3805,11 +3801,11 @@ public final class KabaddiRenderer {
 										|| game.stepX5 || game.stepY5)) {
 							if (game.tackling && game.movingX5 && game.movingY5
 									&& game.stepX5 && game.stepY5)
-								drawSlotPart(gl, game.defenderPositions[5].x,
+								drawUpLeftAngle(gl, game.defenderPositions[5].x,
 										game.defenderPositions[5].y, frame4);
 							else if (game.movingX5 || game.movingY5
 									|| game.stepX5 || game.stepY5)
-								drawHumanPart(gl, game.defenderPositions[5].x,
+								drawLeftAngle(gl, game.defenderPositions[5].x,
 										game.defenderPositions[5].y, frame4);
 							else {
 								if (game.touched5) {
@@ -3826,7 +3822,7 @@ public final class KabaddiRenderer {
 											.drawAt(gl, game.defenderPositions[5].x,
 													game.defenderPositions[5].y);
 								} else
-									drawHumanPart(gl, game.defenderPositions[5].x,
+									drawLeftAngle(gl, game.defenderPositions[5].x,
 											game.defenderPositions[5].y, frame4);
 							}
 						} else {
@@ -3868,11 +3864,11 @@ public final class KabaddiRenderer {
 							(game.movingX3 || game.movingY3 || game.stepX3 || game.stepY3)) {
 						if (game.tackling && game.movingX3 && game.movingY3 && game.stepX3
 								&& game.stepY3)
-							drawSlotPart(gl, game.defenderPositions[3].x, game.defenderPositions[3].y,
+							drawUpLeftAngle(gl, game.defenderPositions[3].x, game.defenderPositions[3].y,
 									frame4);
 						else if (game.movingX3 || game.movingY3 || game.stepX3
 								|| game.stepY3)
-							drawHumanPart(gl, game.defenderPositions[3].x, game.defenderPositions[3].y,
+							drawLeftAngle(gl, game.defenderPositions[3].x, game.defenderPositions[3].y,
 									frame4);
 						else {
 							// On a marked line, slots 3 and 6 use their standing sprites instead
@@ -3891,7 +3887,7 @@ public final class KabaddiRenderer {
 											: game.opponentUpLeftAngleD[0]).drawAt(gl,
 											game.defenderPositions[3].x, game.defenderPositions[3].y);
 							} else
-								drawSlotPart(gl, game.defenderPositions[3].x,
+								drawUpLeftAngle(gl, game.defenderPositions[3].x,
 										game.defenderPositions[3].y, frame4);
 						}
 					} else {
@@ -3906,7 +3902,7 @@ public final class KabaddiRenderer {
 									game.defenderPositions[3].x, game.defenderPositions[3].y);
 					}
 				}
-		// Right-facing half of slot 3 for a raider below it. It uses drawPlayerPart2 both for the
+		// Right-facing half of slot 3 for a raider below it. It uses drawUpRightAngle both for the
 		// full tackle and for an unmarked line with no contact.
 		if (game.raiderPosition.y < game.defenderPositions[3].y)
 			if ((game.isPlayerTurn && game.opponentDefenders != 2 && game.opponentDefenders != 1 && game.opponentDefenders != 0)
@@ -3926,11 +3922,11 @@ public final class KabaddiRenderer {
 							(game.movingX3 || game.movingY3 || game.stepX3 || game.stepY3)) {
 						if (game.tackling && game.movingX3 && game.movingY3 && game.stepX3
 								&& game.stepY3)
-							drawPlayerPart2(gl, game.defenderPositions[3].x,
+							drawUpRightAngle(gl, game.defenderPositions[3].x,
 									game.defenderPositions[3].y, frame4);
 						else if (game.movingX3 || game.movingY3 || game.stepX3
 								|| game.stepY3)
-							drawPlayerPart(gl, game.defenderPositions[3].x,
+							drawRightAngle(gl, game.defenderPositions[3].x,
 									game.defenderPositions[3].y, frame4);
 						else {
 							if (game.touched3) {
@@ -3947,7 +3943,7 @@ public final class KabaddiRenderer {
 											: game.opponentUpRightAngleD[0]).drawAt(gl,
 											game.defenderPositions[3].x, game.defenderPositions[3].y);
 							} else
-								drawPlayerPart2(gl, game.defenderPositions[3].x,
+								drawUpRightAngle(gl, game.defenderPositions[3].x,
 										game.defenderPositions[3].y, frame4);
 						}
 					} else {
@@ -3983,11 +3979,11 @@ public final class KabaddiRenderer {
 							(game.movingX6 || game.movingY6 || game.stepX6 || game.stepY6)) {
 						if (game.tackling && game.movingX6 && game.movingY6 && game.stepX6
 								&& game.stepY6)
-							drawSlotPart(gl, game.defenderPositions[6].x, game.defenderPositions[6].y,
+							drawUpLeftAngle(gl, game.defenderPositions[6].x, game.defenderPositions[6].y,
 									frame4);
 						else if (game.movingX6 || game.movingY6 || game.stepX6
 								|| game.stepY6)
-							drawHumanPart(gl, game.defenderPositions[6].x, game.defenderPositions[6].y,
+							drawLeftAngle(gl, game.defenderPositions[6].x, game.defenderPositions[6].y,
 									frame4);
 						else {
 							if (game.touched6) {
@@ -4004,7 +4000,7 @@ public final class KabaddiRenderer {
 											: game.opponentUpLeftAngleD[0]).drawAt(gl,
 											game.defenderPositions[6].x, game.defenderPositions[6].y);
 							} else
-								drawSlotPart(gl, game.defenderPositions[6].x,
+								drawUpLeftAngle(gl, game.defenderPositions[6].x,
 										game.defenderPositions[6].y, frame4);
 						}
 					} else {
@@ -4038,11 +4034,11 @@ public final class KabaddiRenderer {
 							(game.movingX6 || game.movingY6 || game.stepX6 || game.stepY6)) {
 						if (game.tackling && game.movingX6 && game.movingY6 && game.stepX6
 								&& game.stepY6)
-							drawPlayerPart2(gl, game.defenderPositions[6].x,
+							drawUpRightAngle(gl, game.defenderPositions[6].x,
 									game.defenderPositions[6].y, frame4);
 						else if (game.movingX6 || game.movingY6 || game.stepX6
 								|| game.stepY6)
-							drawPlayerPart(gl, game.defenderPositions[6].x,
+							drawRightAngle(gl, game.defenderPositions[6].x,
 									game.defenderPositions[6].y, frame4);
 						else {
 							if (game.touched6) {
@@ -4059,7 +4055,7 @@ public final class KabaddiRenderer {
 											: game.opponentUpRightAngleD[0]).drawAt(gl,
 											game.defenderPositions[6].x, game.defenderPositions[6].y);
 							} else
-								drawPlayerPart2(gl, game.defenderPositions[6].x,
+								drawUpRightAngle(gl, game.defenderPositions[6].x,
 										game.defenderPositions[6].y, frame4);
 						}
 					} else {
@@ -4218,11 +4214,11 @@ public final class KabaddiRenderer {
 							(game.movingX3 || game.movingY3 || game.stepX3 || game.stepY3)) {
 						if (game.tackling && game.movingX3 && game.movingY3 && game.stepX3
 								&& game.stepY3)
-							drawSlotPart(gl, game.defenderPositions[3].x, game.defenderPositions[3].y,
+							drawUpLeftAngle(gl, game.defenderPositions[3].x, game.defenderPositions[3].y,
 									frame4);
 						else if (game.movingX3 || game.movingY3 || game.stepX3
 								|| game.stepY3)
-							drawHumanPart(gl, game.defenderPositions[3].x, game.defenderPositions[3].y,
+							drawLeftAngle(gl, game.defenderPositions[3].x, game.defenderPositions[3].y,
 									frame4);
 						else {
 							if (game.touched3) {
@@ -4239,7 +4235,7 @@ public final class KabaddiRenderer {
 											: game.opponentUpLeftAngleD[0]).drawAt(gl,
 											game.defenderPositions[3].x, game.defenderPositions[3].y);
 							} else
-								drawSlotPart(gl, game.defenderPositions[3].x,
+								drawUpLeftAngle(gl, game.defenderPositions[3].x,
 										game.defenderPositions[3].y, frame4);
 						}
 					} else {
@@ -4275,11 +4271,11 @@ public final class KabaddiRenderer {
 							(game.movingX3 || game.movingY3 || game.stepX3 || game.stepY3)) {
 						if (game.tackling && game.movingX3 && game.movingY3 && game.stepX3
 								&& game.stepY3)
-							drawPlayerPart2(gl, game.defenderPositions[3].x,
+							drawUpRightAngle(gl, game.defenderPositions[3].x,
 									game.defenderPositions[3].y, frame4);
 						else if (game.movingX3 || game.movingY3 || game.stepX3
 								|| game.stepY3)
-							drawPlayerPart(gl, game.defenderPositions[3].x,
+							drawRightAngle(gl, game.defenderPositions[3].x,
 									game.defenderPositions[3].y, frame4);
 						else {
 							if (game.touched3) {
@@ -4296,7 +4292,7 @@ public final class KabaddiRenderer {
 											: game.opponentUpRightAngleD[0]).drawAt(gl,
 											game.defenderPositions[3].x, game.defenderPositions[3].y);
 							} else
-								drawPlayerPart2(gl, game.defenderPositions[3].x,
+								drawUpRightAngle(gl, game.defenderPositions[3].x,
 										game.defenderPositions[3].y, frame4);
 						}
 					} else {
@@ -4332,11 +4328,11 @@ public final class KabaddiRenderer {
 							(game.movingX6 || game.movingY6 || game.stepX6 || game.stepY6)) {
 						if (game.tackling && game.movingX6 && game.movingY6 && game.stepX6
 								&& game.stepY6)
-							drawSlotPart(gl, game.defenderPositions[6].x, game.defenderPositions[6].y,
+							drawUpLeftAngle(gl, game.defenderPositions[6].x, game.defenderPositions[6].y,
 									frame4);
 						else if (game.movingX6 || game.movingY6 || game.stepX6
 								|| game.stepY6)
-							drawHumanPart(gl, game.defenderPositions[6].x, game.defenderPositions[6].y,
+							drawLeftAngle(gl, game.defenderPositions[6].x, game.defenderPositions[6].y,
 									frame4);
 						else {
 							if (game.touched6) {
@@ -4353,7 +4349,7 @@ public final class KabaddiRenderer {
 											: game.opponentUpLeftAngleD[0]).drawAt(gl,
 											game.defenderPositions[6].x, game.defenderPositions[6].y);
 							} else
-								drawSlotPart(gl, game.defenderPositions[6].x,
+								drawUpLeftAngle(gl, game.defenderPositions[6].x,
 										game.defenderPositions[6].y, frame4);
 						}
 					} else {
@@ -4387,11 +4383,11 @@ public final class KabaddiRenderer {
 							(game.movingX6 || game.movingY6 || game.stepX6 || game.stepY6)) {
 						if (game.tackling && game.movingX6 && game.movingY6 && game.stepX6
 								&& game.stepY6)
-							drawPlayerPart2(gl, game.defenderPositions[6].x,
+							drawUpRightAngle(gl, game.defenderPositions[6].x,
 									game.defenderPositions[6].y, frame4);
 						else if (game.movingX6 || game.movingY6 || game.stepX6
 								|| game.stepY6)
-							drawPlayerPart(gl, game.defenderPositions[6].x,
+							drawRightAngle(gl, game.defenderPositions[6].x,
 									game.defenderPositions[6].y, frame4);
 						else {
 							if (game.touched6) {
@@ -4408,7 +4404,7 @@ public final class KabaddiRenderer {
 											: game.opponentUpRightAngleD[0]).drawAt(gl,
 											game.defenderPositions[6].x, game.defenderPositions[6].y);
 							} else
-								drawPlayerPart2(gl, game.defenderPositions[6].x,
+								drawUpRightAngle(gl, game.defenderPositions[6].x,
 										game.defenderPositions[6].y, frame4);
 						}
 					} else {
