@@ -3904,7 +3904,7 @@ Log.e("33333333333","3333333333333");
 			}
 		}
 
-	final boolean handleMenuTouch(MotionEvent event)
+	final boolean handleChooseModeTouch(MotionEvent event)
 		{
 		// The targets match the positions drawn in drawModeSelect.
 		// All use aboutUs's size except the next button, with a 0.05 margin.

@@ -10,7 +10,7 @@ import java.util.Collections;
 public final class MoveController {
 
 	// Screen state in which the AI moves
-	private static final int MAP = 14;
+	private static final int TWO_WAY_SCREEN = 14;
 	// The AI only acts on every third frame
 	private static final int REDUCE_FPS = 3;
 	// Number of players
@@ -24,18 +24,18 @@ public final class MoveController {
 	private static final int FALLING = 4;
 
 	GameState game;
-	KabaddiRenderer physics;
+	KabaddiRenderer renderer;
 	
-	public MoveController(GameState state, KabaddiRenderer p) {
+	public MoveController(GameState state, KabaddiRenderer renderer) {
 		game = state;
-		physics = p;
+		this.renderer = renderer;
 	}
 
 	private void moveLeft() {
 		
-		// Only acts on the MAP screen and left of -0.45; it steps 0.01 per call until it reaches
+		// Only acts on the two-way screen and right of -0.45; it steps 0.01 per call until it reaches
 		// the target's x.
-		if (GameAudio.screenState == MAP && game.raiderPosition.x > -0.45) {
+		if (GameAudio.screenState == TWO_WAY_SCREEN && game.raiderPosition.x > -0.45) {
 			game.falling = false;
 			game.jumping = false;
 			game.movingRight = false;	
@@ -142,18 +142,18 @@ public final class MoveController {
 	}
 
 	/**
-	 * Only runs for the AI raider on the MAP screen with time left. Most steps run on every third
+	 * Only runs for the AI raider on the two-way screen with time left. Most steps run on every third
 	 * frame, but below a timeLeft of 25 fall() runs every frame.
 	 */
 	final void update() {
-		if (!game.isPlayerTurn && GameAudio.screenState == MAP && game.timeLeft > 0) {
+		if (!game.isPlayerTurn && GameAudio.screenState == TWO_WAY_SCREEN && game.timeLeft > 0) {
 
 			//following opposite opponents
 			if (game.timeLeft > 25
 					&& game.raidStarted
 					&& ((game.defenderPositions[game.targetIndex].x + 0.05) > game.raiderPosition.x)) {
 
-				if (physics.frameCount % REDUCE_FPS == 0) {
+				if (renderer.frameCount % REDUCE_FPS == 0) {
 
 					// followFrames counts only every third frame, so 150 is about 450 frames. The
 					// chase then turns: the target may change, and one step goes the opposite way.
@@ -191,7 +191,7 @@ public final class MoveController {
 					&& game.raidStarted
 					&& ((game.defenderPositions[game.targetIndex].x + 0.05) < game.raiderPosition.x)) {
 
-				if (physics.frameCount % REDUCE_FPS == 0) {
+				if (renderer.frameCount % REDUCE_FPS == 0) {
 
 					if (game.followFrames >= 150) {
 
@@ -242,7 +242,7 @@ public final class MoveController {
 							&& !game.touched3 && !game.touched4 && !game.touched5 && !game.touched6) {
 						fall();
 					}
-				} else if (physics.frameCount % REDUCE_FPS == 0) {
+				} else if (renderer.frameCount % REDUCE_FPS == 0) {
 					fall();
 				}
 			}
@@ -266,7 +266,7 @@ public final class MoveController {
 						fall();
 					}
 
-				} else if (physics.frameCount % REDUCE_FPS == 0) {
+				} else if (renderer.frameCount % REDUCE_FPS == 0) {
 					fall();
 				}
 
@@ -283,7 +283,7 @@ public final class MoveController {
 				if (!(game.movingX4 == true || game.movingX0 == true || game.movingX2 == true
 						|| game.movingX3 == true
 						|| game.movingX5 == true 
-						) && physics.frameCount % REDUCE_FPS == 0  
+						) && renderer.frameCount % REDUCE_FPS == 0  
 						&& !(game.touched0 == true || game.touched1 == true || game.touched2 == true 
 						|| game.touched3 == true || game.touched4 == true || game.touched5 == true 
 						|| game.touched6 == true) && !game.movingX1  && game.timeLeft > 25) {
@@ -530,16 +530,16 @@ public final class MoveController {
 	}
 
 	/**
-	 * Adds an index in [0, count) that is not yet in redList and returns it. If redList already
+	 * Adds an index in [0, count) that is not yet in picked and returns it. If picked already
 	 * holds count entries, nothing is added and 0 is returned.
 	 */
-	private static int pickRandomIndex(ArrayList redList, int count) {
+	private static int pickRandomIndex(ArrayList picked, int count) {
 		int randomNumber = 0;
-		while (redList.size() < count) {
+		while (picked.size() < count) {
 			randomNumber = (int) Math.floor(Math.random()
 					* Math.floor(count));
-			if (!redList.contains(randomNumber)) {
-				redList.add(randomNumber);
+			if (!picked.contains(randomNumber)) {
+				picked.add(randomNumber);
 				break;
 			}
 		}

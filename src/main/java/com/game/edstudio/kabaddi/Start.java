@@ -182,7 +182,7 @@ public class Start extends Activity {
 
         renderer = new GameState(Start.this);
 
-        VortexView view = (VortexView) findViewById(R.id.vortexview);
+        VortexView view = findViewById(R.id.vortexview);
         view.setRenderer(renderer);
 
         view.game = renderer;
@@ -192,7 +192,7 @@ public class Start extends Activity {
         adView = new AdView(this);
         adView.setAdSize(AdSize.a);
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-        LinearLayout layout = (LinearLayout) findViewById(R.id.addgame);
+        LinearLayout layout = findViewById(R.id.addgame);
         layout.addView(adView);
         adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);

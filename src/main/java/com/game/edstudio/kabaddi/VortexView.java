@@ -63,7 +63,7 @@ public class VortexView extends GLSurfaceView {
                         Log.e("mGR.levelNo", "mGR.levelNo == " + mainGR.state.levelNo);
                         // With a level in progress, the screen stays and player 0 is preselected.
                         // Otherwise screen 13 takes over, and its touches go to
-                        // handleMenuTouch.
+                        // handleChooseModeTouch.
                         if (mainGR.state.levelNo != 0 && !mainGR.state.gameFinished) {
                             mainGR.state.selectedButton = 1;
                             GameState.selectedPlayer = 0;
@@ -936,7 +936,7 @@ public class VortexView extends GLSurfaceView {
                 }
                 return true;
             case 13:
-                mainGR.handleMenuTouch(event);
+                mainGR.handleChooseModeTouch(event);
                 return true;
             case 14:
                 mainGR.state.kabaddiRenderer.handleTouch(event);
