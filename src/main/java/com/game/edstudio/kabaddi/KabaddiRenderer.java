@@ -12,9 +12,10 @@
  * position against the court edges and against seven slot positions, and counts each newly touched
  * slot. Touched slots (or, on the player's own turn, every slot) are then stepped toward the
  * player. Last, the method runs the work picked by phase and subPhase. All state lives in the game
- * fields plus the static GameState.selectedPlayer and prevTurn. The steps must run in order: hit flags, then
- * the end-of-round test, then gameOver from touchCount, then movement, then the phase switches. A
- * Timer thread clears controlsLocked four seconds after the player first reaches y -0.1.
+ * fields plus the static GameState.selectedPlayer and prevTurn. The steps must run in order: hit
+ * flags, then the end-of-round test, then gameOver from touchCount, then movement, then the phase
+ * switches. A Timer thread clears controlsLocked four seconds after the player first reaches y
+ * -0.1.
  *
  * Runs the per-frame movement and outcome logic of a raid-and-chase game and draws body-part
  * sprites, reading and writing all shared state through the GameState held in game and through
@@ -29,8 +30,8 @@
  * step the player sideways and push the opponents in fixed slots when the player is near them.
  * onOpponentDie settles the score when a raid ends with a catch. selectNextOpponent closes the
  * turn, draws the next opponent at random and schedules the turn handover. Timer tasks later write
- * isPlayerTurn, defenderActive, touchCount and turnStep from a background thread, so those fields can
- * change between frames without any call from this class.
+ * isPlayerTurn, defenderActive, touchCount and turnStep from a background thread, so those fields
+ * can change between frames without any call from this class.
  *
  * Draws one frame of a kabaddi match and also advances the match rules each time it is called.
  * drawFrame paints, in order, the background, level panels, round timer, the defenders on seven
@@ -1591,7 +1592,8 @@ public final class KabaddiRenderer {
                 this.game.stepY6 = false;
             }
         }
-        // Runs on every call, so prevTurn always trails selectedPlayer by one; selectedPlayer 0 gives -1.
+        // Runs on every call, so prevTurn always trails selectedPlayer by one; selectedPlayer 0
+        // gives -1.
         GameState.prevTurn = GameState.selectedPlayer - 1;
         // Advances the call counter whatever happened above, including after death or game over.
         this.frameCount++;

@@ -33,8 +33,8 @@ public final class MoveController {
 
 	private void moveLeft() {
 		
-		// Only acts on the two-way screen and right of -0.45; it steps 0.01 per call until it reaches
-		// the target's x.
+		// Only acts on the two-way screen and right of -0.45; it steps 0.01 per call until it
+		// reaches the target's x.
 		if (GameAudio.screenState == TWO_WAY_SCREEN && game.raiderPosition.x > -0.45) {
 			game.falling = false;
 			game.jumping = false;
@@ -142,8 +142,8 @@ public final class MoveController {
 	}
 
 	/**
-	 * Only runs for the AI raider on the two-way screen with time left. Most steps run on every third
-	 * frame, but below a timeLeft of 25 fall() runs every frame.
+	 * Only runs for the AI raider on the two-way screen with time left. Most steps run on every
+	 * third frame, but below a timeLeft of 25 fall() runs every frame.
 	 */
 	final void update() {
 		if (!game.isPlayerTurn && GameAudio.screenState == TWO_WAY_SCREEN && game.timeLeft > 0) {
