@@ -729,18 +729,14 @@ public final class GameState implements GLSurfaceView.Renderer {
 			GameAudio.screenState =8;
 
 			
-			// Absent keys read as 0.
-			SharedPreferences settings = context.getSharedPreferences("X", Context.MODE_PRIVATE);
-			for(int i=0; i<5; i++){
-				scores[i] = settings.getInt("Moves"+String.valueOf(i), 0);
-			}
+			loadPrefrence();
 			opponentDefenders=7;
 			
 		} catch (Exception e) {}
 	}
 
 	/**
-	 * Keeps the five "Moves" entries that loadCoreAssets reads from preferences file "X".
+	 * Keeps the five "Moves" entries that loadPrefrence reads from preferences file "X".
 	 */
 	void savePrefrence() {
 		SharedPreferences.Editor editor = context.getSharedPreferences("X", Context.MODE_PRIVATE).edit();
@@ -750,6 +746,9 @@ public final class GameState implements GLSurfaceView.Renderer {
 		editor.commit();
 	}
 
+	/**
+	 * Reads them back into scores, at start-up and on every resume; absent keys read as 0.
+	 */
 	void loadPrefrence() {
 		SharedPreferences settings = context.getSharedPreferences("X", Context.MODE_PRIVATE);
 		for(int i=0; i<scores.length; i++){
